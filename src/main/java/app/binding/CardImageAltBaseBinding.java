@@ -1,0 +1,16 @@
+package app.binding;
+
+import android.view.View;
+
+public abstract class CardImageAltBaseBinding extends h0.e_2 {
+    public final com.google.android.material.card.MaterialCardView cardView;
+    public final android.widget.ImageView imageView;
+
+    public CardImageAltBaseBinding(View view,
+        com.google.android.material.card.MaterialCardView cardView,
+        android.widget.ImageView imageView) {
+        super(0, view, null);
+        this.cardView = cardView;
+        this.imageView = imageView;
+    }
+}

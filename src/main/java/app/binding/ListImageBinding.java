@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public final class ListImageBinding extends CardImageBaseBinding {
+
+    public final FrameLayout mboundView0;
+
+    public long mDirtyFlags = -1L;
+
+    // View ids mapped to their index in the bindings array.
+    public static final SparseIntArray sViewIds;
+
+    static {
+        sViewIds = new SparseIntArray();
+
+        sViewIds.put(2131362124, 1);
+        sViewIds.put(2131362618, 2);
+        sViewIds.put(2131362119, 3);
+    }
+
+    public ListImageBinding(View root) {
+        this(root, h0.e_2.M(root, 4, sViewIds));
+    }
+    private ListImageBinding(View root, Object[] bindings) {
+        super(root, (androidx.cardview.widget.CardView) bindings[3]
+            , (android.widget.ImageView) bindings[2]
+        );
+        final androidx.cardview.widget.CardView bindingVar_cardAt1 = (androidx.cardview.widget.CardView) bindings[1];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0.setTag("layout/list_image_0");
+        O(root);
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        N();
+    }
+    @Override
+    public final void J() {
+        synchronized(this) {
+                mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean K() {
+        synchronized(this) {
+            if (mDirtyFlags != 0x0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,260 @@
+package app.compat;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cpctech.digitalsignaturemaker.doc2pdf.Pdf2DocActivity;
+import com.google.android.gms.internal.ads.j2_2;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+import com.ixletra.name_signature.CropActivity;
+import com.ixletra.name_signature.Gallery.GalleryActivity;
+import com.ixletra.name_signature.NewDashboardActivity;
+import com.ixletra.name_signature.ScanSignActivity;
+import com.ixletra.name_signature.SignDocumentActivity;
+import com.ixletra.name_signature.SplashActivity;
+import com.ixletra.name_signature.ViewActivity;
+import com.ixletra.name_signature.ViewAllToolsActivity;
+import com.ixletra.name_signature.ViewPdfActivity;
+import com.ixletra.name_signature.ViewPdfUriActivity;
+import com.ixletra.name_signature.ViewUriActivity;
+import com.ixletra.name_signature.navigation.DashboardActivity;
+import com.ixletra.name_signature.scansign.CropSignatureActivity;
+import com.ixletra.name_signature.scansign.SignCameraScannerActivity;
+import com.ixletra.name_signature.scansign.SignatureScannerActivity;
+import com.ixletra.name_signature.signdocument.document.FASDocumentViewer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Set;
+
+import app.pdf.callbacks.CallbackDispatcher;
+import callbacks.CallbackRegistry;
+import callbacks.PdfCallback;
+import envelope.MessageEnvelope;
+import factory.ComponentFactory;
+import geometry.RangeBound;
+import listeners.OnCompleteListener2;
+import mapping.ResultMapper;
+import app.messaging.ComponentContainer;
+import messaging.MessageEncoders;
+import messaging.TopicLock;
+import messaging.TopicOperation;
+import messaging.TopicSubscriptionTask;
+import runtime.Intrinsics;
+import shared.MessagingHolder;
+import viewcompat.LifecycleCallback;
+import viewcompat.WindowInsetsCompat;
+
+/**
+ * One class serving many callback interfaces; kind, fixed at construction, picks which branch each
+ * method runs.
+ */
+public final class MultiplexedCallback implements AlarmListener, Continuation, SuccessContinuation, ComponentFactory, OnCompleteListener2, ResultMapper, LifecycleCallback, OnCompleteListener {
+
+    public final int kind;
+
+    public MultiplexedCallback(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+        switch (kind) {
+            case 7:
+                int dashboardValue = DashboardActivity.DEFAULT_VALUE;
+                RangeBound insets7 = windowInsetsCompat.impl.getInsets(7);
+                view.setPadding(insets7.left, insets7.top, insets7.right, insets7.bottom);
+                return WindowInsetsCompat.CONSUMED;
+            case 10:
+                int cropSignatureValue = CropSignatureActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(view, "v");
+                RangeBound insets10 = windowInsetsCompat.impl.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets10, "getInsets(...)");
+                view.setPadding(insets10.left, insets10.top, insets10.right, insets10.bottom);
+                return windowInsetsCompat;
+            case 11:
+                int cameraScannerValue = SignCameraScannerActivity.ZERO_VALUE;
+                Intrinsics.checkNotNullParameter(view, "v");
+                RangeBound insets11 = windowInsetsCompat.impl.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets11, "getInsets(...)");
+                view.setPadding(insets11.left, insets11.top, insets11.right, insets11.bottom);
+                return windowInsetsCompat;
+            case 12:
+                int scannerFlag = SignatureScannerActivity.FLAG_NONE;
+                Intrinsics.checkNotNullParameter(view, "v");
+                RangeBound insets12 = windowInsetsCompat.impl.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets12, "getInsets(...)");
+                view.setPadding(insets12.left, insets12.top, insets12.right, insets12.bottom);
+                return windowInsetsCompat;
+            case 13:
+                TextView statusText = FASDocumentViewer.statusText;
+                RangeBound insets13 = windowInsetsCompat.impl.getInsets(7);
+                view.setPadding(insets13.left, insets13.top, insets13.right, insets13.bottom);
+                return windowInsetsCompat;
+            case 14:
+                int cropFlag = CropActivity.DEFAULT_FLAG;
+                RangeBound insets14 = windowInsetsCompat.impl.getInsets(7);
+                view.setPadding(insets14.left, insets14.top, insets14.right, insets14.bottom);
+                return windowInsetsCompat;
+            case 15:
+                int newDashboardFlags = NewDashboardActivity.NO_FLAGS;
+                RangeBound insets15 = windowInsetsCompat.impl.getInsets(7);
+                view.setPadding(insets15.left, insets15.top, insets15.right, insets15.bottom);
+                return WindowInsetsCompat.CONSUMED;
+            case 16:
+                int scanSignState = ScanSignActivity.INITIAL_STATE;
+                RangeBound insets16 = windowInsetsCompat.impl.getInsets(7);
+                view.setPadding(insets16.left, insets16.top, insets16.right, insets16.bottom);
+                return windowInsetsCompat;
+            case 17:
+                ArrayList signDocumentState = SignDocumentActivity.INITIAL_STATE;
+                RangeBound insets17 = windowInsetsCompat.impl.getInsets(7);
+                view.setPadding(insets17.left, insets17.top, insets17.right, insets17.bottom);
+                return windowInsetsCompat;
+            case 19:
+                int splashState = SplashActivity.INITIAL_STATE;
+                Intrinsics.checkNotNullParameter(view, "view");
+                RangeBound insets19 = windowInsetsCompat.impl.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets19, "getInsets(...)");
+                view.setPadding(insets19.left, insets19.top, insets19.right, insets19.bottom);
+                return WindowInsetsCompat.CONSUMED;
+            case 20:
+                int viewState = ViewActivity.INITIAL_STATE;
+                RangeBound insets20 = windowInsetsCompat.impl.getInsets(7);
+                view.setPadding(insets20.left, insets20.top, insets20.right, insets20.bottom);
+                return windowInsetsCompat;
+            case 21:
+                int toolsState = ViewAllToolsActivity.INITIAL_STATE;
+                RangeBound insets21 = windowInsetsCompat.impl.getInsets(7);
+                view.setPadding(insets21.left, insets21.top, insets21.right, insets21.bottom);
+                return windowInsetsCompat;
+            case 22:
+                int pdfPageIndex = ViewPdfActivity.MAX_PAGE_INDEX_UNUSED;
+                RangeBound insets22 = windowInsetsCompat.impl.getInsets(7);
+                view.setPadding(insets22.left, insets22.top, insets22.right, insets22.bottom);
+                return windowInsetsCompat;
+            case 23:
+                int pdfUriPageIndex = ViewPdfUriActivity.MAX_PAGE_INDEX_UNUSED;
+                RangeBound insets23 = windowInsetsCompat.impl.getInsets(7);
+                view.setPadding(insets23.left, insets23.top, insets23.right, insets23.bottom);
+                return windowInsetsCompat;
+            case 24:
+                int uriPageIndex = ViewUriActivity.MAX_PAGE_INDEX_UNUSED;
+                RangeBound insets24 = windowInsetsCompat.impl.getInsets(7);
+                view.setPadding(insets24.left, insets24.top, insets24.right, insets24.bottom);
+                return windowInsetsCompat;
+            case 25:
+                int pdf2DocFlags = Pdf2DocActivity.NO_FLAGS;
+                Intrinsics.checkNotNullParameter(view, "v");
+                RangeBound insets25 = windowInsetsCompat.impl.getInsets(7);
+                Intrinsics.checkNotNullExpressionValue(insets25, "getInsets(...)");
+                view.setPadding(insets25.left, insets25.top, insets25.right, insets25.bottom);
+                return windowInsetsCompat;
+            default:
+                int galleryValue = GalleryActivity.NONE;
+                RangeBound insets = windowInsetsCompat.impl.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
+                return windowInsetsCompat;
+        }
+    }
+
+    /**
+     * Failures are only logged and success is ignored, whatever kind is set.
+     */
+    @Override
+    public final void onComplete(Task task) {
+        int splashState = SplashActivity.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(task, "task");
+        if (task.isSuccessful()) {
+            return;
+        }
+        Log.e("SplashActivity", "Failed to subscribe to topic: " + task.getException());
+    }
+
+    @Override
+    public final Task then(Object obj) {
+        switch (kind) {
+            // The topic is recorded in the store while holding the lock before the operation is
+            // queued. The returned task completes through the TaskCompletionSource, not through
+            // completeOperation.
+            case 3:
+                TopicSubscriptionTask topicSubscriptionTask = (TopicSubscriptionTask) obj;
+                MessagingHolder holder = FirebaseMessaging.l;
+                topicSubscriptionTask.getClass();
+                TopicOperation operation = new TopicOperation("S", "new");
+                TopicLock topicLock = topicSubscriptionTask.lock;
+                synchronized (topicLock) {
+                    topicLock.store.add(operation.topic);
+                }
+                TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
+                topicSubscriptionTask.enqueueOperation(operation, taskCompletionSource);
+                Task<Void> task = taskCompletionSource.getTask();
+                topicSubscriptionTask.completeOperation();
+                return task;
+            case 8:
+                return Tasks.forResult((Void) null);
+            default:
+                return Tasks.forResult((Void) null);
+        }
+    }
+
+    @Override
+    public final Object create(ComponentContainer componentContainer) {
+        switch (kind) {
+            case 6:
+                Set setOf = componentContainer.setOf(PdfCallback.class);
+                CallbackDispatcher callbackDispatcher = CallbackDispatcher.instance;
+                if (callbackDispatcher == null) {
+                    synchronized (CallbackDispatcher.class) {
+                        callbackDispatcher = CallbackDispatcher.instance;
+                        if (callbackDispatcher == null) {
+                            callbackDispatcher = new CallbackDispatcher();
+                            CallbackDispatcher.instance = callbackDispatcher;
+                        }
+                    }
+                }
+                return new CallbackRegistry(setOf, callbackDispatcher);
+            case 27:
+                return FirebaseSessionsRegistrar.b(componentContainer);
+            default:
+                return FirebaseSessionsRegistrar.a(componentContainer);
+        }
+    }
+
+    @Override
+    public final Object then(Task task) {
+        switch (kind) {
+            case 1:
+                return 403;
+            default:
+                return -1;
+        }
+    }
+
+    /**
+     * Encodes the envelope into bytes. An IOException is swallowed, so the result may be empty or
+     * only partly written.
+     */
+    @Override
+    public final Object apply(Object obj) {
+        MessageEnvelope messageEnvelope = (MessageEnvelope) obj;
+        messageEnvelope.getClass();
+        j2_2 encoder = MessageEncoders.encoder;
+        encoder.getClass();
+        ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+        try {
+            encoder.g(messageEnvelope, byteArrayOutputStream);
+        } catch (IOException ignored) {
+        }
+        return byteArrayOutputStream.toByteArray();
+    }
+}

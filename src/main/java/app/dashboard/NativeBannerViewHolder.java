@@ -1,0 +1,20 @@
+package app.dashboard;
+
+import M0.n0_2;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.i2hammad.admanagekit.admob.NativeBannerMedium;
+
+/**
+ * Holder for the native banner ad row; bannerAd is assigned by the adapter after construction.
+ */
+public final class NativeBannerViewHolder extends n0_2 {
+    public NativeBannerMedium bannerAd;
+
+    public NativeBannerViewHolder(@NonNull View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,10 @@
+package app.defaults;
+
+/**
+ * Exposes the single DefaultSource instance as a constant.
+ */
+public interface DefaultSources {
+
+    DefaultSource ALWAYS = DefaultSource.INSTANCE;
+
+}

@@ -1,0 +1,21 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the given dialog when clicked.
+ */
+public final class DismissDialogListener implements View.OnClickListener {
+
+    private final Dialog dialog;
+
+    public DismissDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that only dismisses the dialog it was given.
+ */
+public final class DismissListener2 implements View.OnClickListener {
+
+    public final Dialog dialog;
+
+    public DismissListener2(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        dialog.dismiss();
+    }
+}

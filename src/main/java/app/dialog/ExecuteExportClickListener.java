@@ -1,0 +1,28 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.async.BackgroundTask;
+import b4.i_2;
+
+/**
+ * Runs the background export for the stored path and closes the parent dialog.
+ */
+public final class ExecuteExportClickListener implements View.OnClickListener {
+    public final String path;
+    public final i_2 parentDialog;
+    public final DocumentFragment owner;
+
+    public ExecuteExportClickListener(DocumentFragment documentFragment, String str, i_2 alertDialogHolder) {
+        this.owner = documentFragment;
+        this.path = str;
+        this.parentDialog = alertDialogHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Mode 1 is passed to the task; the activity variant passes 2 instead.
+        new BackgroundTask(this.owner, this.path, 1).execute(new String[0]);
+        this.parentDialog.dismiss();
+    }
+}

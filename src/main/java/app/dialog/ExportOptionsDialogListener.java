@@ -1,0 +1,44 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import b4.i_2;
+
+/**
+ * Click handler in the activity that swaps the i_2 menu for a delete confirmation about
+ * folderName.
+ */
+public final class ExportOptionsDialogListener implements View.OnClickListener {
+    public final DocumentActivity owner;
+    public final String folderName;
+    public final i_2 dialog;
+
+
+    public ExportOptionsDialogListener(DocumentActivity owner, String folderName, i_2 dialog) {
+        this.owner = owner;
+        this.folderName = folderName;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        Dialog dialog2 = new Dialog(owner.activity, R.style.DialogTheme);
+        dialog2.requestWindowFeature(1);
+        dialog2.setContentView(R.layout.dialog_delete_files);
+        // A transparent window background lets the layout supply its own frame.
+        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog2.getWindow().setLayout(-1, -2);
+        // Outside taps and back are both off, so only the confirm button or the cross can close
+        // this dialog.
+        dialog2.setCanceledOnTouchOutside(false);
+        dialog2.setCancelable(false);
+        ((TextView) dialog2.findViewById(R.id.export_excel)).setOnClickListener(new ConfirmDeleteListener(this, dialog2));
+        ((ImageView) dialog2.findViewById(R.id.cross_btn)).setOnClickListener(new CancelDialogListener2(dialog2));
+        dialog2.show();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.util.SchemaBuilder;
+import b4.i_2;
+
+/**
+ * Fragment variant of the rename prompt, prefilled with the path.
+ */
+public final class RenameDialogAltListener implements View.OnClickListener {
+    public final DocumentFragment owner;
+    public final i_2 parentDialog;
+    public final String path;
+
+    public RenameDialogAltListener(DocumentFragment documentFragment, String str, i_2 alertDialogHolder) {
+        this.owner = documentFragment;
+        this.path = str;
+        this.parentDialog = alertDialogHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        DocumentFragment documentFragment = this.owner;
+        final EditText edtRenamePdf;
+        final Dialog dialog = new Dialog(documentFragment.activity);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.rename_dialog);
+        dialog.getWindow().setLayout(-1, -2);
+        SchemaBuilder.setupDialogWindow(0, dialog.getWindow(), dialog, false, false);
+        edtRenamePdf = (EditText) dialog.findViewById(R.id.edtRenamePdf);
+        // The full path string is prefilled and the cursor put at its end.
+        edtRenamePdf.setText(this.path);
+        edtRenamePdf.setSelection(edtRenamePdf.length());
+        ((TextView) dialog.findViewById(R.id.btn_ok)).setOnClickListener(new RenameDocumentDuplicateListener(documentFragment, dialog, edtRenamePdf, this.path));
+        ((TextView) dialog.findViewById(R.id.btn_cancel)).setOnClickListener(new CancelMenuListener(dialog));
+        dialog.show();
+        // The parent is dismissed after the prompt is shown.
+        this.parentDialog.dismiss();
+    }
+}

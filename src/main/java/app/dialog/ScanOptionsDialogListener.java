@@ -1,0 +1,43 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+import b4.i_2;
+
+/**
+ * Click handler in the fragment that swaps the i_2 menu for a delete confirmation about
+ * folderName.
+ */
+public final class ScanOptionsDialogListener implements View.OnClickListener {
+    public final DocumentFragment owner;
+    public final String folderName;
+    public final i_2 dialog;
+
+
+    public ScanOptionsDialogListener(DocumentFragment owner, String folderName, i_2 dialog) {
+        this.owner = owner;
+        this.folderName = folderName;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        Dialog dialog2 = new Dialog(owner.activity, R.style.DialogTheme);
+        dialog2.requestWindowFeature(1);
+        dialog2.setContentView(R.layout.dialog_delete_files);
+        dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog2.getWindow().setLayout(-1, -2);
+        // Outside taps and back are both off, so only the confirm button or the cross can close
+        // this dialog.
+        dialog2.setCanceledOnTouchOutside(false);
+        dialog2.setCancelable(false);
+        ((TextView) dialog2.findViewById(R.id.export_excel)).setOnClickListener(new ConfirmTaskListener(this, dialog2));
+        ((ImageView) dialog2.findViewById(R.id.cross_btn)).setOnClickListener(new CloseDialogListener3(dialog2));
+        dialog2.show();
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.model.GroupRecord;
+import b4.i_2;
+
+/**
+ * Opens the per-item options dialog, with delete and close buttons, in place of the parent dialog.
+ */
+public final class ShowOptionsDialogClickListener implements View.OnClickListener {
+    public final GroupRecord item;
+    public final i_2 parentDialog;
+    public final DocumentActivity owner;
+
+    public ShowOptionsDialogClickListener(DocumentActivity documentActivity, GroupRecord item, i_2 alertDialogHolder) {
+        this.owner = documentActivity;
+        this.item = item;
+        this.parentDialog = alertDialogHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final Dialog dialog = new Dialog(this.owner.hostActivity, R.style.RoundDialogRecyclerView);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.open_option_new_dialog);
+        // Colour 0 is fully transparent, so the layout's own background shape shows.
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setLayout(-1, -2);
+        // The dialog can't be cancelled by back or outside taps, so it closes only through its
+        // buttons.
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setCancelable(false);
+        ((TextView) dialog.findViewById(R.id.delete_file)).setOnClickListener(new DeleteDocumentClickListener(this, dialog));
+        ((ImageView) dialog.findViewById(R.id.btn_close)).setOnClickListener(new DismissOnClickListener(dialog));
+        dialog.show();
+        // The parent is dismissed once the options dialog is visible.
+        this.parentDialog.dismiss();
+    }
+}

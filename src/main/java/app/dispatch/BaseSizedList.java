@@ -1,0 +1,35 @@
+package app.dispatch;
+
+import java.util.AbstractList;
+import java.util.List;
+
+import app.markers.MappedMarker;
+
+/**
+ * Size and removal go to abstract methods so subclasses give only those two.
+ */
+public abstract class BaseSizedList
+extends AbstractList
+implements List, MappedMarker {
+
+    public BaseSizedList() {
+    }
+
+    public BaseSizedList(int ignored) {
+    }
+
+    public abstract int computeSize();
+
+    public abstract Object removeAt(int index);
+
+    @Override
+    public final Object remove(int n) {
+        // Final, so subclasses override removeAt and not this.
+        return this.removeAt(n);
+    }
+
+    @Override
+    public final int size() {
+        return this.computeSize();
+    }
+}

@@ -1,0 +1,28 @@
+package app.dispatch;
+
+import java.util.AbstractSet;
+import java.util.Set;
+
+import app.markers.MappedMarker;
+
+/**
+ * Size comes from computeSize; size is final so the two cannot differ.
+ */
+public abstract class BaseSizedSet
+extends AbstractSet
+implements Set, MappedMarker {
+
+    public BaseSizedSet() {
+    }
+
+    public BaseSizedSet(int ignored) {
+    }
+
+    public abstract int computeSize();
+
+    @Override
+    public final int size() {
+        // Computed on each call, never cached.
+        return this.computeSize();
+    }
+}

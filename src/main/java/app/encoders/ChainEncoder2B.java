@@ -1,0 +1,31 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzqi;
+import m5.c_2;
+import m5.d_2;
+import schema.SchemaBuilder;
+
+/**
+ * Encoder for zzqi values, with one shared instance in INSTANCE. Loading the class walks field
+ * numbers 1 and 2.
+ */
+public final class ChainEncoder2B implements c_2 {
+    public static final ChainEncoder2B INSTANCE = new ChainEncoder2B();
+
+    // Builds one property per field number; the results are not kept.
+    static {
+        // Property 2 derives from the field map of property 1.
+        zzbc property1 = SchemaBuilder.first(1);
+        zzbc property2 = SchemaBuilder.next(SchemaBuilder.field(property1, zzbc.class, property1), 2);
+        SchemaBuilder.build(SchemaBuilder.field(property2, zzbc.class, property2));
+    }
+
+    @Override
+    public final void encode(Object obj, Object objectEncoderContext) {
+        // A non-zzqi argument fails here with ClassCastException.
+        zzqi value = (zzqi) obj;
+        d_2 context = (d_2) objectEncoderContext;
+        throw null;
+    }
+}

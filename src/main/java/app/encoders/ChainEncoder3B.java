@@ -1,0 +1,32 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzok;
+import m5.c_2;
+import m5.d_2;
+import schema.SchemaBuilder;
+
+/**
+ * Encoder for zzok values, with one shared instance in INSTANCE. Loading the class walks field
+ * numbers 1 to 3.
+ */
+public final class ChainEncoder3B implements c_2 {
+    public static final ChainEncoder3B INSTANCE = new ChainEncoder3B();
+
+    // Builds one property per field number; the results are not kept.
+    static {
+        // The chain is strictly sequential. Property n+1 comes from the field map of property n.
+        zzbc property1 = SchemaBuilder.first(1);
+        zzbc property2 = SchemaBuilder.next(SchemaBuilder.field(property1, zzbc.class, property1), 2);
+        zzbc property3 = SchemaBuilder.next(SchemaBuilder.field(property2, zzbc.class, property2), 3);
+        SchemaBuilder.build(SchemaBuilder.field(property3, zzbc.class, property3));
+    }
+
+    @Override
+    public final void encode(Object obj, Object objectEncoderContext) {
+        // A non-zzok argument fails here with ClassCastException.
+        zzok value = (zzok) obj;
+        d_2 context = (d_2) objectEncoderContext;
+        throw null;
+    }
+}

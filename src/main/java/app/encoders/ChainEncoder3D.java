@@ -1,0 +1,32 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzch;
+import m5.c_2;
+import m5.d_2;
+import schema.SchemaBuilder;
+
+/**
+ * Encoder for zzch values, with one shared instance in INSTANCE. Loading the class walks field
+ * numbers 1 to 3.
+ */
+public final class ChainEncoder3D implements c_2 {
+    public static final ChainEncoder3D INSTANCE = new ChainEncoder3D();
+
+    // Builds one property per field number; the results are not kept.
+    static {
+        // Each next() step builds on the previous property, so the order is fixed.
+        zzbc property1 = SchemaBuilder.first(1);
+        zzbc property2 = SchemaBuilder.next(SchemaBuilder.field(property1, zzbc.class, property1), 2);
+        zzbc property3 = SchemaBuilder.next(SchemaBuilder.field(property2, zzbc.class, property2), 3);
+        SchemaBuilder.build(SchemaBuilder.field(property3, zzbc.class, property3));
+    }
+
+    @Override
+    public final void encode(Object obj, Object objectEncoderContext) {
+        // A non-zzch argument fails here with ClassCastException.
+        zzch value = (zzch) obj;
+        d_2 context = (d_2) objectEncoderContext;
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzce;
+import m5.c_2;
+import m5.d_2;
+import schema.SchemaBuilder;
+
+/**
+ * Encoder for zzce values, with one shared instance in INSTANCE. Loading the class walks field
+ * numbers 1 to 4.
+ */
+public final class ChainEncoder4A implements c_2 {
+    public static final ChainEncoder4A INSTANCE = new ChainEncoder4A();
+
+    // Builds one property per field number; the results are not kept.
+    static {
+        // Each property depends on the one before it, so the order 1, 2, 3, 4 must be kept.
+        zzbc property1 = SchemaBuilder.first(1);
+        zzbc property2 = SchemaBuilder.next(SchemaBuilder.field(property1, zzbc.class, property1), 2);
+        zzbc property3 = SchemaBuilder.next(SchemaBuilder.field(property2, zzbc.class, property2), 3);
+        zzbc property4 = SchemaBuilder.next(SchemaBuilder.field(property3, zzbc.class, property3), 4);
+        SchemaBuilder.build(SchemaBuilder.field(property4, zzbc.class, property4));
+    }
+
+    @Override
+    public final void encode(Object obj, Object objectEncoderContext) {
+        // A non-zzce argument fails here with ClassCastException.
+        zzce value = (zzce) obj;
+        d_2 context = (d_2) objectEncoderContext;
+        throw null;
+    }
+}

@@ -1,0 +1,37 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzrd;
+import m5.c_2;
+import m5.d_2;
+import schema.SchemaBuilder;
+
+/**
+ * Encoder for zzrd values, with one shared instance in INSTANCE. Loading the class walks field
+ * numbers 1 to 7.
+ */
+public final class ChainEncoder7 implements c_2 {
+    public static final ChainEncoder7 INSTANCE = new ChainEncoder7();
+
+    // Builds one property per field number; the results are not kept.
+    static {
+        // Every step builds on the property before it, so inserting a field means renumbering
+        // everything after it, up to 7. Only the last map goes to build().
+        zzbc property1 = SchemaBuilder.first(1);
+        zzbc property2 = SchemaBuilder.next(SchemaBuilder.field(property1, zzbc.class, property1), 2);
+        zzbc property3 = SchemaBuilder.next(SchemaBuilder.field(property2, zzbc.class, property2), 3);
+        zzbc property4 = SchemaBuilder.next(SchemaBuilder.field(property3, zzbc.class, property3), 4);
+        zzbc property5 = SchemaBuilder.next(SchemaBuilder.field(property4, zzbc.class, property4), 5);
+        zzbc property6 = SchemaBuilder.next(SchemaBuilder.field(property5, zzbc.class, property5), 6);
+        zzbc property7 = SchemaBuilder.next(SchemaBuilder.field(property6, zzbc.class, property6), 7);
+        SchemaBuilder.build(SchemaBuilder.field(property7, zzbc.class, property7));
+    }
+
+    @Override
+    public final void encode(Object obj, Object objectEncoderContext) {
+        // A non-zzrd argument fails here with ClassCastException.
+        zzrd value = (zzrd) obj;
+        d_2 context = (d_2) objectEncoderContext;
+        throw null;
+    }
+}

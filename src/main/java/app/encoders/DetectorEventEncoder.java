@@ -1,0 +1,39 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzqb;
+
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import support.EncoderSupport;
+
+/**
+ * Declares five consecutive tags, 1 through 5, for zzqb events.
+ */
+public final class DetectorEventEncoder implements ObjectEncoder {
+    public static final DetectorEventEncoder INSTANCE = new DetectorEventEncoder();
+
+    static {
+        Class<zzbc> tagClass1 = zzbc.class;
+        Class<zzbc> tagClass2 = zzbc.class;
+        Class<zzbc> tagClass3 = zzbc.class;
+        Class<zzbc> tagClass4 = zzbc.class;
+        Class<zzbc> tagClass5 = zzbc.class;
+        // Each nextTag call takes the previous tag's properties, so numbers come out strictly in
+        // order 1 to 5.
+        zzbc tag1 = EncoderSupport.tag(1);
+        zzbc tag2 = EncoderSupport.nextTag(EncoderSupport.propertiesOf(tag1, tagClass1, tag1), 2);
+        zzbc tag3 = EncoderSupport.nextTag(EncoderSupport.propertiesOf(tag2, tagClass2, tag2), 3);
+        zzbc tag4 = EncoderSupport.nextTag(EncoderSupport.propertiesOf(tag3, tagClass3, tag3), 4);
+        zzbc tag5 = EncoderSupport.nextTag(EncoderSupport.propertiesOf(tag4, tagClass4, tag4), 5);
+        EncoderSupport.finishProperties(EncoderSupport.propertiesOf(tag5, tagClass5, tag5));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Always throws NullPointerException after the casts.
+        zzqb event = (zzqb) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,33 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzck;
+import m5.c_2;
+import m5.d_2;
+import schema.SchemaBuilder;
+
+/**
+ * Singleton encoder for zzck messages. INSTANCE is created before the static block runs.
+ */
+public final class EncoderQ implements c_2 {
+    public static final EncoderQ INSTANCE = new EncoderQ();
+
+    static {
+        // Field descriptors for tags 1 to 4; the results are not kept.
+        zzbc tag1 = SchemaBuilder.tag(1);
+        // The chain runs in order, with each tag from 2 to 4 built from the previous descriptor.
+        zzbc tag2 = SchemaBuilder.buildThenTag(SchemaBuilder.withProperty(tag1, zzbc.class, tag1), 2);
+        zzbc tag3 = SchemaBuilder.buildThenTag(SchemaBuilder.withProperty(tag2, zzbc.class, tag2), 3);
+        zzbc tag4 = SchemaBuilder.buildThenTag(SchemaBuilder.withProperty(tag3, zzbc.class, tag3), 4);
+        SchemaBuilder.build(SchemaBuilder.withProperty(tag4, zzbc.class, tag4));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) {
+        // A wrong argument type fails here with ClassCastException before the throw.
+        zzck message = (zzck) value;
+        d_2 context = (d_2) encoderContext;
+        // Always throws NullPointerException; encode never returns normally.
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzqn;
+import m5.c_2;
+import m5.d_2;
+import schema.SchemaBuilder;
+
+/**
+ * Singleton encoder for zzqn messages. INSTANCE exists before the static block runs.
+ */
+public final class EncoderR2 implements c_2 {
+    public static final EncoderR2 INSTANCE = new EncoderR2();
+
+    static {
+        // Field descriptor for tag 1; the result is not kept.
+        zzbc tag1 = SchemaBuilder.tag(1);
+        // This is the only descriptor, so there is no chaining step.
+        SchemaBuilder.build(SchemaBuilder.withProperty(tag1, zzbc.class, tag1));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) {
+        // A wrong argument type fails here with ClassCastException.
+        zzqn message = (zzqn) value;
+        d_2 context = (d_2) encoderContext;
+        // Always throws NullPointerException; encode never completes.
+        throw null;
+    }
+}

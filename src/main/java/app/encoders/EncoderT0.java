@@ -1,0 +1,31 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzme;
+import m5.c_2;
+import m5.d_2;
+import schema.SchemaBuilder;
+
+/**
+ * Singleton encoder for zzme messages. INSTANCE is assigned before the static block runs.
+ */
+public final class EncoderT0 implements c_2 {
+    public static final EncoderT0 INSTANCE = new EncoderT0();
+
+    static {
+        // Field descriptors for tags 1 to 2; the results are not kept.
+        zzbc tag1 = SchemaBuilder.tag(1);
+        // Tag 2 is built from the map holding tag 1, so this order must stay.
+        zzbc tag2 = SchemaBuilder.buildThenTag(SchemaBuilder.withProperty(tag1, zzbc.class, tag1), 2);
+        SchemaBuilder.build(SchemaBuilder.withProperty(tag2, zzbc.class, tag2));
+    }
+
+    @Override
+    public final void encode(Object value, Object encoderContext) {
+        // A wrong argument type fails here with ClassCastException.
+        zzme message = (zzme) value;
+        d_2 context = (d_2) encoderContext;
+        // Always throws NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzoe;
+
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import support.EncoderSupport;
+
+/**
+ * Declares tags 1 and 2 for zzoe events.
+ */
+public final class EntityEventEncoder implements ObjectEncoder {
+    public static final EntityEventEncoder INSTANCE = new EntityEventEncoder();
+
+    static {
+        Class<zzbc> tagClass1 = zzbc.class;
+        Class<zzbc> tagClass2 = zzbc.class;
+        // Tag 2 is derived from tag 1's properties via nextTag.
+        zzbc tag1 = EncoderSupport.tag(1);
+        zzbc tag2 = EncoderSupport.nextTag(EncoderSupport.propertiesOf(tag1, tagClass1, tag1), 2);
+        EncoderSupport.finishProperties(EncoderSupport.propertiesOf(tag2, tagClass2, tag2));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Always throws NullPointerException after the casts.
+        zzoe event = (zzoe) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,36 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzbm;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import logging.FieldDescriptors;
+
+/**
+ * Singleton encoder for zzbm values. Its static block builds one field descriptor per tag, 1 to 5,
+ * in ascending order.
+ */
+public final class EventEncoder18 implements ObjectEncoder {
+    public static final EventEncoder18 INSTANCE;
+
+    static {
+        INSTANCE = new EventEncoder18();
+        // Field descriptors for tags 1 to 5.
+        zzbc tag1 = FieldDescriptors.tag(1);
+        // Each step freezes the annotation map of the previous descriptor and then creates the
+        // next tag. This keeps the tags in strict ascending order.
+        zzbc tag2 = FieldDescriptors.freezeThenTag(FieldDescriptors.annotations(tag1, zzbc.class, tag1), 2);
+        zzbc tag3 = FieldDescriptors.freezeThenTag(FieldDescriptors.annotations(tag2, zzbc.class, tag2), 3);
+        zzbc tag4 = FieldDescriptors.freezeThenTag(FieldDescriptors.annotations(tag3, zzbc.class, tag3), 4);
+        zzbc tag5 = FieldDescriptors.freezeThenTag(FieldDescriptors.annotations(tag4, zzbc.class, tag4), 5);
+        // The last descriptor has no successor, so it is frozen on its own.
+        FieldDescriptors.freeze(FieldDescriptors.annotations(tag5, zzbc.class, tag5));
+    }
+
+    @Override // encoding.ObjectEncoder
+    public final void encode(Object value, Object context) {
+        zzbm event = (zzbm) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzpo;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import logging.FieldDescriptors;
+
+/**
+ * Singleton encoder for zzpo values. Its static block builds one field descriptor per tag, 1 to 4,
+ * in ascending order.
+ */
+public final class EventEncoder2 implements ObjectEncoder {
+    public static final EventEncoder2 INSTANCE;
+
+    static {
+        INSTANCE = new EventEncoder2();
+        // Field descriptors for tags 1 to 4.
+        zzbc tag1 = FieldDescriptors.tag(1);
+        // Each step freezes the annotation map of the previous descriptor and then creates the
+        // next tag. This keeps the tags in strict ascending order.
+        zzbc tag2 = FieldDescriptors.freezeThenTag(FieldDescriptors.annotations(tag1, zzbc.class, tag1), 2);
+        zzbc tag3 = FieldDescriptors.freezeThenTag(FieldDescriptors.annotations(tag2, zzbc.class, tag2), 3);
+        zzbc tag4 = FieldDescriptors.freezeThenTag(FieldDescriptors.annotations(tag3, zzbc.class, tag3), 4);
+        // The last descriptor has no successor, so it is frozen on its own.
+        FieldDescriptors.freeze(FieldDescriptors.annotations(tag4, zzbc.class, tag4));
+    }
+
+    @Override // encoding.ObjectEncoder
+    public final void encode(Object value, Object context) {
+        zzpo event = (zzpo) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,35 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzcu;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import schema.SchemaBuilder;
+
+/**
+ * Singleton encoder whose schema declares five field tags, numbered 1 to 5 in order.
+ */
+public final class FrameEncoder implements ObjectEncoder {
+
+    public static final FrameEncoder INSTANCE;
+
+    static {
+        INSTANCE = new FrameEncoder();
+        zzbc tag1 = SchemaBuilder.createTag(1);
+        // Each tag chains from the previous map, so the numbering stays contiguous and a new field
+        // must follow tag 5.
+        zzbc tag2 = SchemaBuilder.nextTag(SchemaBuilder.propertyMap(tag1, zzbc.class, tag1), 2);
+        zzbc tag3 = SchemaBuilder.nextTag(SchemaBuilder.propertyMap(tag2, zzbc.class, tag2), 3);
+        zzbc tag4 = SchemaBuilder.nextTag(SchemaBuilder.propertyMap(tag3, zzbc.class, tag3), 4);
+        zzbc tag5 = SchemaBuilder.nextTag(SchemaBuilder.propertyMap(tag4, zzbc.class, tag4), 5);
+        SchemaBuilder.finish(SchemaBuilder.propertyMap(tag5, zzbc.class, tag5));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj1) {
+        zzcu value = (zzcu) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzcy;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import schema.SchemaBuilder;
+
+/**
+ * Singleton encoder whose schema declares four field tags, numbered 1 to 4 in order.
+ */
+public final class InstallEncoder implements ObjectEncoder {
+
+    public static final InstallEncoder INSTANCE;
+
+    static {
+        INSTANCE = new InstallEncoder();
+        zzbc tag1 = SchemaBuilder.createTag(1);
+        // Each tag chains from the previous property map, so reordering these lines would shift
+        // the field numbers.
+        zzbc tag2 = SchemaBuilder.nextTag(SchemaBuilder.propertyMap(tag1, zzbc.class, tag1), 2);
+        zzbc tag3 = SchemaBuilder.nextTag(SchemaBuilder.propertyMap(tag2, zzbc.class, tag2), 3);
+        zzbc tag4 = SchemaBuilder.nextTag(SchemaBuilder.propertyMap(tag3, zzbc.class, tag3), 4);
+        SchemaBuilder.finish(SchemaBuilder.propertyMap(tag4, zzbc.class, tag4));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj1) {
+        zzcy value = (zzcy) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+
+        throw null;
+    }
+}

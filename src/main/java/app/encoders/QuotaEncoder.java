@@ -1,0 +1,30 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzmt;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import schema.SchemaBuilder;
+
+/**
+ * Singleton encoder whose schema declares two field tags, 1 and 2.
+ */
+public final class QuotaEncoder implements ObjectEncoder {
+
+    public static final QuotaEncoder INSTANCE;
+
+    static {
+        INSTANCE = new QuotaEncoder();
+        zzbc tag1 = SchemaBuilder.createTag(1);
+        // Tag 2 builds on the tag-1 map, so a new field must continue from tag 2.
+        zzbc tag2 = SchemaBuilder.nextTag(SchemaBuilder.propertyMap(tag1, zzbc.class, tag1), 2);
+        SchemaBuilder.finish(SchemaBuilder.propertyMap(tag2, zzbc.class, tag2));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj1) {
+        zzmt value = (zzmt) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzqz;
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import schema.SchemaBuilder;
+
+/**
+ * Singleton encoder whose schema declares two field tags, 1 and 2.
+ */
+public final class SessionEncoder implements ObjectEncoder {
+
+    public static final SessionEncoder INSTANCE;
+
+    static {
+        INSTANCE = new SessionEncoder();
+        zzbc tag1 = SchemaBuilder.createTag(1);
+        // Tag 2 is derived from the tag-1 map, so the two fields keep this order.
+        zzbc tag2 = SchemaBuilder.nextTag(SchemaBuilder.propertyMap(tag1, zzbc.class, tag1), 2);
+        SchemaBuilder.finish(SchemaBuilder.propertyMap(tag2, zzbc.class, tag2));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj1) {
+        zzqz value = (zzqz) obj;
+        ObjectEncoderContext context = (ObjectEncoderContext) obj1;
+
+        throw null;
+    }
+}

@@ -1,0 +1,34 @@
+package app.encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzbx;
+
+import encoding.ObjectEncoder;
+import encoding.ObjectEncoderContext;
+import support.EncoderSupport;
+
+/**
+ * Declares three tags, 1 through 3, for zzbx events.
+ */
+public final class TextEventEncoder implements ObjectEncoder {
+    public static final TextEventEncoder INSTANCE = new TextEventEncoder();
+
+    static {
+        Class<zzbc> tagClass1 = zzbc.class;
+        Class<zzbc> tagClass2 = zzbc.class;
+        Class<zzbc> tagClass3 = zzbc.class;
+        // Tag order 1, 2, 3 follows from the chained nextTag calls.
+        zzbc tag1 = EncoderSupport.tag(1);
+        zzbc tag2 = EncoderSupport.nextTag(EncoderSupport.propertiesOf(tag1, tagClass1, tag1), 2);
+        zzbc tag3 = EncoderSupport.nextTag(EncoderSupport.propertiesOf(tag2, tagClass2, tag2), 3);
+        EncoderSupport.finishProperties(EncoderSupport.propertiesOf(tag3, tagClass3, tag3));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // Always throws NullPointerException; no fields get written.
+        zzbx event = (zzbx) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        throw null;
+    }
+}

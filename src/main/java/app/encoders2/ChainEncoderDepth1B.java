@@ -1,0 +1,28 @@
+package app.encoders2;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzcx;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzrn;
+import common.PropertyMaps;
+import m5.ObjectEncoder;
+import m5.ObjectEncoderContext;
+
+/**
+ * Shared single instance of this encoder; the static block below runs once, on class load.
+ */
+public final class ChainEncoderDepth1B implements ObjectEncoder {
+    public static final ChainEncoderDepth1B instance = new ChainEncoderDepth1B();
+
+    static {
+        // Only one tag is built here, so its property map goes straight to PropertyMaps.freeze.
+        zzcx tag1 = ValueChain.withTag(1);
+        PropertyMaps.freeze(ValueChain.propertiesOf(tag1, zzcx.class, tag1));
+    }
+
+    @Override // m5.ObjectEncoder
+    public final void encode(Object obj, Object context) {
+        // A value of any other type fails this cast with a ClassCastException.
+        zzrn value = (zzrn) obj;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,31 @@
+package app.encoders2;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzcx;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzds;
+import common.PropertyMaps;
+import m5.ObjectEncoder;
+import m5.ObjectEncoderContext;
+
+/**
+ * Shared single instance of this encoder; the static block below runs once, on class load.
+ */
+public final class ChainEncoderDepth3E implements ObjectEncoder {
+    public static final ChainEncoderDepth3E instance = new ChainEncoderDepth3E();
+
+    static {
+        // Tags 1 to 3 form a chain: each one is built from the property map of the one before it.
+        // Only the last map is passed to PropertyMaps.freeze.
+        zzcx tag1 = ValueChain.withTag(1);
+        zzcx tag2 = ValueChain.nextWithTag(ValueChain.propertiesOf(tag1, zzcx.class, tag1), 2);
+        zzcx tag3 = ValueChain.nextWithTag(ValueChain.propertiesOf(tag2, zzcx.class, tag2), 3);
+        PropertyMaps.freeze(ValueChain.propertiesOf(tag3, zzcx.class, tag3));
+    }
+
+    @Override // m5.ObjectEncoder
+    public final void encode(Object obj, Object context) {
+        // A value of any other type fails this cast with a ClassCastException.
+        zzds value = (zzds) obj;
+        ObjectEncoderContext ctx = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

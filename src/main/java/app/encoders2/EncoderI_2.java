@@ -1,0 +1,41 @@
+package app.encoders2;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzcx;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzdj;
+
+/**
+ * Shared stateless encoder; the static block below runs once when the class is first loaded, after
+ * INSTANCE is set.
+ */
+public final class EncoderI_2 implements m5.c_2 {
+    public static final EncoderI_2 INSTANCE = new EncoderI_2();
+
+    // Chains the entries for fields 1 to 7 and registers the result.
+    static {
+        Class<zzcx> field1Key = zzcx.class;
+        Class<zzcx> field2Key = zzcx.class;
+        Class<zzcx> field3Key = zzcx.class;
+        Class<zzcx> field4Key = zzcx.class;
+        Class<zzcx> field5Key = zzcx.class;
+        Class<zzcx> field6Key = zzcx.class;
+        Class<zzcx> field7Key = zzcx.class;
+        // Each entry is built from the linked result of the one before it, so fields 1 to 7 must
+        // stay in ascending order; only the link of field 7 is registered.
+        zzcx field1 = ValueChain.start(1);
+        zzcx field2 = ValueChain.next(ValueChain.link(field1, field1Key, field1), 2);
+        zzcx field3 = ValueChain.next(ValueChain.link(field2, field2Key, field2), 3);
+        zzcx field4 = ValueChain.next(ValueChain.link(field3, field3Key, field3), 4);
+        zzcx field5 = ValueChain.next(ValueChain.link(field4, field4Key, field4), 5);
+        zzcx field6 = ValueChain.next(ValueChain.link(field5, field5Key, field5), 6);
+        zzcx field7 = ValueChain.next(ValueChain.link(field6, field6Key, field6), 7);
+        SchemaBuilder.SchemaBuilder.register(ValueChain.link(field7, field7Key, field7));
+    }
+
+    @Override
+    public final void encode(Object obj, Object objectEncoderContext) {
+        // A value that is not a zzdj fails here with ClassCastException.
+        zzdj value = (zzdj) obj;
+        m5.d_2 context = (m5.d_2) objectEncoderContext;
+        throw null;
+    }
+}

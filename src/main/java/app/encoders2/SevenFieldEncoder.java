@@ -1,0 +1,33 @@
+package app.encoders2;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzcx;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzpx;
+
+import schema.SchemaBuilder;
+
+/**
+ * Encoder for zzpx values, used through the shared INSTANCE.
+ */
+public final class SevenFieldEncoder implements m5.c_2 {
+    public static final SevenFieldEncoder INSTANCE = new SevenFieldEncoder();
+
+    static {
+        // Tags 1 to 7 are chained in order. Each step takes the map of the previous chain element,
+        // so the final map covers all seven tags.
+        zzcx x0 = ValueChain.of(1);
+        zzcx x1 = ValueChain.then(ValueChain.toMap(x0, zzcx.class, x0), 2);
+        zzcx x2 = ValueChain.then(ValueChain.toMap(x1, zzcx.class, x1), 3);
+        zzcx x3 = ValueChain.then(ValueChain.toMap(x2, zzcx.class, x2), 4);
+        zzcx x4 = ValueChain.then(ValueChain.toMap(x3, zzcx.class, x3), 5);
+        zzcx x5 = ValueChain.then(ValueChain.toMap(x4, zzcx.class, x4), 6);
+        zzcx x6 = ValueChain.then(ValueChain.toMap(x5, zzcx.class, x5), 7);
+        SchemaBuilder.build(ValueChain.toMap(x6, zzcx.class, x6));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        zzpx annotation = (zzpx) obj;
+        m5.d_2 context = (m5.d_2) obj2;
+        throw null;
+    }
+}

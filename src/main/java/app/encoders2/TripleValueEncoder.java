@@ -1,0 +1,29 @@
+package app.encoders2;
+
+import com.google.android.gms.internal.mlkit_vision_text_common.zzcx;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzpw;
+
+import schema.SchemaBuilder;
+
+/**
+ * Encoder for zzpw values, used through the shared INSTANCE.
+ */
+public final class TripleValueEncoder implements m5.c_2 {
+    public static final TripleValueEncoder INSTANCE = new TripleValueEncoder();
+
+    static {
+        // Tags 1 to 3 are chained in order, each step built from the map of the step before, so
+        // the last map carries all three.
+        zzcx x0 = ValueChain.of(1);
+        zzcx x1 = ValueChain.then(ValueChain.toMap(x0, zzcx.class, x0), 2);
+        zzcx x2 = ValueChain.then(ValueChain.toMap(x1, zzcx.class, x1), 3);
+        SchemaBuilder.build(ValueChain.toMap(x2, zzcx.class, x2));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        zzpw annotation = (zzpw) obj;
+        m5.d_2 context = (m5.d_2) obj2;
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.encoding;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzss;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import schema.SchemaBuilder;
+
+/**
+ * Encoder singleton for zzss messages.
+ */
+public final class EdgeEncoder implements ObjectEncoder {
+    public static final EdgeEncoder INSTANCE = new EdgeEncoder();
+
+    static {
+        Class<zzfe> key1 = zzfe.class;
+        // Registers a single field, tag 1, so there is no chaining.
+        zzfe tag1 = SchemaBuilder.tag(1);
+        SchemaBuilder.build(SchemaBuilder.properties(tag1, key1, tag1));
+    }
+
+    @Override // encoders.ObjectEncoder
+    public final void encode(Object value, Object context) {
+        zzss message = (zzss) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

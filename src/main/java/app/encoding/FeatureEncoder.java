@@ -1,0 +1,41 @@
+package app.encoding;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzvl;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import schema.SchemaBuilder;
+
+/**
+ * Encoder singleton for zzvl messages.
+ */
+public final class FeatureEncoder implements ObjectEncoder {
+    public static final FeatureEncoder INSTANCE = new FeatureEncoder();
+
+    static {
+        Class<zzfe> key1 = zzfe.class;
+        Class<zzfe> key2 = zzfe.class;
+        Class<zzfe> key3 = zzfe.class;
+        Class<zzfe> key4 = zzfe.class;
+        Class<zzfe> key5 = zzfe.class;
+        Class<zzfe> key6 = zzfe.class;
+        Class<zzfe> key7 = zzfe.class;
+        // Registers tags 1 to 7 in ascending order. Each nextTag call consumes the map from the
+        // tag before it, so the steps cannot be reordered.
+        zzfe tag1 = SchemaBuilder.tag(1);
+        zzfe tag2 = SchemaBuilder.nextTag(SchemaBuilder.properties(tag1, key1, tag1), 2);
+        zzfe tag3 = SchemaBuilder.nextTag(SchemaBuilder.properties(tag2, key2, tag2), 3);
+        zzfe tag4 = SchemaBuilder.nextTag(SchemaBuilder.properties(tag3, key3, tag3), 4);
+        zzfe tag5 = SchemaBuilder.nextTag(SchemaBuilder.properties(tag4, key4, tag4), 5);
+        zzfe tag6 = SchemaBuilder.nextTag(SchemaBuilder.properties(tag5, key5, tag5), 6);
+        zzfe tag7 = SchemaBuilder.nextTag(SchemaBuilder.properties(tag6, key6, tag6), 7);
+        SchemaBuilder.build(SchemaBuilder.properties(tag7, key7, tag7));
+    }
+
+    @Override // encoders.ObjectEncoder
+    public final void encode(Object value, Object context) {
+        zzvl message = (zzvl) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

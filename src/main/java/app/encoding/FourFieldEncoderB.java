@@ -1,0 +1,36 @@
+package app.encoding;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzhb;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import fields.FieldTags;
+
+/**
+ * Shared singleton; its static block builds three tags numbered 1 to 3, each taken from the map of
+ * the one before.
+ */
+public final class FourFieldEncoderB implements ObjectEncoder {
+    public static final FourFieldEncoderB INSTANCE = new FourFieldEncoderB();
+
+    static {
+        // Builds the tagged property map of each field in order.
+        Class<zzfe> firstTagType = zzfe.class;
+        Class<zzfe> secondTagType = zzfe.class;
+        Class<zzfe> thirdTagType = zzfe.class;
+        zzfe firstTag = FieldTags.createTag(1);
+        // Each tag is built from the previous tag's map, so reordering these lines changes the
+        // numbering.
+        zzfe secondTag = FieldTags.nextTag(FieldTags.propertyMap(firstTag, firstTagType, firstTag), 2);
+        zzfe thirdTag = FieldTags.nextTag(FieldTags.propertyMap(secondTag, secondTagType, secondTag), 3);
+        FieldTags.buildDescriptor(FieldTags.propertyMap(thirdTag, thirdTagType, thirdTag));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        zzhb message = (zzhb) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        // After both casts succeed, encoding always ends in a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,30 @@
+package app.encoding;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzhc;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import fields.FieldTags;
+
+/**
+ * Shared singleton; its static block builds one tag, numbered 1.
+ */
+public final class OneFieldEncoderB implements ObjectEncoder {
+    public static final OneFieldEncoderB INSTANCE = new OneFieldEncoderB();
+
+    static {
+        // Builds the tagged property map of each field in order.
+        Class<zzfe> firstTagType = zzfe.class;
+        zzfe firstTag = FieldTags.createTag(1);
+        // With one tag there is no nextTag step; the map of tag 1 feeds the descriptor directly.
+        FieldTags.buildDescriptor(FieldTags.propertyMap(firstTag, firstTagType, firstTag));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        zzhc message = (zzhc) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        // After both casts succeed, encoding always ends in a NullPointerException.
+        throw null;
+    }
+}

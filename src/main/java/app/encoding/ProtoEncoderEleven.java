@@ -1,0 +1,42 @@
+package app.encoding;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzoz;
+
+import app.encoders.ObjectEncoder;
+import app.encoders.ObjectEncoderContext;
+import app.schema.SchemaBuilder;
+
+/**
+ * Encoder for zzoz messages; its schema declares tags 1 to 6.
+ */
+public final class ProtoEncoderEleven implements ObjectEncoder {
+
+    public static final ProtoEncoderEleven INSTANCE=new ProtoEncoderEleven();
+
+    static {
+        Class<zzfe> tagType1 = zzfe.class;
+        Class<zzfe> tagType2 = zzfe.class;
+        Class<zzfe> tagType3 = zzfe.class;
+        Class<zzfe> tagType4 = zzfe.class;
+        Class<zzfe> tagType5 = zzfe.class;
+        Class<zzfe> tagType6 = zzfe.class;
+        zzfe tag1 = SchemaBuilder.newTag(1);
+        // Each tag is mapped under zzfe before the next number is requested, so the tags run 1 to
+        // 6 in order. Inserting a field means renumbering everything after it.
+        zzfe tag2 = SchemaBuilder.nextTag(SchemaBuilder.tagMap(tag1, tagType1, tag1), 2);
+        zzfe tag3 = SchemaBuilder.nextTag(SchemaBuilder.tagMap(tag2, tagType2, tag2), 3);
+        zzfe tag4 = SchemaBuilder.nextTag(SchemaBuilder.tagMap(tag3, tagType3, tag3), 4);
+        zzfe tag5 = SchemaBuilder.nextTag(SchemaBuilder.tagMap(tag4, tagType4, tag4), 5);
+        zzfe tag6 = SchemaBuilder.nextTag(SchemaBuilder.tagMap(tag5, tagType5, tag5), 6);
+        SchemaBuilder.finish(SchemaBuilder.tagMap(tag6, tagType6, tag6));
+    }
+
+    @Override
+    public void encode(Object value, Object context) {
+        zzoz message = (zzoz) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        // Always throws NullPointerException; a wrong argument type fails on the casts first.
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.encoding;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzvh;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+import fields.FieldTags;
+
+/**
+ * Shared singleton; its static block builds two tags numbered 1 and 2.
+ */
+public final class TwoFieldEncoderC implements ObjectEncoder {
+    public static final TwoFieldEncoderC INSTANCE = new TwoFieldEncoderC();
+
+    static {
+        // Builds the tagged property map of each field in order.
+        Class<zzfe> firstTagType = zzfe.class;
+        Class<zzfe> secondTagType = zzfe.class;
+        zzfe firstTag = FieldTags.createTag(1);
+        // Tag 2 is derived from the map of tag 1, so the order of these lines matters.
+        zzfe secondTag = FieldTags.nextTag(FieldTags.propertyMap(firstTag, firstTagType, firstTag), 2);
+        FieldTags.buildDescriptor(FieldTags.propertyMap(secondTag, secondTagType, secondTag));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        zzvh message = (zzvh) value;
+        ObjectEncoderContext encoderContext = (ObjectEncoderContext) context;
+        // After both casts succeed, encoding always ends in a NullPointerException.
+        throw null;
+    }
+}

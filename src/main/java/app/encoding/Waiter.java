@@ -1,0 +1,22 @@
+package app.encoding;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzdz;
+
+public final class Waiter {
+    /**
+     * Marks a cleared waiter list; it is compared by identity and never holds a thread.
+     */
+    public static final Waiter SENTINEL = new Waiter(0);
+    public volatile Thread a;
+    public volatile Waiter b;
+
+    // Used for the sentinel only; records no thread.
+    public Waiter(int unused) {
+    }
+
+    public Waiter() {
+        // Records the creating thread through the shared helper, so waiters must be built on the
+        // thread that will wait.
+        zzdz.r.setWaiterThread(this, Thread.currentThread());
+    }
+}

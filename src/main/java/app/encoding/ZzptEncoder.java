@@ -1,0 +1,28 @@
+package app.encoding;
+
+import app.encoderapi.ObjectEncoder;
+import app.encoderapi.ObjectEncoderContext;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzpt;
+
+/**
+ * Only field 1 is described. The descriptor is built once, when the class is loaded.
+ */
+public final class ZzptEncoder implements ObjectEncoder {
+    public static final ZzptEncoder INSTANCE = new ZzptEncoder();
+
+    static {
+        Class<zzfe> type1 = zzfe.class;
+        zzfe first = SchemaBuilder.SchemaBuilder.property(1);
+        SchemaBuilder.SchemaBuilder.finish(SchemaBuilder.SchemaBuilder.annotationMap(first, type1, first));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        // A wrong argument type fails here with ClassCastException; context is cast the same way.
+        zzpt message = (zzpt) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.encoding;
+
+import app.encoderapi.ObjectEncoder;
+import app.encoderapi.ObjectEncoderContext;
+
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
+import com.google.android.gms.internal.mlkit_vision_barcode.zzue;
+
+/**
+ * Field descriptors are built once, when the class is loaded; INSTANCE is the shared encoder.
+ */
+public final class ZzueEncoder implements ObjectEncoder {
+    public static final ZzueEncoder INSTANCE = new ZzueEncoder();
+
+    static {
+        Class<zzfe> type1 = zzfe.class;
+        Class<zzfe> type2 = zzfe.class;
+        // Builds descriptors for fields 1 and 2. The nextProperty argument is the number of the
+        // following field.
+        zzfe first = SchemaBuilder.SchemaBuilder.property(1);
+        zzfe build = SchemaBuilder.SchemaBuilder.nextProperty(SchemaBuilder.SchemaBuilder.annotationMap(first, type1, first), 2);
+        SchemaBuilder.SchemaBuilder.finish(SchemaBuilder.SchemaBuilder.annotationMap(build, type2, build));
+    }
+
+    @Override
+    public final void encode(Object obj, Object context) {
+        // A wrong argument type fails here with ClassCastException.
+        zzue message = (zzue) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        throw null;
+    }
+}

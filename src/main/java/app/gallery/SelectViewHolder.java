@@ -1,0 +1,28 @@
+package app.gallery;
+
+import app.binding.CardImageBaseBinding;
+import databinding.BindingUtil;
+import app.adapter.MergeAdapter;
+import recycler.BaseViewHolder;
+
+import android.view.View;
+
+/**
+ * Row holder for MergeAdapter showing a card image.
+ */
+public final class SelectViewHolder extends BaseViewHolder {
+    public final MergeAdapter adapter;
+    public final CardImageBaseBinding binding;
+
+    public SelectViewHolder(MergeAdapter adapter, View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        CardImageBaseBinding binding = (CardImageBaseBinding) BindingUtil.bind(itemView);
+        this.binding = binding;
+        View cardView = binding.cardView;
+        // Only the card view takes clicks, not the whole row, so padding around it does not
+        // select.
+        SelectClickListener listener = new SelectClickListener(this);
+        cardView.setOnClickListener(listener);
+    }
+}

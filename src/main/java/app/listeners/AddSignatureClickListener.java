@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+import android.widget.Toast;
+
+import app.scaling.BitmapScaler;
+
+import com.ixletra.name_signature.R;
+import com.ixletra.name_signature.signdocument.dataStorage.ElementContent;
+import com.ixletra.name_signature.signdocument.dataStorage.ElementType;
+import com.ixletra.name_signature.signdocument.document.FASDocumentViewer;
+
+public final class AddSignatureClickListener implements View.OnClickListener {
+	public final FASDocumentViewer viewer;
+
+	public AddSignatureClickListener(FASDocumentViewer viewer) {
+		this.viewer = viewer;
+	}
+
+	@Override
+	public void onClick(View view) {
+		int id = view.getId();
+		FASDocumentViewer documentViewer = this.viewer;
+		documentViewer.selectToolButton(id);
+		// Mode is set after the tool button is selected; the full bitmap is kept as element
+		// content, and a scaled copy from scaleBitmap(20, ...) is used for display.
+		FASDocumentViewer.initialPage = 2;
+		Bitmap decodeResource = BitmapFactory.decodeResource(documentViewer.getResources(), R.drawable.signature_test);
+		// decodeResource returns null when the drawable cannot be decoded, which shows an error
+		// instead of adding an element.
+		if (decodeResource != null) {
+			documentViewer.addElement(ElementType.FASElementTypeSignature, BitmapScaler.scaleBitmap(20, decodeResource), documentViewer.getResources().getDimension(R.dimen.add_signature_width), new ElementContent<>(decodeResource));
+		} else {
+			Toast.makeText(documentViewer.appContext, documentViewer.getString(R.string.signature_error), 0).show();
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+public final class CloseDialogListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public CloseDialogListener(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+    }
+}

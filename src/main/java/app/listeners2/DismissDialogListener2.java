@@ -1,0 +1,20 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Click handler that only closes the dialog given at construction.
+ */
+public final class DismissDialogListener2 implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public DismissDialogListener2(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,21 @@
+package app.listeners2;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Closes the dialog it was created with when the view is clicked.
+ */
+public final class DismissDialogListener4 implements View.OnClickListener
+{
+    public final Dialog dialog;
+    
+    public DismissDialogListener4(final Dialog dialog) {
+        this.dialog = dialog;
+    }
+    
+    @Override
+    public void onClick(final View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners2;
+
+import android.view.View;
+
+import com.ixletra.name_signature.activities.GroupDocument_Activity;
+
+import app.dialog.AlertDialogHolder;
+
+/**
+ * @noinspection ALL
+ */
+public final class ShareListener implements View.OnClickListener {
+    public final GroupDocument_Activity activity;
+    public final AlertDialogHolder dialog;
+
+    public ShareListener(GroupDocument_Activity activity, AlertDialogHolder dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.shareDocument("Single");
+        // Dismissing a dialog whose activity is already destroyed can throw, so dismissal is
+        // skipped in that case.
+        if (!activity.isDestroyed()) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.listeners2;
+
+/**
+ * Has no fields or methods.
+ */
+public final class UnusedPlaceholder {
+}

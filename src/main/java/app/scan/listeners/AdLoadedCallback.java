@@ -1,0 +1,58 @@
+package app.scan.listeners;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.button.MaterialButton;
+import com.ixletra.name_signature.SplashActivity;
+
+import app.messaging.ComponentContainer;
+import intrinsics.Intrinsics;
+import steps.SplashStep;
+
+/**
+ * Step 0 advances the splash screen. Any other step switches it to the ready state.
+ */
+public final class AdLoadedCallback extends SplashStep {
+   public final int step;
+   public final SplashActivity activity;
+
+   public AdLoadedCallback(SplashActivity activity, int step) {
+      super();
+      this.step = step;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void run() {
+      switch (this.step) {
+         case 0:
+            int state = SplashActivity.INITIAL_STATE;
+            this.activity.navigateNext();
+            break;
+         default:
+            // The loading view is hidden (8 is View.GONE) and the action button shown (0 is
+            // View.VISIBLE). Each binding read throws if the binding is still unset.
+            ComponentContainer binding = this.activity.binding;
+            if (binding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            ((LottieAnimationView) binding.loadingView).setVisibility(8);
+            binding = this.activity.binding;
+            if (binding == null) {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+
+            ((MaterialButton) binding.actionButton).setVisibility(0);
+            // A repeat count of 0 lets the animation end after its current run.
+            binding = this.activity.binding;
+            if (binding != null) {
+               ((LottieAnimationView) binding.animationView).setRepeatCount(0);
+            } else {
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               throw null;
+            }
+      }
+   }
+}

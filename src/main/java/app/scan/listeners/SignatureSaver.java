@@ -1,0 +1,94 @@
+package app.scan.listeners;
+
+import android.app.PendingIntent;
+import android.app.RecoverableSecurityException;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.IntentSender;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.widget.Toast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * mode picks what m returns; the no-argument constructor fixes mode 0 and leaves context null, so
+ * deleteUri and m need the two-argument one.
+ */
+public final class SignatureSaver implements m2.v_2, m2.h_2 {
+    public final int mode;
+    public Context context;
+
+    public SignatureSaver() {
+        mode = 0;
+    }
+
+    @Override
+    public Class a() {
+        return AssetFileDescriptor.class;
+    }
+
+    /**
+     * Opens raw resource i as a file descriptor; c closes what b opened.
+     */
+    @Override
+    public Object b(Resources resources, int i, Resources.Theme theme) {
+        return resources.openRawResourceFd(i);
+    }
+
+    @Override
+    public void c(Object obj) throws IOException {
+        ((AssetFileDescriptor) obj).close();
+    }
+
+    // When deleting is not allowed, asks the user through the launcher for permission to delete
+    public void deleteUri(g.c_2 callback, Uri uri) {
+        PendingIntent intent = null;
+        ContentResolver resolver = context.getContentResolver();
+        try{
+            resolver.delete(uri, null, null);
+            Toast.makeText(context, "Successfully Deleted", Toast.LENGTH_SHORT).show();
+        }catch (SecurityException securityException){
+            // From API 30 any SecurityException turns into a delete request; on API 29 only a
+            // recoverable one gives an intent; below 29 nothing happens.
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
+                List<Uri> uriList = new ArrayList<>();
+                uriList.add(uri);
+                intent = MediaStore.createDeleteRequest(resolver, uriList);
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                if (securityException instanceof RecoverableSecurityException) {
+                    RecoverableSecurityException recoverableSecurityException = (RecoverableSecurityException) securityException;
+                    intent = recoverableSecurityException.getUserAction().getActionIntent();
+                }
+            }
+            // With no intent the failed delete ends silently, with no toast.
+            if (intent != null) {
+                IntentSender sender = intent.getIntentSender();
+                callback.a(new g.i_2(sender, null, 0, 0));
+            }
+        }
+
+    }
+
+    public SignatureSaver(Context context, int mode) {
+        this.mode = mode;
+        this.context = context;
+    }
+
+    @Override
+    public m2.u_2 m(m2.A_2 a_2) {
+        // Only mode 1 returns b_2 with this object as its resource opener; every other mode
+        // returns p_2.
+        switch (mode) {
+            case 1:
+                return new m2.b_2(context, this);
+            default:
+                return new m2.p_2(context, 1);
+        }
+    }
+}

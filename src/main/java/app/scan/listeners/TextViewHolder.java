@@ -1,0 +1,15 @@
+package app.scan.listeners;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holds a TextView that is set after construction; the field starts null.
+ */
+public final class TextViewHolder extends M0.n0_2 {
+    public TextView label;
+
+    public TextViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,6 @@
+package app.seekbar;
+
+/**
+ * BaseSeekBarState with nothing added.
+ */
+public final class DefaultSeekBarSavedState extends BaseSeekBarState {}

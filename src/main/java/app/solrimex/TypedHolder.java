@@ -1,0 +1,834 @@
+package app.solrimex;
+
+import app.solrimex.h_2;
+import app.solrimex.m_2;
+
+import A5.D_2;
+
+import Ba.a0_2;
+import Ba.n0_2;
+import Ba.r_2;
+
+import N9.p_2;
+
+import X.T_2;
+import X.q_2;
+import X.w0_2;
+import X.y0_2;
+
+import Y.s_2;
+
+import android.content.ClipData;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.AssetManager;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
+import android.os.ResultReceiver;
+import android.provider.OpenableColumns;
+import android.util.Log;
+import android.view.ContentInfo;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.datastore.core.CorruptionException;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.google.android.gms.ads.nonagon.signalgeneration.zzbk;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.common.util.Strings;
+import com.google.android.gms.internal.ads.G5_2;
+import com.google.android.gms.internal.ads.zzdeh;
+import com.google.android.gms.internal.ads.zzfkm;
+import com.google.android.gms.internal.ads.zzfkp;
+import com.google.android.gms.internal.ads.zzfla;
+import com.google.android.gms.internal.ads.zzfmh;
+import com.google.android.gms.internal.ads.zzgcd;
+import com.google.android.gms.internal.location.zzaz;
+import com.google.android.gms.internal.play_billing.zze;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.itextpdf.text.DocumentException;
+import com.otaliastudios.cameraview.CameraView;
+import com.ixletra.name_signature.Gallery.GalleryActivity;
+import com.ixletra.name_signature.R;
+import com.ixletra.name_signature.ScanSignatureApp;
+import com.ixletra.name_signature.SignDocumentActivity;
+import com.ixletra.name_signature.ViewAllToolsActivity;
+import com.ixletra.name_signature.activities.PDFViewer_Activity;
+import com.ixletra.name_signature.activities.splitpdf.SplitPdfPagesActivity;
+import com.shockwave.pdfium.PdfPasswordException;
+
+import j.J_2;
+import j.w_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.InvocationHandler;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.WeakHashMap;
+import java.util.concurrent.CountDownLatch;
+
+import m2.A_2;
+import m2.F_2;
+import m2.G_2;
+import m2.u_2;
+import m2.v_2;
+
+import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
+import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import s6.Z0;
+import s6.l0_2;
+
+/**
+ * Bundles several small callback and helper implementations; {@code kind} selects which one an instance serves.
+ */
+public class TypedHolder implements WebMessageListenerBoundaryInterface,
+        OnSuccessListener,
+        OnFailureListener,
+        OnCanceledListener,
+        q_2,
+        V2.c_2,
+        p4.j_2,
+        RemoteCall,
+        X.c_2,
+        V2.a_2,
+        g.b_2,
+        c4.a_2,
+        zzgcd,
+        s_2,
+        p.i_2,
+        j0.b_2,
+        v_2,
+        m2.a_2,
+        F_2, j0.h_2 {
+
+    public final int kind;
+    public Object target;
+
+
+    public TypedHolder(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public TypedHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 14:
+                target = D5.c_2.b();
+                break;
+            case 15:
+                if (Build.VERSION.SDK_INT >= 26) {
+                    target = new Y.k(this);
+                } else {
+                    target =  new Y.j_2(this);
+                }
+                break;
+            case 27:
+                target = new HashMap<>();
+                break;
+            default:
+                target = new CountDownLatch(1);
+                break;
+        }
+    }
+
+    public TypedHolder(int kind, boolean flag) {
+        this.kind = kind;
+    }
+
+    public TypedHolder(Context context) {
+        this.kind = 7;
+        O9.h_2.f(context, "context");
+        Bundle metaData;
+        try {
+            metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+        } catch (PackageManager.NameNotFoundException e) {
+            throw sneakyThrow(e);
+        }
+        this.target =  metaData != null ? metaData : Bundle.EMPTY;
+    }
+
+    public TypedHolder(N9.l_2 function) {
+        this.kind = 24;
+        this.target = (O9.i_2) function;
+    }
+
+    public TypedHolder(T6.i_2 options) {
+        this.kind = 11;
+        boolean flag = options.c;
+        this.target = options.a;
+    }
+
+    public TypedHolder(ClipData data, int source) {
+        this.kind = 13;
+        this.target = A3.b_2.k(data, source);
+    }
+
+
+    public Boolean getSessionsEnabled() {
+        Bundle bundle = (Bundle) target;
+        if (bundle.containsKey("firebase_sessions_enabled")) {
+            return Boolean.valueOf(bundle.getBoolean("firebase_sessions_enabled"));
+        }
+        return null;
+    }
+
+    public Y.i_2 getItemAt(int virtualViewId) {
+        return null;
+    }
+
+    public Y.i_2 getOptionalItemAt(int focusType) {
+        return null;
+    }
+
+
+    public boolean handleCommand(int virtualViewId, int action, Bundle arguments) {
+        return false;
+    }
+
+    public a0_2 newFrameWriter() {
+        return new a0_2(1, (ByteArrayOutputStream) target);
+    }
+
+    public void writeByte(int value) throws IOException {
+        ((ByteArrayOutputStream) target).write(value);
+    }
+
+    public void writeBytes(byte[] bytes, int offset, int length) throws IOException {
+        ((ByteArrayOutputStream) target).write(bytes, offset, length);
+    }
+
+    // Values below 128 take one byte; larger ones a 0x80|count byte followed by the big-endian value bytes.
+    public void writeVarint(int value) throws IOException {
+        if (value < 128) {
+            this.writeByte(value);
+        } else {
+            byte[] buffer = new byte[5];
+            int position = 5;
+
+            do {
+                --position;
+                buffer[position] = (byte) value;
+                value >>>= 8;
+            } while (value != 0);
+
+            buffer[position - 1] = (byte) (5 - position | 128);
+            this.writeBytes(buffer, position - 1, 6 - position);
+        }
+
+    }
+
+    public void writeFrames(Ba.g_2[] elements) throws IOException {
+        for (Ba.g_2 element : elements) {
+            element.b().j(this, true);
+        }
+
+    }
+
+    public void writeDataFrame(int tag, boolean withTag, byte[] data) throws IOException {
+        this.writeIfFlagged(tag, withTag);
+        this.writeVarint(data.length);
+        this.writeBytes(data, 0, data.length);
+    }
+
+    // Open-ended form: 0x80 marker, the elements, then two zero bytes as terminator.
+    public void writeHeadersFrame(boolean withTag, int tag, Ba.g_2[] elements) throws IOException {
+        this.writeIfFlagged(tag, withTag);
+        this.writeByte(128);
+        this.writeFrames(elements);
+        this.writeByte(0);
+        this.writeByte(0);
+    }
+
+    // Numbers below 31 fit into the first byte; larger ones follow in 7-bit groups.
+    public void writeHeaderPrefix(int flags, int tagNo) throws IOException {
+        if (tagNo < 31) {
+            this.writeByte(tagNo | flags);
+        } else {
+            byte[] buffer = new byte[6];
+            int position = 5;
+            buffer[5] = (byte) (tagNo & 127);
+
+            while (tagNo > 127) {
+                tagNo >>>= 7;
+                --position;
+                buffer[position] = (byte) (tagNo & 127 | 128);
+            }
+
+            --position;
+            buffer[position] = (byte) (flags | 31);
+            this.writeBytes(buffer, position, 6 - position);
+        }
+
+    }
+
+    public n0_2 newByteWriter() {
+        return new n0_2(1, (ByteArrayOutputStream) target);
+    }
+
+    public void writeIfFlagged(int value, boolean flag) throws IOException {
+        if (flag) {
+            this.writeByte(value);
+        }
+
+    }
+
+    public void writeHeaderFrames(r_2[] primitives) throws IOException {
+        for (r_2 primitive : primitives) {
+            primitive.j(this, true);
+        }
+
+    }
+
+    public static int varintLength(int length) {
+        if (length < 128) {
+            return 1;
+        } else {
+            int count;
+            for (count = 2; (length >>>= 8) != 0; ++count) {
+                ;
+            }
+
+            return count;
+        }
+    }
+
+    public static int taggedVarintLength(int length, boolean withTag) {
+        return varintLength(length) + (withTag ? 1 : 0) + length;
+    }
+
+    public static int base128Length(int tagNo) {
+        if (tagNo < 31) {
+            return 1;
+        } else {
+            int count;
+            for (count = 2; (tagNo >>>= 7) != 0; ++count) {
+                ;
+            }
+
+            return count;
+        }
+    }
+
+    @Override
+    public void a(Object obj) {
+        g.a_2 result = (g.a_2) obj;
+        ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
+        proxyBillingActivityV2.getClass();
+        Intent intent2 = result.n;
+        int requestCode = result.m;
+        int responseCode = zze.zzf(intent2, "ProxyBillingActivityV2").a;
+        ResultReceiver resultReceiver = proxyBillingActivityV2.I;
+        if (resultReceiver != null) {
+            resultReceiver.send(responseCode, intent2 == null ? null : intent2.getExtras());
+        }
+        if (requestCode != -1 || responseCode != 0) {
+            zze.zzl("ProxyBillingActivityV2", "Alternative billing only dialog finished with resultCode " + requestCode + " and billing's responseCode: " + responseCode);
+        }
+        proxyBillingActivityV2.finish();
+    }
+
+    @Override
+    public void accept(Object client, Object taskCompletionSource) {
+        P3.k k = new P3.k((TaskCompletionSource) taskCompletionSource);
+        ((zzaz) client).zzL((LocationSettingsRequest) target, k, null);
+    }
+
+    @Override
+    public Object b(CorruptionException corruptionException) {
+        return ((N9.l_2) ((O9.i_2) target)).f(corruptionException);
+    }
+
+    @Override
+    public boolean c(View view) {
+        int currentItem = ((ViewPager2) view).getCurrentItem() + 1;
+        ViewPager2 viewPager2 = (ViewPager2) ((D_2) target).q;
+        if (viewPager2.D) {
+            viewPager2.b(currentItem);
+        }
+        return true;
+    }
+
+    @Override
+    public X.f_2 d() {
+        return new X.f_2(new s1.l_2(((ContentInfo.Builder) target).build()));
+    }
+
+    @Override
+    public boolean e(MenuItem menuItem) {
+        final int id = menuItem.getItemId();
+        final ViewAllToolsActivity activity = (ViewAllToolsActivity) this.target;
+        if (id == R.id.action_gallery) {
+            activity.startActivity(new Intent(activity , GalleryActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            activity.finish();
+            activity.overridePendingTransition(0 ,0);
+            return false;
+        } else if (id == R.id.action_refresh) {
+            activity.getIntent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            activity.finish();
+            activity.overridePendingTransition(0 , 0);
+            return false;
+        }
+        return (id == R.id.action_settings);
+    }
+
+    @Override
+    public com.bumptech.glide.load.data.e_2 f(Uri uri) {
+        return new com.bumptech.glide.load.data.a_2((ContentResolver) target, uri, 0);
+    }
+
+    @Override
+    public Object g(p_2 suspendFunction2, G9.c_2 continuation) {
+        n0.c_2 transform = new n0.c_2(suspendFunction2, null);
+        return ((j0.h_2) target).g(transform, continuation);
+    }
+
+    @Override
+    public ba.g_2 getData() {
+        return ((j0.h_2) target).getData();
+    }
+
+    @Override
+    public String[] getSupportedFeatures() {
+        return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
+    }
+
+    @Override
+    public com.bumptech.glide.load.data.e_2 h(AssetManager assetManager, String str) {
+        return new com.bumptech.glide.load.data.k(assetManager, str, 1);
+    }
+
+    @Override
+    public void i(int i, int i2) {
+        ((SignDocumentActivity) target).statusText.setText((i + 1) + "/" + i2);
+    }
+
+    @Override
+    public y0_2 j(View view, y0_2 insets) {
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
+        Object obj = coordinatorLayout.z;
+        boolean z = true;
+        if (!Objects.equals(obj, insets)) {
+            coordinatorLayout.z = insets;
+            if (insets.d() <= 0) {
+                z = false;
+            }
+            coordinatorLayout.A = z;
+            coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
+            w0_2 impl = insets.a;
+            if (!impl.m()) {
+                int childCount = coordinatorLayout.getChildCount();
+                for (int i = 0; i < childCount; i++) {
+                    View childAt = coordinatorLayout.getChildAt(i);
+                    WeakHashMap weakHashMap = T_2.a;
+                    if (childAt.getFitsSystemWindows()) {
+                        if (!(((H.e_2) childAt.getLayoutParams()).a == null)) {
+                            if (impl.m()) {
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+            coordinatorLayout.requestLayout();
+        }
+        return insets;
+    }
+
+    @Override
+    public void k(p.k menu) {
+        J_2 actionBar = (J_2) target;
+        boolean shown = actionBar.e.a.p();
+        w_2 callback = actionBar.f;
+        if (shown) {
+            callback.onPanelClosed(108, menu);
+        } else if (callback.onPreparePanel(0, null, menu)) {
+            callback.onMenuOpened(108, menu);
+        }
+    }
+
+    @Override
+    public void l(Uri uri) {
+        A3.b_2.y((ContentInfo.Builder) target, uri);
+    }
+
+
+    @Override
+    public u_2 m(A_2 factory) {
+        switch (this.kind) {
+            case 26:
+                return new m2.b_2(0, (AssetManager) this.target, this);
+            default:
+                return new G_2(this);
+        }
+    }
+
+    @Override
+    public boolean n(p.k menu, MenuItem menuItem) {
+        return false;
+    }
+
+    @Override
+    public void o(int i) {
+        A3.b_2.x((ContentInfo.Builder) target, i);
+    }
+
+    @Override
+    public void onCanceled() {
+        ((CountDownLatch) target).countDown();
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        if (th instanceof PdfPasswordException) {
+            PDFViewer_Activity.showRenameDialog((PDFViewer_Activity) target, "Enter password");
+        }
+    }
+
+    @Override
+    public void onFailure(Exception exc) {
+        ((CountDownLatch) target).countDown();
+    }
+
+
+    @Override
+    public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
+        WebMessageBoundaryInterface boundaryMessage = (WebMessageBoundaryInterface) mb.b_2.f(WebMessageBoundaryInterface.class, invocationHandler);
+        InvocationHandler[] ports = boundaryMessage.getPorts();
+        C5.c_2[] messagePorts = new C5.c_2[ports.length];
+        for (int i = 0; i < ports.length; i++) {
+            InvocationHandler invocationHandler3 = ports[i];
+            C5.c_2 messagePort = new C5.c_2(25);
+            messagePort.n =  (WebMessagePortBoundaryInterface) mb.b_2.f(WebMessagePortBoundaryInterface.class, invocationHandler3);
+            messagePorts[i] = messagePort;
+        }
+        G6.d_2 message = null;
+        if (m_2.a.b()) {
+            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) mb.b_2.f(WebMessagePayloadBoundaryInterface.class, boundaryMessage.getMessagePayload());
+            final int type = payload.getType();
+            if (type != 0) {
+                if (type == 1) {
+                    byte[] asArrayBuffer = payload.getAsArrayBuffer();
+                    message = new G6.d_2();
+                    Objects.requireNonNull(asArrayBuffer);
+                    message.a = null;
+                    message.b = 1;
+                }
+            } else {
+                message = new G6.d_2(payload.getAsString());
+            }
+        } else {
+            message = new G6.d_2(boundaryMessage.getData());
+        }
+        if (message != null) {
+            JsReplyProxyBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) mb.b_2.f(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            final h_2 peer = (h_2) replyProxy.getOrCreatePeer(new com.google.android.gms.ads.internal.a_2(3, replyProxy));
+            G5_2 g5 = (G5_2) target;
+            final int type2 = message.b;
+            if (type2 == 0) {
+                final String str = message.a;
+                try {
+                    final JSONObject jSONObject = new JSONObject(str);
+                    final String string = jSONObject.getString("method");
+                    final String string2 = jSONObject.getJSONObject("data").getString("adSessionId");
+                    final boolean equals = string.equals("startSession");
+                    final zzfla sessionService = (zzfla) g5.n;
+                    if (!equals) {
+                        if (!string.equals("finishSession")) {
+                            zzfkm.zza.getClass();
+                            return;
+                        }
+                        final zzfkp session = (zzfkp) sessionService.d.get(string2);
+                        if (session != null) {
+                            session.zzc();
+                            sessionService.d.remove(string2);
+                            return;
+                        }
+                        return;
+                    }
+                    zzfla.a(sessionService, string2);
+                    return;
+                } catch (JSONException ex) {
+                    zzfmh.zza("Error parsing JS message in JavaScriptSessionService.", ex);
+                }
+                return;
+            }
+            final StringBuilder sb = new StringBuilder("Wrong data accessor type detected. ");
+            String s = "Unknown";
+            if (type2 != 0) {
+                if (type2 == 1) {
+                    s = "ArrayBuffer";
+                }
+            } else {
+                s = "String";
+            }
+            sb.append(s);
+            sb.append(" expected, but got ");
+            sb.append("String");
+            throw new IllegalStateException(sb.toString());
+        }
+
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        switch (kind) {
+            case 2:
+                ((CountDownLatch) target).countDown();
+                break;
+            default: {
+                T6.h_2 callback = ((V6.u_2) this.target).c;
+                ((T6.b_2) callback.n).b(1, new Object[]{"dispatchOnCameraClosed"});
+                ((CameraView) callback.o).v.post(new T6.f_2(callback, 4, (byte) 0));
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void setExtras(Bundle bundle) {
+        A3.b_2.z((ContentInfo.Builder) target, bundle);
+    }
+
+    @Override
+    public void zza(Throwable th) {
+        ((zzdeh) target).zzb(th.getMessage());
+    }
+
+    @Override
+    public void zzb(Object obj) {
+        ((zzdeh) target).zza((zzbk) obj);
+    }
+
+    public ArrayList listFontFiles() {
+        if (((Y8.b_2) target) == null) {
+            if (System.getProperty("java.vendor").equals("The Android Project")) {
+                Y8.a_2 finder = new Y8.a_2(0);
+                target = finder;
+            } else {
+                final String property = System.getProperty("os.name");
+                if (property.startsWith("Windows")) {
+                    target = new W5.a_2(13);
+                } else {
+                    Y8.a_2 finder;
+                    if (property.startsWith("Mac")) {
+                        finder = new Y8.a_2(1);
+                    } else if (property.startsWith("OS/400")) {
+                        finder = new Y8.a_2(2);
+                    } else {
+                        finder = new Y8.a_2(3);
+                    }
+                    target = finder;
+                }
+            }
+        }
+        ArrayList<File> fontDirs = ((Y8.b_2) target).c();
+        ArrayList<URI> fontFiles = new ArrayList<>();
+        for (File fontDir : fontDirs) {
+            collectFontFiles(fontDir, fontFiles);
+        }
+        return fontFiles;
+    }
+
+    public static void collectFontFiles(File path, ArrayList<URI> result) {
+        if (!path.isDirectory()) {
+        } else {
+            File[] files = path.listFiles();
+            if (files != null) {
+                for (File file : files) {
+                    if (file.isDirectory()) {
+                        if (!file.getName().startsWith(".")) {
+                            collectFontFiles(file, result);
+                        }
+                    } else {
+                        String lowerName = file.getName().toLowerCase(Locale.US);
+                        if ((lowerName.endsWith(".ttf") || lowerName.endsWith(".otf") || lowerName.endsWith(".pfb") || lowerName.endsWith(".ttc")) && !lowerName.startsWith("fonts.")) {
+                            result.add(file.toURI());
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    public ArrayList splitPdfByRanges(Uri uri, String ranges, String password) {
+        final SplitPdfPagesActivity activity = (SplitPdfPagesActivity)target;
+        ArrayList<String> alArray = new ArrayList<>();
+        Z0 pdfReader = null;
+        String[] rangesList;
+        rangesList = ranges.replaceAll("\\s+", "").split("[,]");
+        Log.v("Ranges", Arrays.toString(rangesList));
+        if (uri != null) {
+            try {
+
+                final ParcelFileDescriptor parcelFileDescriptor = activity.getContentResolver().openFileDescriptor(
+                        uri, "r");
+                final FileInputStream fileInputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+
+                if(Strings.isEmptyOrWhitespace(password)){
+                    pdfReader = new Z0(fileInputStream);
+                }else{
+                    pdfReader = new Z0(fileInputStream,password.getBytes());
+                }
+                String keyBs = String.valueOf(pdfReader.h.g());
+                // 1: page out of range, 2: start after end, 3: no usable range
+                int st_ed_ckr = 0;
+                try {
+                    if (rangesList.length > 0) {
+                        for (String nm_pgi_rng : rangesList) {
+                            final String[] trlst = nm_pgi_rng.split("-");
+                            final int divd = Integer.parseInt(trlst[0]);
+                            int divr = 0;
+                            if (trlst.length == 2) {
+                                divr = Integer.parseInt(trlst[1]);
+                            } else {
+                                divr = divd;
+                            }
+                            if (divd >= 1 && divr >= 1 && divd <= Integer.parseInt(keyBs) && divr <= Integer.parseInt(keyBs)) {
+                                if (divd > divr) {
+                                    st_ed_ckr = 2;
+                                    break;
+                                }
+                            } else {
+                                st_ed_ckr = 1;
+                                break;
+                            }
+                        }
+                    } else {
+                        st_ed_ckr = 3;
+                    }
+                } catch (NumberFormatException number_e) {
+                    number_e.printStackTrace();
+                    st_ed_ckr = 3;
+                } catch (IndexOutOfBoundsException index_e) {
+                    index_e.printStackTrace();
+                    st_ed_ckr = 3;
+                }
+                if (st_ed_ckr == 1) {
+                    x4.g_2.f(activity.findViewById(android.R.id.content), R.string.page_no_not_valid, 0).h();
+                    return alArray;
+                } else if (st_ed_ckr == 2) {
+                    x4.g_2.f(activity.findViewById(android.R.id.content), R.string.split_page_range, 0).h();
+                    return alArray;
+                } else if (st_ed_ckr == 3) {
+                    x4.g_2.f(activity.findViewById(android.R.id.content), R.string.enter_atlest_one_page_no, 0).h();
+                    return alArray;
+                }
+
+            } catch (IOException e) {
+                e.printStackTrace();
+                return alArray;
+            }
+            try {
+                String outFile = ScanSignatureApp.getOutputFolderPath(activity);
+                final ParcelFileDescriptor parcelFileDescriptor = activity.getContentResolver().openFileDescriptor(
+                        uri, "r");
+                final FileInputStream fileInputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
+                if(Strings.isEmptyOrWhitespace(password)){
+                    pdfReader = new Z0(fileInputStream);
+                }else{
+                    pdfReader = new Z0(fileInputStream,password.getBytes());
+                }
+                HashMap<String, Integer> nddpsCT = new HashMap<>();
+                for (String pgi_nms_flr : rangesList) {
+                    String nm_pgi_out = outFile + "/" + resolveFileName(uri);
+                    if (pdfReader.h.g() > 1) {
+                        int strt_pgsIn = 0;
+                        int end_pgsIn = 0;
+                        if (!pgi_nms_flr.contains("-")) {
+                            strt_pgsIn = Integer.parseInt(pgi_nms_flr);
+                            end_pgsIn = strt_pgsIn;
+                        } else {
+                            strt_pgsIn = Integer.parseInt(pgi_nms_flr.substring(0, pgi_nms_flr.indexOf("-")));
+                            end_pgsIn = Integer.parseInt(pgi_nms_flr.substring(pgi_nms_flr.indexOf("-") + 1));
+                        }//End
+                        // Repeated ranges get a "(n)" suffix so their files don't overwrite each other
+                        int clcn = nddpsCT.containsKey(pgi_nms_flr) ? nddpsCT.get(pgi_nms_flr) : 0;
+                        nddpsCT.put(pgi_nms_flr, clcn + 1);
+                        String oput_rng = pgi_nms_flr + (clcn > 0 ? "(" + clcn + ")" : "");
+                        nm_pgi_out = nm_pgi_out + "_" + oput_rng + ".pdf";
+                        final n6.f_2 PdfDocument2 = new n6.f_2();
+                        final l0_2 PdfWriter = new l0_2(PdfDocument2, new FileOutputStream(nm_pgi_out));
+                        PdfDocument2.b();
+                        while (strt_pgsIn <= end_pgsIn) {
+                            PdfWriter.M(PdfWriter.W(pdfReader, strt_pgsIn));
+                            strt_pgsIn++;
+                        }//End While
+                        PdfDocument2.close();
+                        alArray.add(nm_pgi_out);
+                        Log.e("TAG", "splitPDFByConfig_api_30: " + nm_pgi_out);
+                    } else {
+                        x4.g_2.f(activity.findViewById(android.R.id.content), R.string.split_pdf_not_able_error_msg, 0).h();
+
+                    }
+                }//End For pgi_nms_flr
+
+            } catch (IOException | DocumentException io_e) {
+
+                io_e.printStackTrace();
+                x4.g_2.f(activity.findViewById(android.R.id.content), R.string.err, 0).h();
+            }
+
+        }//URI NULL CHK
+        return alArray;
+    }
+
+
+    public String resolveFileName(Uri uri) {
+        String fileName = null;
+        if (uri.getScheme().equals("content")) {
+            Cursor cursor = ((SplitPdfPagesActivity)target).getContentResolver().query(uri, null, null, null, null);
+            try {
+                if (cursor != null && cursor.moveToFirst()) {
+                    fileName = cursor.getString(cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME));
+                }
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
+            }
+        }
+        if (fileName == null) {
+            fileName = uri.getPath();
+            int cut = fileName.lastIndexOf('/');
+            if (cut != -1) {
+                fileName = fileName.substring(cut + 1);
+            }
+        }
+        return fileName;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+
+}

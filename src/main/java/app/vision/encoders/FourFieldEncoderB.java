@@ -1,0 +1,28 @@
+package app.vision.encoders;
+
+import app.common.SchemaBuilder;
+import com.google.android.gms.internal.mlkit_vision_common.zzai;
+import com.google.android.gms.internal.mlkit_vision_common.zzkf;
+
+/** Field schema for {@code zzkf} (tags 1-4); {@link #encode} always throws. */
+public final class FourFieldEncoderB implements m5.c_2 {
+
+  public static final FourFieldEncoderB INSTANCE = new FourFieldEncoderB();
+
+  static {
+    // Tags 1 to 4 are chained, each from the previous field's zzai config. The built schema is
+    // discarded.
+    zzai field1 = SchemaBuilder.startField(1);
+    zzai field2 = SchemaBuilder.nextField(SchemaBuilder.withConfig(field1, zzai.class, field1), 2);
+    zzai field3 = SchemaBuilder.nextField(SchemaBuilder.withConfig(field2, zzai.class, field2), 3);
+    zzai field4 = SchemaBuilder.nextField(SchemaBuilder.withConfig(field3, zzai.class, field3), 4);
+    SchemaBuilder.build(SchemaBuilder.withConfig(field4, zzai.class, field4));
+  }
+
+  @Override
+  public void encode(Object obj, Object ctx) {
+    final zzkf encodable = (zzkf) obj;
+    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    throw null;
+  }
+}

@@ -1,0 +1,32 @@
+package app.vision.encoders;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzai;
+import com.google.android.gms.internal.mlkit_vision_common.zzjd;
+
+import descriptors.DescriptorProperties;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+
+/**
+ * Encoder for zzjd messages with two tags.
+ */
+public final class ObjectDetectionEncoder implements ObjectEncoder {
+    public static final ObjectDetectionEncoder instance = new ObjectDetectionEncoder();
+
+    // Builds one field property per tag, in tag order.
+    static {
+        // Tag 2 is derived from the map of tag 1.
+        zzai property = DescriptorProperties.firstProperty(1);
+        property = DescriptorProperties.nextProperty(DescriptorProperties.propertyMap(property, zzai.class, property), 2);
+        DescriptorProperties.lastDescriptor(DescriptorProperties.propertyMap(property, zzai.class, property));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Non-zzjd values fail with ClassCastException.
+        zzjd message = (zzjd) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        // Every call throws NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,32 @@
+package app.vision.encoders;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzai;
+import com.google.android.gms.internal.mlkit_vision_common.zzlp;
+
+import descriptors.DescriptorProperties;
+import encoders.ObjectEncoder;
+import encoders.ObjectEncoderContext;
+
+/**
+ * Encoder for zzlp messages with two tags.
+ */
+public final class TextLineEncoder implements ObjectEncoder {
+    public static final TextLineEncoder instance = new TextLineEncoder();
+
+    // Builds one field property per tag, in tag order.
+    static {
+        // Tag 2 is derived from the map of tag 1, so the order matters.
+        zzai property = DescriptorProperties.firstProperty(1);
+        property = DescriptorProperties.nextProperty(DescriptorProperties.propertyMap(property, zzai.class, property), 2);
+        DescriptorProperties.lastDescriptor(DescriptorProperties.propertyMap(property, zzai.class, property));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) {
+        // Non-zzlp values fail with ClassCastException.
+        zzlp message = (zzlp) value;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) context;
+        // Every call throws NullPointerException.
+        throw null;
+    }
+}

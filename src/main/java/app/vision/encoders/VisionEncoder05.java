@@ -1,0 +1,32 @@
+package app.vision.encoders;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzai;
+import com.google.android.gms.internal.mlkit_vision_common.zzke;
+import encoding.FieldTags;
+import m5.ObjectEncoder;
+import m5.ObjectEncoderContext;
+
+/**
+ * Stateless encoder for zzke values, shared through INSTANCE. The static block builds one field
+ * descriptor, numbered 1.
+ */
+public final class VisionEncoder05 implements ObjectEncoder {
+
+    public static final VisionEncoder05 INSTANCE = new VisionEncoder05();
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // A non-zzke argument fails here with ClassCastException.
+        zzke value = (zzke) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        // Encoding is not supported here: always fails with a NullPointerException.
+        throw null;
+    }
+
+    static {
+        Class<zzai> cls = zzai.class;
+        // Numbering starts at 1.
+        zzai tag1 = FieldTags.start(1);
+        FieldTags.build(FieldTags.withTag(tag1, cls, tag1));
+    }
+}

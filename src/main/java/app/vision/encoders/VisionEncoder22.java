@@ -1,0 +1,43 @@
+package app.vision.encoders;
+
+import com.google.android.gms.internal.mlkit_vision_common.zzai;
+import com.google.android.gms.internal.mlkit_vision_common.zzkl;
+import encoding.FieldTags;
+import m5.ObjectEncoder;
+import m5.ObjectEncoderContext;
+
+/**
+ * Stateless encoder for zzkl values, shared through INSTANCE. The static block describes five
+ * fields, tagged 1 to 5 in order.
+ */
+public final class VisionEncoder22 implements ObjectEncoder {
+
+    public static final VisionEncoder22 INSTANCE = new VisionEncoder22();
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        // A non-zzkl argument fails here with ClassCastException.
+        zzkl value = (zzkl) obj;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) obj2;
+        // Encoding is not supported here: always fails with a NullPointerException.
+        throw null;
+    }
+
+    static {
+        Class<zzai> cls = zzai.class;
+        Class<zzai> cls2 = zzai.class;
+        Class<zzai> cls3 = zzai.class;
+        Class<zzai> cls4 = zzai.class;
+        Class<zzai> cls5 = zzai.class;
+        zzai tag1 = FieldTags.start(1);
+        // Each next call continues from the completed previous tag, so the numbers run 1 through 5
+        // with no gaps.
+        zzai tag2 = FieldTags.next(FieldTags.withTag(tag1, cls, tag1), 2);
+        zzai tag3 = FieldTags.next(FieldTags.withTag(tag2, cls2, tag2), 3);
+        zzai tag4 = FieldTags.next(FieldTags.withTag(tag3, cls3, tag3), 4);
+        zzai tag5 = FieldTags.next(FieldTags.withTag(tag4, cls4, tag4), 5);
+        // build closes the chain at tag 5. A new field needs a next step numbered 6 before this
+        // line.
+        FieldTags.build(FieldTags.withTag(tag5, cls5, tag5));
+    }
+}

@@ -1,0 +1,345 @@
+package com.ixletra.name_signature.imagetopdf.activities;
+
+import G8.PageChangeListener;
+
+import H7.AppSettings;
+
+import X.ViewCompatHelper2;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b4.AlertDialogHolder;
+
+import e.EdgeToEdgeHelper;
+
+import f9.ImageFilter;
+
+import g9.BrightnessFilter;
+import g9.ContrastFilter;
+
+import h0.BindingInflater;
+
+import h9.ImageExecutor;
+
+import j.BaseActivity;
+
+import j9.DisposableSet;
+
+import l3.FilterResultHandler;
+
+import o9.ImageDisposable;
+
+import p9.ImageRequest;
+
+import app.binding.ActivityFilterImageBinding;
+import app.binding.BrightnessBaseBinding;
+
+import converter.ActivityCallbacks;
+
+import s6.StringUtils;
+
+import app.listeners3.CropFilterCallable;
+
+import u9.ImageScheduler;
+
+import w.FilterEntry;
+
+import app.ui.SeekBarListener;
+
+import app.gallery.ImageItem;
+import app.gallery.ImagePagerAdapter;
+import app.gallery.TextAdapter;
+
+import y8.FilterOption;
+import y8.FilterOptionList;
+
+import z8.PageSelectionListener;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class FilterImageActivity extends BaseActivity implements View.OnClickListener, PageSelectionListener {
+
+    public static final int DEFAULT_FLAG = 0;
+
+    public ActivityFilterImageBinding binding;
+
+    public ImagePagerAdapter imageAdapter;
+    public Bitmap previewBitmap;
+    public Bitmap originalBitmap;
+
+    public ArrayList filterOptions;
+
+    public AlertDialogHolder loadingDialog;
+    public ArrayList images;
+
+    public BrightnessBaseBinding dialogBinding;
+
+    public ImageItem currentImage;
+    public Bitmap editedBitmap;
+    public TextAdapter thumbnailAdapter;
+    public int position = 0;
+
+    public final FilterOptionList optionList = new FilterOptionList();
+    public final DisposableSet disposables = new DisposableSet(0);
+    public int brightness = 0;
+    public int contrast = 0;
+    public int saturation = 0;
+    public final ArrayList appliedFilters = new ArrayList<>();
+    public FilterEntry filterTask = new FilterEntry(0);
+
+    // native libraries used by the image filters
+    static {
+        System.loadLibrary("opencv_java4");
+        System.loadLibrary("NativeImageProcessor");
+    }
+
+    public static Bitmap rotateBitmap(Bitmap bitmap, float f) {
+        Matrix matrix = new Matrix();
+        matrix.postRotate(f);
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+    }
+
+    public static void setEnabledRecursive(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        if (view instanceof ViewGroup) {
+            ViewGroup viewGroup = (ViewGroup) view;
+            for (int i = 0; i < viewGroup.getChildCount(); i++) {
+                setEnabledRecursive(viewGroup.getChildAt(i), enabled);
+            }
+        }
+    }
+
+
+    // highlights the first card, resets the other two
+    public final void updateCardColors(CardView card1, CardView card2, CardView card3) {
+        card1.setCardBackgroundColor(getResources().getColor(2131100640));
+        card2.setCardBackgroundColor(getResources().getColor(2131099686));
+        card3.setCardBackgroundColor(getResources().getColor(2131099686));
+    }
+
+    public final Bitmap applyFilters(Bitmap bitmap) {
+        Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
+        ArrayList arrayList = new ArrayList();
+        int i = this.contrast;
+        arrayList.add(new BrightnessFilter(i + 10));
+        arrayList.add(new ContrastFilter(0.1f * ((float) (this.brightness + 10)), 0));
+        arrayList.add(new ContrastFilter(((float) this.saturation) * 0.1f, 1));
+        if (copy != null) {
+            Iterator it = arrayList.iterator();
+
+            while (it.hasNext()) {
+                ImageFilter filter = (ImageFilter) it.next();
+                try {
+                    copy = filter.apply(copy);
+                } catch (OutOfMemoryError unused) {
+                    // retry once after freeing memory
+                    System.gc();
+                    try {
+                        copy = filter.apply(copy);
+                    } catch (OutOfMemoryError unused2) {
+                    }
+                }
+            }
+        }
+        return copy;
+    }
+
+    // highlights the first label, resets the other two
+    public final void updateTextColors(TextView text1, TextView text2, TextView text3) {
+        text1.setTextColor(getResources().getColor(2131100640));
+        text2.setTextColor(getResources().getColor(2131099693));
+        text3.setTextColor(getResources().getColor(2131099693));
+    }
+
+    @Override
+    public final void onPageSelected(int position) {
+        currentImage = (ImageItem) images.get(this.position);
+        previewBitmap = currentImage.original;
+        int i = ((FilterOption) filterOptions.get(position)).filterType;
+        appliedFilters.remove(filterTask);
+        setEnabledRecursive(binding.contentLayout, false);
+        binding.progressBar.setVisibility(0);
+        CropFilterCallable filterCallable = new CropFilterCallable(this, i, 1);
+        ImageDisposable disposable = new ImageDisposable(new FilterResultHandler(11, this));
+        new ImageRequest(1, filterCallable)
+                .D(ImageScheduler.io)
+                .t(ImageExecutor.mainThread())
+                .B(disposable);
+        this.disposables.add(disposable);
+    }
+
+    @Override
+    public void onClick(View view) {
+        int id = view.getId();
+
+        if (id == 2131362584) {
+            onBackPressed();
+            return;
+        }
+        if (id == 2131362603) {
+            int currentItem = binding.viewPager.getCurrentItem() + 1;
+            if (currentItem < imageAdapter.items.size()) {
+                binding.viewPager.setCurrentItem(currentItem);
+                return;
+            }
+            return;
+        }
+        if (id == 2131362608) {
+            int currentItem = binding.viewPager.getCurrentItem() - 1;
+            if (currentItem >= 0) {
+                binding.viewPager.setCurrentItem(currentItem);
+                return;
+            }
+            return;
+        }
+        if (id == 2131362587) {
+            // discard the adjustments
+            loadingDialog.dismiss();
+            brightness = 0;
+            contrast = 0;
+            saturation = 0;
+        } else if (id == 2131362597) {
+            // apply the adjusted bitmap when anything was changed
+            loadingDialog.dismiss();
+            int i = brightness;
+            if (i != 0 || contrast != 0 || saturation != 0) {
+                currentImage.thumbnail = editedBitmap;
+                images.set(position, currentImage);
+                imageAdapter.notifyDataSetChanged();
+            }
+        } else {
+            if (id == 2131362593) {
+                onBackPressed();
+                return;
+            }
+            if (id == 2131362053) {
+                AppSettings.images.clear();
+                AppSettings.images.addAll(images);
+                Intent intent = getIntent();
+                intent.putExtra("isChange", true);
+                intent.putExtra("pos", binding.viewPager.getCurrentItem());
+                setResult(-1, intent);
+                finish();
+            } else if (id == 2131362800) {
+                currentImage = (ImageItem) images.get(position);
+                Bitmap rotatedThumbnail = rotateBitmap(currentImage.thumbnail, 90.0f);
+                Bitmap rotatedOriginal = rotateBitmap(currentImage.original, 90.0f);
+                currentImage.thumbnail = rotatedThumbnail;
+                currentImage.original = rotatedOriginal;
+                images.set(position, currentImage);
+                imageAdapter.notifyDataSetChanged();
+            } else if (id == 2131362797) {
+                currentImage = (ImageItem) images.get(position);
+                Bitmap rotatedThumbnail = rotateBitmap(currentImage.thumbnail, -90.0f);
+                Bitmap rotatedOriginal = rotateBitmap(currentImage.original, -90.0f);
+                currentImage.thumbnail = rotatedThumbnail;
+                currentImage.original = rotatedOriginal;
+                images.set(position, currentImage);
+                imageAdapter.notifyDataSetChanged();
+            } else if (id == 2131362789) {
+                // show the brightness / contrast / saturation dialog
+                currentImage = (ImageItem) images.get(position);
+                if (loadingDialog.isShowing()) {
+                    return;
+                }
+                dialogBinding = (BrightnessBaseBinding) BindingInflater.inflate(2131558545, LayoutInflater.from(this), null);
+                loadingDialog.setContentView(dialogBinding.root);
+                loadingDialog.setCancelable(false);
+                loadingDialog.getWindow()
+                        .setBackgroundDrawable(new ColorDrawable(0));
+                loadingDialog.getWindow()
+                        .setLayout(-1, -2);
+                loadingDialog.show();
+                StringUtils.setText(new StringBuilder(), brightness, "", dialogBinding.valueText);
+                dialogBinding.cancelButton.setOnClickListener(this);
+                dialogBinding.applyButton.setOnClickListener(this);
+                dialogBinding.brightnessTab.setOnClickListener(this);
+                dialogBinding.contrastTab.setOnClickListener(this);
+                dialogBinding.saturationTab.setOnClickListener(this);
+                dialogBinding.contrastSeekBar.setProgress(contrast);
+                dialogBinding.brightnessSeekBar.setProgress(brightness);
+                dialogBinding.saturationSeekBar.setProgress(saturation);
+                dialogBinding.saturationSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 0));
+                dialogBinding.contrastSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
+                dialogBinding.brightnessSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
+            } else if (id == 2131362794) {
+                StringUtils.setText(new StringBuilder(), saturation, "", dialogBinding.valueText);
+                dialogBinding.saturationSeekBar.setVisibility(0);
+                dialogBinding.contrastSeekBar.setVisibility(8);
+                dialogBinding.brightnessSeekBar.setVisibility(8);
+                BrightnessBaseBinding labelBinding = dialogBinding;
+                updateTextColors(labelBinding.saturationLabel, labelBinding.contrastLabel, labelBinding.brightnessLabel);
+                BrightnessBaseBinding cardBinding = dialogBinding;
+                updateCardColors(cardBinding.saturationCard, cardBinding.contrastCard, cardBinding.brightnessCard);
+            } else if (id == 2131362792) {
+                StringUtils.setText(new StringBuilder(), brightness, "", dialogBinding.valueText);
+                dialogBinding.brightnessSeekBar.setVisibility(0);
+                dialogBinding.contrastSeekBar.setVisibility(8);
+                dialogBinding.saturationSeekBar.setVisibility(8);
+                BrightnessBaseBinding labelBinding = dialogBinding;
+                updateTextColors(labelBinding.brightnessLabel, labelBinding.contrastLabel, labelBinding.saturationLabel);
+                BrightnessBaseBinding cardBinding = dialogBinding;
+                updateCardColors(cardBinding.brightnessCard, cardBinding.contrastCard, cardBinding.saturationCard);
+            } else if (id == 2131362791) {
+                StringUtils.setText(new StringBuilder(), contrast, "", dialogBinding.valueText);
+                dialogBinding.contrastSeekBar.setVisibility(0);
+                dialogBinding.brightnessSeekBar.setVisibility(8);
+                dialogBinding.saturationSeekBar.setVisibility(8);
+                BrightnessBaseBinding labelBinding = dialogBinding;
+                updateTextColors(labelBinding.contrastLabel, labelBinding.brightnessLabel, labelBinding.saturationLabel);
+                BrightnessBaseBinding cardBinding = dialogBinding;
+                updateCardColors(cardBinding.contrastCard, cardBinding.brightnessCard, cardBinding.saturationCard);
+            }
+        }
+    }
+
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        EdgeToEdgeHelper.enable(this);
+        binding = (ActivityFilterImageBinding) BindingInflater.setContentView(this, 2131558441);
+        ViewCompatHelper2.setOnApplyWindowInsetsListener(binding.root, new ActivityCallbacks(16));
+        loadingDialog = new AlertDialogHolder(this, 2132017452);
+        setSupportActionBar(binding.toolbar);
+        binding.backButton.setOnClickListener(this);
+        images = new ArrayList();
+        filterOptions = new ArrayList();
+        images.addAll(AppSettings.images);
+        filterOptions = optionList.getFilterOptions();
+        position = getIntent().getIntExtra("pos", 0);
+        ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this, images);
+        imageAdapter = imagePagerAdapter;
+        binding.viewPager.setAdapter(imagePagerAdapter);
+        binding.viewPager.setCurrentItem(position);
+        binding.viewPager.addOnPageChangeListener(new PageChangeListener(5, this));
+        Bitmap bitmap = ((ImageItem) images.get(position)).thumbnail;
+        originalBitmap = bitmap;
+        binding.filterList.setLayoutManager(new LinearLayoutManager(0));
+        binding.filterList.setHasFixedSize(true);
+        thumbnailAdapter = new TextAdapter(this, filterOptions, this, bitmap);
+        binding.filterList.setAdapter(thumbnailAdapter);
+        binding.currentPageText.setText("(" + (position + 1));
+        TextView textView = binding.totalPagesText;
+        textView.setText("/" + images.size() + ")");
+        binding.rotateLeftButton.setOnClickListener(this);
+        binding.rotateRightButton.setOnClickListener(this);
+        binding.adjustButton.setOnClickListener(this);
+        binding.nextButton.setOnClickListener(this);
+        binding.previousButton.setOnClickListener(this);
+        binding.closeButton.setOnClickListener(this);
+        binding.doneButton.setOnClickListener(this);
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixletra.name_signature.signdocument.signature;
+
+/**
+ * Kinds of bitmap passed to SignatureListener.onBitmapAdded.
+ */
+public enum SignatureBitmapType {
+    BitmapIcon,
+    BitmapImage,
+    BitmapSignature,
+    BitmapStamp
+}

@@ -1,0 +1,8 @@
+package com.ixletra.name_signature.signdocument.signature;
+
+/**
+ * Adds nothing to StickerBitmapSource; only its type is distinct.
+ */
+class SignatureTaskFirst extends sources.StickerBitmapSource<Object> {
+    public SignatureTaskFirst() {}
+}

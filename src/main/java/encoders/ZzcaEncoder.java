@@ -1,0 +1,58 @@
+package encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzca;
+
+import schema.SchemaBuilder;
+
+/**
+ * Encoder for zzca values, exposed as a single shared instance. Its schema has tags 1 to 4.
+ */
+public final class ZzcaEncoder implements m5.c_2 {
+    public static final ZzcaEncoder INSTANCE = new ZzcaEncoder();
+
+    static {
+        // Each tag is bound before the next is created, so they stay in ascending order.
+        zzbc tag1 = SchemaBuilder.start(1);
+        zzbc tag2 = SchemaBuilder.next(
+                SchemaBuilder.bind(
+                        tag1,
+                        zzbc.class,
+                        tag1
+                ),
+                2
+        );
+        zzbc tag3 = SchemaBuilder.next(
+                SchemaBuilder.bind(
+                        tag2,
+                        zzbc.class,
+                        tag2
+                ),
+                3
+        );
+        zzbc tag4 = SchemaBuilder.next(
+                SchemaBuilder.bind(
+                        tag3,
+                        zzbc.class,
+                        tag3
+                ),
+                4
+        );
+        SchemaBuilder.build(
+                SchemaBuilder.bind(
+                        tag4,
+                        zzbc.class,
+                        tag4
+                )
+        );
+    }
+
+    @Override
+    public final void encode(Object object, Object context) {
+        // A mismatched type for either argument throws ClassCastException here.
+        zzca value = (zzca) object;
+        m5.d_2 objectEncoderContext = (m5.d_2) context;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}

@@ -1,0 +1,52 @@
+package encoders;
+
+import com.google.android.gms.internal.mlkit_common.zzbc;
+import com.google.android.gms.internal.mlkit_common.zzcd;
+
+import schema.SchemaBuilder;
+
+/**
+ * Encoder for zzcd values, exposed as a single shared instance. Its schema has tags 1 to 3, built
+ * once when the class loads.
+ */
+public final class ZzcdEncoder implements m5.c_2 {
+    public static final ZzcdEncoder INSTANCE = new ZzcdEncoder();
+
+    static {
+        // Each tag is bound into the builder before the next tag number is taken, so the tags stay
+        // in ascending order 1, 2, 3.
+        zzbc tag1 = SchemaBuilder.start(1);
+        zzbc tag2 = SchemaBuilder.next(
+                SchemaBuilder.bind(
+                        tag1,
+                        zzbc.class,
+                        tag1
+                ),
+                2
+        );
+        zzbc tag3 = SchemaBuilder.next(
+                SchemaBuilder.bind(
+                        tag2,
+                        zzbc.class,
+                        tag2
+                ),
+                3
+        );
+        SchemaBuilder.build(
+                SchemaBuilder.bind(
+                        tag3,
+                        zzbc.class,
+                        tag3
+                )
+        );
+    }
+
+    @Override
+    public final void encode(Object object, Object context) {
+        // The casts throw ClassCastException when the wrong types are passed in.
+        zzcd value = (zzcd) object;
+        m5.d_2 objectEncoderContext = (m5.d_2) context;
+        // Always throws a NullPointerException.
+        throw null;
+    }
+}
