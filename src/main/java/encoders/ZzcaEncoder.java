@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzca values, exposed as a single shared instance. Its schema has tags 1 to 4.
  */
-public final class ZzcaEncoder implements m5.c_2 {
+public final class ZzcaEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ZzcaEncoder INSTANCE = new ZzcaEncoder();
 
     static {
@@ -51,7 +51,7 @@ public final class ZzcaEncoder implements m5.c_2 {
     public final void encode(Object object, Object context) {
         // A mismatched type for either argument throws ClassCastException here.
         zzca value = (zzca) object;
-        m5.d_2 objectEncoderContext = (m5.d_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

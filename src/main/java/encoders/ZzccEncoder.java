@@ -9,7 +9,7 @@ import schema.SchemaBuilder;
  * Encoder for zzcc values, exposed as a single shared instance. Its schema has tags 1 to 3, built
  * once when the class loads.
  */
-public final class ZzccEncoder implements m5.c_2 {
+public final class ZzccEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ZzccEncoder INSTANCE = new ZzccEncoder();
 
     static {
@@ -45,7 +45,7 @@ public final class ZzccEncoder implements m5.c_2 {
     public final void encode(Object object, Object context) {
         // The casts throw ClassCastException when the wrong types are passed in.
         zzcc value = (zzcc) object;
-        m5.d_2 objectEncoderContext = (m5.d_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -12,7 +12,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzlt values with tags 1 to 11, built once when the class loads.
  */
-public final class ZzltEncoder implements m5.c_2 {
+public final class ZzltEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ZzltEncoder INSTANCE = new ZzltEncoder();
 
     static {
@@ -118,7 +118,7 @@ public final class ZzltEncoder implements m5.c_2 {
         // The casts fail with ClassCastException when the wrong types are passed in, before the
         // throw is reached.
         zzlt value = (zzlt) object;
-        m5.d_2 objectEncoderContext = (m5.d_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

@@ -9,7 +9,7 @@ import schema.SchemaBuilder;
  * Encoder for zzlu values. Its schema is built once, when the class loads, from seven tags chained
  * in order.
  */
-public final class ZzluEncoder implements m5.c_2 {
+public final class ZzluEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ZzluEncoder INSTANCE = new ZzluEncoder();
 
     static {
@@ -78,7 +78,7 @@ public final class ZzluEncoder implements m5.c_2 {
         // The casts throw ClassCastException on input of the wrong type. Otherwise the method goes
         // on to throw.
         zzlu value = (zzlu) object;
-        m5.d_2 objectEncoderContext = (m5.d_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

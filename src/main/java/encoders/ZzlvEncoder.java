@@ -12,7 +12,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzlv values, with a schema of fifteen tags set up once when the class loads.
  */
-public final class ZzlvEncoder implements m5.c_2 {
+public final class ZzlvEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ZzlvEncoder INSTANCE = new ZzlvEncoder();
 
     static {
@@ -151,7 +151,7 @@ public final class ZzlvEncoder implements m5.c_2 {
         // The casts throw ClassCastException when given a mismatched type. Any call that gets past
         // them still throws.
         zzlv value = (zzlv) object;
-        m5.d_2 objectEncoderContext = (m5.d_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

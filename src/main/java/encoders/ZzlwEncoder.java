@@ -12,7 +12,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzlw values, with a schema of fourteen tags set up once when the class loads.
  */
-public final class ZzlwEncoder implements m5.c_2 {
+public final class ZzlwEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ZzlwEncoder INSTANCE = new ZzlwEncoder();
 
     static {
@@ -143,7 +143,7 @@ public final class ZzlwEncoder implements m5.c_2 {
         // The casts throw ClassCastException when given a mismatched type. Any call that gets past
         // them still throws.
         zzlw value = (zzlw) object;
-        m5.d_2 objectEncoderContext = (m5.d_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

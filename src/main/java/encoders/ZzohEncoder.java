@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzoh values. Its schema has a single tag, 1, which is bound and built.
  */
-public final class ZzohEncoder implements m5.c_2 {
+public final class ZzohEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ZzohEncoder INSTANCE = new ZzohEncoder();
 
     static {
@@ -26,7 +26,7 @@ public final class ZzohEncoder implements m5.c_2 {
     public final void encode(Object object, Object context) {
         // The casts throw ClassCastException when the wrong types are passed in.
         zzoh value = (zzoh) object;
-        m5.d_2 objectEncoderContext = (m5.d_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

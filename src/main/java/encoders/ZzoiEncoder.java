@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzoi values, with two tags in its schema.
  */
-public final class ZzoiEncoder implements m5.c_2 {
+public final class ZzoiEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ZzoiEncoder INSTANCE = new ZzoiEncoder();
 
     static {
@@ -35,7 +35,7 @@ public final class ZzoiEncoder implements m5.c_2 {
     public final void encode(Object object, Object context) {
         // The casts throw ClassCastException when the wrong types are passed in.
         zzoi value = (zzoi) object;
-        m5.d_2 objectEncoderContext = (m5.d_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

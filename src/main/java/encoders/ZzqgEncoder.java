@@ -9,7 +9,7 @@ import schema.SchemaBuilder;
  * Encoder for zzqg values. Its schema of eight tags is set up once, in the static block, when the
  * class loads.
  */
-public final class ZzqgEncoder implements m5.c_2 {
+public final class ZzqgEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ZzqgEncoder INSTANCE = new ZzqgEncoder();
 
     static {
@@ -86,7 +86,7 @@ public final class ZzqgEncoder implements m5.c_2 {
         // The casts check the argument types and throw ClassCastException if either is wrong. Any
         // call that gets past them still throws.
         zzqg value = (zzqg) object;
-        m5.d_2 objectEncoderContext = (m5.d_2) context;
+        com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) context;
         // Always throws a NullPointerException.
         throw null;
     }

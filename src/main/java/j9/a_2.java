@@ -1,24 +1,24 @@
 package j9;
 
-import V8.i_2;
-
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.OpenHashSet;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import q9.m_2;
-
 // Holds disposables and disposes them together; m == 0 keeps them in a hash set, any other value in a linked list.
-public final class a_2 implements b_2 {
+public final class a_2 implements Disposable {
     /**
      * Set once under the lock and never reset; reading it outside the lock lets calls return early
      * after disposal.
      */
     public volatile boolean n;
     /**
-     * Holds an i_2 in mode 0 and a LinkedList otherwise. It is created on first add and set back
+     * Holds an OpenHashSet in mode 0 and a LinkedList otherwise. It is created on first add and set back
      * to null on disposal.
      */
     public Object o;
@@ -31,63 +31,34 @@ public final class a_2 implements b_2 {
     /**
      * Adding after disposal disposes the incoming item at once and returns false.
      */
-    private final boolean c(b_2 disposable) {
+    private final boolean c(Disposable disposable) {
         if (!n) {
             synchronized (this) {
                 if (!n) {
-                    i_2 set = (i_2) this.o;
+                    OpenHashSet set = (OpenHashSet) this.o;
                     if (set == null) {
-                        set = new i_2(3);
-                        // 32 - numberOfLeadingZeros(15) is 4, so capacity is 16, the mask 15 and
-                        // the threshold 12.
-                        int capacity = 1 << 32 - Integer.numberOfLeadingZeros(15);
-                        set.b = capacity - 1;
-                        set.d = (int) (0.75F * capacity);
-                        set.e = new Object[capacity];
+                        // Capacity 16, load factor 0.75.
+                        set = new OpenHashSet();
                         this.o = set;
                     }
-                    set.a(disposable);
+                    set.add(disposable);
                     return true;
                 }
             }
         }
-        disposable.a();
+        disposable.dispose();
         return false;
     }
 
-    private final boolean f(b_2 disposable) {
+    private final boolean f(Disposable disposable) {
         if (n) {
             return false;
         }
         synchronized (this) {
             if (!n) {
-                i_2 set = (i_2) this.o;
+                OpenHashSet set = (OpenHashSet) this.o;
                 if (set != null) {
-                    Object[] keys = (Object[]) set.e;
-                    int mask = set.b;
-                    // The lookup must spread the hash and apply the mask in the same way i_2
-                    // stores keys, or present items are missed.
-                    int hash = disposable.hashCode() * -1640531527;
-                    int index = (hash ^ hash >>> 16) & mask;
-                    Object current = keys[index];
-                    if (current != null) {
-                        if (!current.equals(disposable)) {
-                            Object next;
-                            do {
-                                // Linear probing wraps through the mask; reaching a null slot
-                                // means the item is absent.
-                                index = index + 1 & mask;
-                                next = keys[index];
-                                if (next == null) {
-                                    return false;
-                                }
-                            } while (!next.equals(disposable));
-                            set.c(index, mask, keys);
-                        } else {
-                            set.c(index, mask, keys);
-                        }
-                        return true;
-                    }
+                    return set.remove(disposable);
                 }
                 return false;
             }
@@ -101,25 +72,25 @@ public final class a_2 implements b_2 {
      */
     private final void g() {
         if (!n) {
-            i_2 set;
+            OpenHashSet set;
             List errors;
             synchronized (this) {
                 if (n) {
                     return;
                 }
                 n = true;
-                set = (i_2) this.o;
+                set = (OpenHashSet) this.o;
                 errors = null;
                 this.o = null;
             }
             if (set != null) {
                 // The raw table is walked, and empty slots fail the instanceof check.
-                for (Object item : (Object[]) set.e) {
-                    if (item instanceof b_2) {
+                for (Object item : set.keys()) {
+                    if (item instanceof Disposable) {
                         try {
-                            ((b_2) item).a();
+                            ((Disposable) item).dispose();
                         } catch (Throwable ex) {
-                            a.a_2.x(ex);
+                            Exceptions.throwIfFatal(ex);
                             if (errors == null) {
                                 errors = new ArrayList<>();
                             }
@@ -131,7 +102,7 @@ public final class a_2 implements b_2 {
                     // Every item is disposed before anything is thrown. A single failure is
                     // rethrown alone, and several are wrapped in a CompositeException.
                     if (errors.size() == 1) {
-                        throw r9.b_2.b((Throwable) errors.get(0));
+                        throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
                     }
                     throw new CompositeException(errors);
                 }
@@ -140,7 +111,12 @@ public final class a_2 implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final boolean isDisposed() {
+        return n;
+    }
+
+    @Override
+    public final void dispose() {
         switch (m) {
             case 0:
                 g();
@@ -159,11 +135,11 @@ public final class a_2 implements b_2 {
                         this.o = null;
                     }
                     if (items != null) {
-                        for (b_2 item : (List<b_2>) items) {
+                        for (Disposable item : (List<Disposable>) items) {
                             try {
-                                item.a();
+                                item.dispose();
                             } catch (Throwable ex) {
-                                a.a_2.x(ex);
+                                Exceptions.throwIfFatal(ex);
                                 if (errors == null) {
                                     errors = new ArrayList<>();
                                 }
@@ -172,7 +148,7 @@ public final class a_2 implements b_2 {
                         }
                         if (errors != null) {
                             if (errors.size() == 1) {
-                                throw r9.b_2.b((Throwable) errors.get(0));
+                                throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
                             }
                             throw new CompositeException(errors);
                         }
@@ -182,7 +158,7 @@ public final class a_2 implements b_2 {
         }
     }
 
-    public final boolean b(b_2 disposable) {
+    public final boolean b(Disposable disposable) {
         switch (m) {
             case 0:
                 return c(disposable);
@@ -201,7 +177,7 @@ public final class a_2 implements b_2 {
                     }
                 }
                 // Adding after disposal disposes the incoming item at once and returns false.
-                disposable.a();
+                disposable.dispose();
                 return false;
         }
     }
@@ -209,7 +185,7 @@ public final class a_2 implements b_2 {
     /**
      * Removes without disposing; returns false when already disposed or when the item is absent.
      */
-    public final boolean d(b_2 disposable) {
+    public final boolean d(Disposable disposable) {
         switch (m) {
             case 0:
                 return f(disposable);
@@ -235,13 +211,13 @@ public final class a_2 implements b_2 {
     /**
      * The item is disposed only if this container held it.
      */
-    public final boolean h(b_2 disposable) {
+    public final boolean h(Disposable disposable) {
         switch (m) {
             case 0:
                 {
                     boolean removed;
                     if (d(disposable)) {
-                        disposable.a();
+                        disposable.dispose();
                         removed = true;
                     } else {
                         removed = false;
@@ -252,7 +228,7 @@ public final class a_2 implements b_2 {
                 {
                     boolean removed;
                     if (d(disposable)) {
-                        ((m_2) disposable).a();
+                        disposable.dispose();
                         removed = true;
                     } else {
                         removed = false;

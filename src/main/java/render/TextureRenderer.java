@@ -1,33 +1,36 @@
 package render;
 
-import X1.l_2;
-
 import android.graphics.RectF;
 
-import java.nio.FloatBuffer;
+import com.otaliastudios.opengl.core.Egloo;
+import com.otaliastudios.opengl.draw.Gl2dDrawable;
+import com.otaliastudios.opengl.extensions.BuffersKt;
+import com.otaliastudios.opengl.program.GlProgramLocation;
+import com.otaliastudios.opengl.program.GlShader;
 
-import q6.h_2;
+import java.nio.FloatBuffer;
+import java.util.Arrays;
 
 /**
  * Holds the shader attribute and uniform locations for one program, plus a texture id and texture
  * matrix; textureId starts at -1 so no texture is bound until one is assigned.
  */
 public final class TextureRenderer {
-    public p7.a_2 source;
+    public Gl2dDrawable source;
 
     public boolean active;
 
-    public final S8.l_2 texMatrixLocation;
+    public final GlProgramLocation texMatrixLocation;
 
-    public final S8.l_2 textureCoordLocation;
+    public final GlProgramLocation textureCoordLocation;
 
-    public final S8.l_2 positionLocation;
+    public final GlProgramLocation positionLocation;
 
-    public final S8.l_2 mvpMatrixLocation;
+    public final GlProgramLocation mvpMatrixLocation;
 
     public FloatBuffer textureCoordBuffer;
 
-    public final l_2[] elements;
+    public final GlShader[] elements;
 
     public final RectF rect;
 
@@ -36,20 +39,20 @@ public final class TextureRenderer {
     public float[] textureMatrix;
 
     public TextureRenderer(int programHandle) {
-        l_2[] emptyElements = new l_2[0];
+        GlShader[] emptyElements = new GlShader[0];
         this.elements = emptyElements;
         this.rect = new RectF();
         this.textureId = -1;
         // Takes a copy of the shared matrix, so later writes to textureMatrix leave the shared
         // source untouched.
-        float[] matrixCopy = h_2.y(o7.a_2.a);
+        float[] matrixCopy = Arrays.copyOf(Egloo.IDENTITY_MATRIX, Egloo.IDENTITY_MATRIX.length);
         this.textureMatrix = matrixCopy;
-        this.texMatrixLocation = new S8.l_2(programHandle, 2, "uTexMatrix");
+        this.texMatrixLocation = GlProgramLocation.Companion.getUniform(programHandle, "uTexMatrix");
         // Room for four 2D texture coordinates
-        FloatBuffer buffer = L4.b_2.g(8);
+        FloatBuffer buffer = BuffersKt.floatBufferOf(8);
         this.textureCoordBuffer = buffer;
-        this.textureCoordLocation = new S8.l_2(programHandle, 1, "aTextureCoord");
-        this.positionLocation = new S8.l_2(programHandle, 1, "aPosition");
-        this.mvpMatrixLocation = new S8.l_2(programHandle, 2, "uMVPMatrix");
+        this.textureCoordLocation = GlProgramLocation.Companion.getAttrib(programHandle, "aTextureCoord");
+        this.positionLocation = GlProgramLocation.Companion.getAttrib(programHandle, "aPosition");
+        this.mvpMatrixLocation = GlProgramLocation.Companion.getUniform(programHandle, "uMVPMatrix");
     }
 }

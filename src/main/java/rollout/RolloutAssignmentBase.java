@@ -1,7 +1,7 @@
 package rollout;
 
-import encoding.EncoderRegistry;
-import jsonencoding.JsonEncoderBuilder;
+import com.google.firebase.encoders.config.EncoderConfig;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 public abstract class RolloutAssignmentBase {
   public static final int ENCODING_VERSION;
@@ -11,7 +11,7 @@ public abstract class RolloutAssignmentBase {
     // assignment is encoded.
     ENCODING_VERSION = 0;
     // Registers the JSON encoder for both the base and the concrete assignment type.
-    EncoderRegistry builder = new JsonEncoderBuilder();
+    EncoderConfig builder = new JsonDataEncoderBuilder();
     builder.registerEncoder(
         RolloutAssignmentBase.class, RolloutAssignmentEncoder.INSTANCE);
     builder.registerEncoder(RolloutAssignment.class, RolloutAssignmentEncoder.INSTANCE);

@@ -414,7 +414,7 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
       return insets;
    }
 
-   public void handleAppeared(BaseViewHolder holder, BaseEntry preInfo, BaseEntry postInfo) {
+   public void handleAppeared(BaseViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
       RecyclerView recyclerView = (RecyclerView)this.target;
       // getClass() throws NullPointerException here if target is null.
       recyclerView.getClass();
@@ -540,7 +540,7 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
 
    }
 
-   public void handleDisappeared(BaseViewHolder holder, BaseEntry preInfo, BaseEntry postInfo) {
+   public void handleDisappeared(BaseViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
       RecyclerView recyclerView = (RecyclerView)this.target;
       recyclerView.o.l(holder);
       recyclerView.h(holder);

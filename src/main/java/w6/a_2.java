@@ -2,80 +2,80 @@ package w6;
 
 import java.util.ArrayList;
 
-import n6.w_2;
-
-import s6.Y0_2;
-import s6.n1_2;
-import s6.s0_2;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.PdfPageEvent;
+import com.itextpdf.text.pdf.PdfPageEventHelper;
+import com.itextpdf.text.pdf.PdfWriter;
 
 /**
  * Composite listener that forwards every callback to each element of a, in list order; an
  * exception from one element stops delivery to the rest.
  */
-public final class a_2 implements Y0_2 {
+public final class a_2 extends PdfPageEventHelper implements PdfPageEvent {
 
     /**
-     * Every element must implement Y0_2 or the cast in each method throws ClassCastException; a
+     * Every element must implement PdfPageEvent or the cast in each method throws ClassCastException; a
      * null list throws NullPointerException on the first callback.
      */
     public ArrayList a;
 
     @Override
-    public final void a(n1_2 pdfWriter, s0_2 pdfDocument, w_2 pageDimensions,
+    public final void onGenericTag(PdfWriter pdfWriter, Document pdfDocument, Rectangle pageDimensions,
                         String txt) {
         for (Object listener : a) {
-            Y0_2 event = (Y0_2) listener;
-            event.a(pdfWriter, pdfDocument, pageDimensions, txt);
+            PdfPageEvent event = (PdfPageEvent) listener;
+            event.onGenericTag(pdfWriter, pdfDocument, pageDimensions, txt);
         }
     }
 
     @Override
-    public final void b(n1_2 pdfWriter, s0_2 pdfDocument) {
+    public final void onOpenDocument(PdfWriter pdfWriter, Document pdfDocument) {
         for (Object listener : a) {
-            Y0_2 event = (Y0_2) listener;
-            event.b(pdfWriter, pdfDocument);
+            PdfPageEvent event = (PdfPageEvent) listener;
+            event.onOpenDocument(pdfWriter, pdfDocument);
         }
     }
 
     @Override
-    public final void c(n1_2 pdfWriter, s0_2 pdfDocument) {
+    public final void onStartPage(PdfWriter pdfWriter, Document pdfDocument) {
         for (Object listener : a) {
-            Y0_2 event = (Y0_2) listener;
-            event.c(pdfWriter, pdfDocument);
+            PdfPageEvent event = (PdfPageEvent) listener;
+            event.onStartPage(pdfWriter, pdfDocument);
         }
     }
 
     @Override
-    public final void d(n1_2 pdfWriter, s0_2 pdfDocument) {
+    public final void onCloseDocument(PdfWriter pdfWriter, Document pdfDocument) {
         for (Object listener : a) {
-            Y0_2 event = (Y0_2) listener;
-            event.d(pdfWriter, pdfDocument);
+            PdfPageEvent event = (PdfPageEvent) listener;
+            event.onCloseDocument(pdfWriter, pdfDocument);
         }
     }
 
     @Override
-    public final void e(n1_2 pdfWriter, s0_2 pdfDocument,
+    public final void onParagraph(PdfWriter pdfWriter, Document pdfDocument,
                         float width) {
         for (Object listener : a) {
-            Y0_2 event = (Y0_2) listener;
-            event.e(pdfWriter, pdfDocument, width);
+            PdfPageEvent event = (PdfPageEvent) listener;
+            event.onParagraph(pdfWriter, pdfDocument, width);
         }
     }
 
     @Override
-    public final void f(n1_2 pdfWriter, s0_2 pdfDocument) {
+    public final void onEndPage(PdfWriter pdfWriter, Document pdfDocument) {
         for (Object listener : a) {
-            Y0_2 event = (Y0_2) listener;
-            event.f(pdfWriter, pdfDocument);
+            PdfPageEvent event = (PdfPageEvent) listener;
+            event.onEndPage(pdfWriter, pdfDocument);
         }
     }
 
     @Override
-    public final void g(n1_2 pdfWriter, s0_2 pdfDocument,
+    public final void onParagraphEnd(PdfWriter pdfWriter, Document pdfDocument,
                         float pageNumber) {
         for (Object listener : a) {
-            Y0_2 event = (Y0_2) listener;
-            event.g(pdfWriter, pdfDocument, pageNumber);
+            PdfPageEvent event = (PdfPageEvent) listener;
+            event.onParagraphEnd(pdfWriter, pdfDocument, pageNumber);
         }
     }
 }

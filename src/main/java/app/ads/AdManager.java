@@ -47,7 +47,7 @@ public final class AdManager {
 
                  interstitialAd.show(activity);
             } else {
-                 onAdDismissed.invoke();
+                 onAdDismissed.onComplete();
         }
     }
 

@@ -53,7 +53,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // A payload of any other type here throws ClassCastException after the ad is
                 // already stored.
                 AdLoadedCallback callback = (AdLoadedCallback) payload;
-                callback.proceed();
+                callback.onComplete();
                 break;
             }
         }
@@ -105,23 +105,23 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // Proceed runs before the splash views change, so a failed load still lets the
                 // splash flow continue.
                 AdLoadedCallback callback = (AdLoadedCallback) payload;
-                callback.proceed();
+                callback.onComplete();
                 SplashActivity splashActivity = callback.activity;
                 ComponentContainer activitySplashBinding = splashActivity.binding;
                 // Hides the loading animation, shows the action button and stops the splash
                 // animation repeating; the binding is read again each time and any null throws.
                 if (activitySplashBinding != null) {
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) activitySplashBinding.loadingAnimation;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) activitySplashBinding.introAnimation;
                     // Visibility 8 is View.GONE.
                     lottieAnimationView.setVisibility(8);
                     ComponentContainer activitySplashBinding2 = splashActivity.binding;
                     if (activitySplashBinding2 != null) {
-                        MaterialButton materialButton = (MaterialButton) activitySplashBinding2.actionButton;
+                        MaterialButton materialButton = (MaterialButton) activitySplashBinding2.startButton;
                         // Visibility 0 is View.VISIBLE.
                         materialButton.setVisibility(0);
                         ComponentContainer activitySplashBinding3 = splashActivity.binding;
                         if (activitySplashBinding3 != null) {
-                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) activitySplashBinding3.splashAnimation;
+                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) activitySplashBinding3.loadingAnimation;
                             lottieAnimationView2.setRepeatCount(0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,6 @@
 package app.compat;
 
-import adsetup.AdRegistry;
+import app.ads.AdManager;
 import app.dashboard.GalleryFragment;
 import app.gallery.ColorViewHolder;
 import app.gallery.ToolAdapter;
@@ -15,20 +15,20 @@ import app.scan.listeners.SharedBitmapHolder;
 import app.ui.GalleryItemHolder;
 import app.ui.GallerySelectHolder;
 import doc2pdf.handlers.NavigationTask;
-import prefs.PreferenceHelper;
+import androidx.preference.PreferenceManager;
 import cache.CacheEvictListener;
-import config.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import signdialogs.BitmapSignatureDialog;
 import signdialogs.ConfirmDialog;
 import signdialogs.FileSignatureDialog;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import watermarkdialogs.SeekBarDialogFragment;
 import watermarkdialogs.StampDialogFragment;
 import watermarkdialogs.WatermarkPositionDialogFragment;
 import executors.ImageExecutor;
 import observers.ImageDisposable;
 import requests.ImageRequest;
-import adsupport.AdHelper;
+import helpers.AdHelper;
 import schedulers.ImageScheduler;
 import paintmodels.GalleryImage2;
 import paintmodels.PaintItem;
@@ -81,7 +81,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AdHelper adHelper = AdRegistry.helper;
+        AdHelper adHelper = AdManager.throttle;
         Object target = this.target;
         switch (this.kind) {
             case 0:
@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int dashboardDefault = DashboardActivity.DEFAULT_VALUE;
+                int dashboardDefault = DashboardActivity.STABLE;
                 DashboardActivity dashboardActivity = (DashboardActivity) target;
                 dashboardActivity.startActivity(new Intent(dashboardActivity, SettingsActivity.class));
                 return;
@@ -132,12 +132,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ((GalleryFragment) target).requireActivity().onBackPressed();
                 return;
             case 5:
-                int splashState = SplashActivity.INITIAL_STATE;
+                int splashState = SplashActivity.DEFAULT_VALUE;
                 SplashActivity splashActivity = (SplashActivity) target;
                 // The remote flag decides whether an interstitial is shown before the next screen;
                 // AdLoadedCallback is handed to the ad call for the splash activity.
-                if (RemoteConfig.getInstance().getBoolean("enable_start_app_ads")) {
-                    adHelper.interstitial().show(splashActivity, new AdLoadedCallback(splashActivity, 0));
+                if (FirebaseRemoteConfig.getInstance().getBoolean("enable_start_app_ads")) {
+                    adHelper.getAdManager().showAd(splashActivity, new AdLoadedCallback(splashActivity, 0));
                     return;
                 } else {
                     splashActivity.navigateNext();
@@ -214,16 +214,16 @@ public final class ClickHandler implements View.OnClickListener {
                 rotatePDFPagesActivity.finish();
                 return;
             case 18:
-                int guideDefault = GuideActivity.DEFAULT_VALUE;
+                int guideDefault = GuideActivity.DEFAULT_CODE;
                 GuideActivity guideActivity = (GuideActivity) target;
                 // Moves to the next guide page; after the last page, an interstitial is shown
                 // before navigation.
-                int currentItem = ((ViewPager) guideActivity.getBinding().viewPager).getCurrentItem() + 1;
-                if (currentItem < guideActivity.pages.length) {
-                    ((ViewPager) guideActivity.getBinding().viewPager).setCurrentItem(currentItem);
+                int currentItem = ((ViewPager) guideActivity.getBinding().fifthView).getCurrentItem() + 1;
+                if (currentItem < guideActivity.slideIds.length) {
+                    ((ViewPager) guideActivity.getBinding().fifthView).setCurrentItem(currentItem);
                     return;
                 } else {
-                    adHelper.interstitial().show(guideActivity, new NavigationTask(guideActivity, 1));
+                    adHelper.getAdManager().showAd(guideActivity, new NavigationTask(guideActivity, 1));
                     return;
                 }
             case 19:
@@ -235,9 +235,9 @@ public final class ClickHandler implements View.OnClickListener {
                 String languageCode = languageFirstOpenActivity.defaultLanguageCode;
                 // The chosen code is saved, read back and applied; then the first-open flag is
                 // cleared before the guide opens and this screen finishes.
-                PreferenceHelper.getPreferences(languageFirstOpenActivity).edit().putString("language_code", languageCode).apply();
-                BitmapCompressor.applyLanguage(languageFirstOpenActivity, PreferenceHelper.getPreferences(languageFirstOpenActivity).getString("language_code", ""));
-                languageFirstOpenActivity.getSharedPreferences(PreferenceHelper.getPreferencesName(languageFirstOpenActivity), 0).edit().putBoolean("is_first_open_app", false).apply();
+                PreferenceManager.getDefaultSharedPreferences(languageFirstOpenActivity).edit().putString("language_code", languageCode).apply();
+                BitmapCompressor.applyLanguage(languageFirstOpenActivity, PreferenceManager.getDefaultSharedPreferences(languageFirstOpenActivity).getString("language_code", ""));
+                languageFirstOpenActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(languageFirstOpenActivity), 0).edit().putBoolean("is_first_open_app", false).apply();
                 Intent intent = new Intent(languageFirstOpenActivity, (Class<?>) GuideActivity.class);
                 languageFirstOpenActivity.startActivity(intent);
                 languageFirstOpenActivity.finish();
@@ -257,7 +257,7 @@ public final class ClickHandler implements View.OnClickListener {
                     doc2PdfActivity.loadDocument(uri);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("_uri");
+                    Intrinsics.throwUninitializedPropertyAccessException("_uri");
                     throw null;
                 }
             case 23:
@@ -268,7 +268,7 @@ public final class ClickHandler implements View.OnClickListener {
                     excel2PdfActivity.loadDocument(excelUri);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("_uri");
+                    Intrinsics.throwUninitializedPropertyAccessException("_uri");
                     throw null;
                 }
             case 24:
@@ -279,7 +279,7 @@ public final class ClickHandler implements View.OnClickListener {
                     signDoc2PdfActivity.loadDocument(signDocUri);
                     return;
                 } else {
-                    NullChecks.throwUninitialized("_uri");
+                    Intrinsics.throwUninitializedPropertyAccessException("_uri");
                     throw null;
                 }
             case 25:

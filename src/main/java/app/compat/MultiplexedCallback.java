@@ -41,7 +41,6 @@ import callbacks.CallbackRegistry;
 import callbacks.PdfCallback;
 import envelope.MessageEnvelope;
 import factory.ComponentFactory;
-import geometry.RangeBound;
 import listeners.OnCompleteListener2;
 import mapping.ResultMapper;
 import app.messaging.ComponentContainer;
@@ -49,16 +48,17 @@ import messaging.MessageEncoders;
 import messaging.TopicLock;
 import messaging.TopicOperation;
 import messaging.TopicSubscriptionTask;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shared.MessagingHolder;
-import viewcompat.LifecycleCallback;
-import viewcompat.WindowInsetsCompat;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * One class serving many callback interfaces; kind, fixed at construction, picks which branch each
  * method runs.
  */
-public final class MultiplexedCallback implements AlarmListener, Continuation, SuccessContinuation, ComponentFactory, OnCompleteListener2, ResultMapper, LifecycleCallback, OnCompleteListener {
+public final class MultiplexedCallback implements AlarmListener, Continuation, SuccessContinuation, ComponentFactory, OnCompleteListener2, ResultMapper, OnApplyWindowInsetsListener, OnCompleteListener {
 
     public final int kind;
 
@@ -70,98 +70,98 @@ public final class MultiplexedCallback implements AlarmListener, Continuation, S
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (kind) {
             case 7:
-                int dashboardValue = DashboardActivity.DEFAULT_VALUE;
-                RangeBound insets7 = windowInsetsCompat.impl.getInsets(7);
+                int dashboardValue = DashboardActivity.STABLE;
+                Insets insets7 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets7.left, insets7.top, insets7.right, insets7.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 10:
-                int cropSignatureValue = CropSignatureActivity.DEFAULT_VALUE;
+                int cropSignatureValue = CropSignatureActivity.STABLE;
                 Intrinsics.checkNotNullParameter(view, "v");
-                RangeBound insets10 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets10 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets10, "getInsets(...)");
                 view.setPadding(insets10.left, insets10.top, insets10.right, insets10.bottom);
                 return windowInsetsCompat;
             case 11:
                 int cameraScannerValue = SignCameraScannerActivity.ZERO_VALUE;
                 Intrinsics.checkNotNullParameter(view, "v");
-                RangeBound insets11 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets11 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets11, "getInsets(...)");
                 view.setPadding(insets11.left, insets11.top, insets11.right, insets11.bottom);
                 return windowInsetsCompat;
             case 12:
                 int scannerFlag = SignatureScannerActivity.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(view, "v");
-                RangeBound insets12 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets12 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets12, "getInsets(...)");
                 view.setPadding(insets12.left, insets12.top, insets12.right, insets12.bottom);
                 return windowInsetsCompat;
             case 13:
                 TextView statusText = FASDocumentViewer.statusText;
-                RangeBound insets13 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets13 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets13.left, insets13.top, insets13.right, insets13.bottom);
                 return windowInsetsCompat;
             case 14:
                 int cropFlag = CropActivity.DEFAULT_FLAG;
-                RangeBound insets14 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets14 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets14.left, insets14.top, insets14.right, insets14.bottom);
                 return windowInsetsCompat;
             case 15:
                 int newDashboardFlags = NewDashboardActivity.NO_FLAGS;
-                RangeBound insets15 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets15 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets15.left, insets15.top, insets15.right, insets15.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 16:
                 int scanSignState = ScanSignActivity.INITIAL_STATE;
-                RangeBound insets16 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets16 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets16.left, insets16.top, insets16.right, insets16.bottom);
                 return windowInsetsCompat;
             case 17:
-                ArrayList signDocumentState = SignDocumentActivity.INITIAL_STATE;
-                RangeBound insets17 = windowInsetsCompat.impl.getInsets(7);
+                ArrayList signDocumentState = SignDocumentActivity.presetItems;
+                Insets insets17 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets17.left, insets17.top, insets17.right, insets17.bottom);
                 return windowInsetsCompat;
             case 19:
-                int splashState = SplashActivity.INITIAL_STATE;
+                int splashState = SplashActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view, "view");
-                RangeBound insets19 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets19 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets19, "getInsets(...)");
                 view.setPadding(insets19.left, insets19.top, insets19.right, insets19.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 20:
-                int viewState = ViewActivity.INITIAL_STATE;
-                RangeBound insets20 = windowInsetsCompat.impl.getInsets(7);
+                int viewState = ViewActivity.DEFAULT_VALUE;
+                Insets insets20 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets20.left, insets20.top, insets20.right, insets20.bottom);
                 return windowInsetsCompat;
             case 21:
-                int toolsState = ViewAllToolsActivity.INITIAL_STATE;
-                RangeBound insets21 = windowInsetsCompat.impl.getInsets(7);
+                int toolsState = ViewAllToolsActivity.DEFAULT_VALUE;
+                Insets insets21 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets21.left, insets21.top, insets21.right, insets21.bottom);
                 return windowInsetsCompat;
             case 22:
                 int pdfPageIndex = ViewPdfActivity.MAX_PAGE_INDEX_UNUSED;
-                RangeBound insets22 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets22 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets22.left, insets22.top, insets22.right, insets22.bottom);
                 return windowInsetsCompat;
             case 23:
                 int pdfUriPageIndex = ViewPdfUriActivity.MAX_PAGE_INDEX_UNUSED;
-                RangeBound insets23 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets23 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets23.left, insets23.top, insets23.right, insets23.bottom);
                 return windowInsetsCompat;
             case 24:
                 int uriPageIndex = ViewUriActivity.MAX_PAGE_INDEX_UNUSED;
-                RangeBound insets24 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets24 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets24.left, insets24.top, insets24.right, insets24.bottom);
                 return windowInsetsCompat;
             case 25:
                 int pdf2DocFlags = Pdf2DocActivity.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(view, "v");
-                RangeBound insets25 = windowInsetsCompat.impl.getInsets(7);
+                Insets insets25 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets25, "getInsets(...)");
                 view.setPadding(insets25.left, insets25.top, insets25.right, insets25.bottom);
                 return windowInsetsCompat;
             default:
                 int galleryValue = GalleryActivity.NONE;
-                RangeBound insets = windowInsetsCompat.impl.getInsets(7);
+                Insets insets = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsetsCompat;
         }
@@ -172,7 +172,7 @@ public final class MultiplexedCallback implements AlarmListener, Continuation, S
      */
     @Override
     public final void onComplete(Task task) {
-        int splashState = SplashActivity.INITIAL_STATE;
+        int splashState = SplashActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             return;

@@ -86,9 +86,15 @@ public final class AdFullScreenCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
         switch (kind) {
+            case 0:
+                // The tap is not lost when the ad cannot show: the tool opens at once.
+                ((DashboardFragment2) owner).interstitialAd = null;
+                ((DashboardFragment2) owner).startActivity((Intent) payload);
+                break;
             case 1:
                 Log.e("TAG", "Ad failed to show fullscreen content.");
                 ((ViewAllToolsActivity) owner).interstitialAd = null;
+                ((ViewAllToolsActivity) owner).startActivity((Intent) payload);
                 break;
             default:
                 super.onAdFailedToShowFullScreenContent(error);

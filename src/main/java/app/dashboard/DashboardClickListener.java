@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.scanoptions.ScanOptionsDialog;
+import dialogs.ScanDialogFragment;
 
 import android.content.Context;
 import android.content.Intent;
@@ -53,7 +53,7 @@ public final class DashboardClickListener implements View.OnClickListener {
             }
             case 1: {
                 fragment = this.fragment;
-                ScanOptionsDialog dialog = new ScanOptionsDialog();
+                ScanDialogFragment dialog = new ScanDialogFragment();
                 FragmentManager fragmentManager = fragment.getParentFragmentManager();
                 String tag = "ScanTag";
                 // showNow adds the dialog synchronously under this tag in the parent fragment

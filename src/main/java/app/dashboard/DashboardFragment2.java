@@ -27,17 +27,20 @@ import com.ixletra.name_signature.activities.CompressPDFActivity;
 import com.ixletra.name_signature.activities.RotatePDFPagesActivity;
 
 import app.scan.tasks.DisplaySize;
-import config.RemoteConfig;
-import K.j_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import androidx.core.content.ContextCompat;
 import util.ActionTypes;
-import v0.u_2;
-import v0.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.window.layout.WindowMetricsCalculator;
+
+import app.scan.listeners.CategoryEntry;
 
 /**
  * Dashboard showing the tool grid, optional native ads and an interstitial used to gate some tool
  * launches.
  */
-public class DashboardFragment2 extends u_2 {
+public class DashboardFragment2 extends Fragment {
     public j2_2 binding;
     public InterstitialAd interstitialAd;
     public int spanCount = 4;
@@ -59,7 +62,7 @@ public class DashboardFragment2 extends u_2 {
     public static boolean hasPermissions(Context context, String... permissions) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (j_2.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -73,13 +76,13 @@ public class DashboardFragment2 extends u_2 {
         // names the first missing view.
         View v = inflater.inflate(2131558585, container, false);
         int i = R.id.bannerAdFrameLayout;
-        FrameLayout bannerAdFrameLayout = (FrameLayout) com.bumptech.glide.d_2.k(v, R.id.bannerAdFrameLayout);
+        FrameLayout bannerAdFrameLayout = (FrameLayout) v.findViewById(R.id.bannerAdFrameLayout);
         if (bannerAdFrameLayout != null) {
             i = R.id.nativeAd;
-            NativeLarge nativeAd = (NativeLarge) com.bumptech.glide.d_2.k(v, R.id.nativeAd);
+            NativeLarge nativeAd = (NativeLarge) v.findViewById(R.id.nativeAd);
             if (nativeAd != null) {
                 i = R.id.recyclerView;
-                RecyclerView recyclerView = (RecyclerView) com.bumptech.glide.d_2.k(v, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.recyclerView);
                 if (recyclerView != null) {
                     binding = new j2_2((RelativeLayout) v, bannerAdFrameLayout, nativeAd, recyclerView);
                     return v;
@@ -99,10 +102,10 @@ public class DashboardFragment2 extends u_2 {
     public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Window width in dp decides how many columns the tool grid gets
-        g1.a_2 bounds = h1.e_2.b.a(requireActivity()).a;
+        Rect bounds = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(requireActivity()).getBounds();
         // Converts the window width from pixels to dp; for example 1080 px at density 2.625 gives
         // about 411 dp, which is compact and yields 4 columns.
-        float width = new Rect(bounds.a, bounds.b, bounds.c, bounds.d).width() / getResources().getDisplayMetrics().density;
+        float width = bounds.width() / getResources().getDisplayMetrics().density;
         // Breakpoints at 600 and 840 dp select 4, 6 or 8 columns.
         DisplaySize size = width < 600.0F ? DisplaySize.COMPACT : width < 840.0F ? DisplaySize.MEDIUM : DisplaySize.EXPANDED;
         switch (size) {
@@ -116,135 +119,134 @@ public class DashboardFragment2 extends u_2 {
                 spanCount = 4;
                 break;
         }
-        requireContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), spanCount);
         ((RecyclerView) binding.p).setLayoutManager(layoutManager);
         java.util.ArrayList items = new java.util.ArrayList<>();
         // Type 1 entries are section headers spanning the whole row.
-        items.add(new ToolItem(getString(2131951829), 1));
-        items.add(new ToolItem(new ToolClickListener(this, 0),
+        items.add(new CategoryEntry(getString(2131951829), 1));
+        items.add(new CategoryEntry(new ToolClickListener(this, 0),
                 getString(2131952380),
                 2131231324,
                 "#A001FA")); //purple
-        items.add(new ToolItem(new ToolClickListener(this, 2),
+        items.add(new CategoryEntry(new ToolClickListener(this, 2),
                 getString(2131951867),
                 2131231145,
                 "#A001FA")); //purple
-        items.add(new ToolItem(new ToolClickListener(this, 12),
+        items.add(new CategoryEntry(new ToolClickListener(this, 12),
                 getString(2131952529),
                 2131231378,
                 "#A001FA")); //purple
-        items.add(new ToolItem(getString(2131952388), 1));
-        items.add(new ToolItem(new ToolClickListener(this, 13),
+        items.add(new CategoryEntry(getString(2131952388), 1));
+        items.add(new CategoryEntry(new ToolClickListener(this, 13),
                 getString(2131952376),
                 2131231326,
                 "#007AFF")); //sky
-        items.add(new ToolItem(new ToolClickListener(this, 14),
+        items.add(new CategoryEntry(new ToolClickListener(this, 14),
                 getString(2131952382),
                 2131231366,
                 "#007AFF")); //sky
-        items.add(new ToolItem(new ToolClickListener(this, 15),
+        items.add(new CategoryEntry(new ToolClickListener(this, 15),
                 getString(2131952377),
                 2131231327,
                 "#007AFF")); //sky
 
-        items.add(new ToolItem(getString(2131952439), 1));
-        items.add(new ToolItem(new ToolClickListener(this, 16),
+        items.add(new CategoryEntry(getString(2131952439), 1));
+        items.add(new CategoryEntry(new ToolClickListener(this, 16),
                 getString(2131952442),
                 2131231351,
                 "#FF9501")); //orange
-        items.add(new ToolItem(new ToolClickListener(this, 17),
+        items.add(new CategoryEntry(new ToolClickListener(this, 17),
                 getString(2131952440),
                 2131231350,
                 "#FF9501")); //orange
-        items.add(new ToolItem(new ToolClickListener(this, 18),
+        items.add(new CategoryEntry(new ToolClickListener(this, 18),
                 getString(2131952438),
                 2131231348,
                 "#FF9501")); //orange
         // Uses the same icon as the preceding tile.
-        items.add(new ToolItem(new ToolClickListener(this, 19),
+        items.add(new CategoryEntry(new ToolClickListener(this, 19),
                 "Pdf Editor",
                 2131231348,
                 "#FF9501")); //orange
         // The top native ad row is added only when the remote flag is on, so item positions after
         // it shift with the flag.
-        if (RemoteConfig.getInstance().getBoolean("enable_dashboard_native_top")) {
-            items.add(new ToolItem("This is ad", 3));
+        if (FirebaseRemoteConfig.getInstance().getBoolean("enable_dashboard_native_top")) {
+            items.add(new CategoryEntry("This is ad", 3));
         }
 
 
-        items.add(new ToolItem(getString(2131952253), 1));
-        items.add(new ToolItem(new ToolClickListener(this, 11),
+        items.add(new CategoryEntry(getString(2131952253), 1));
+        items.add(new CategoryEntry(new ToolClickListener(this, 11),
                 getString(2131951912),
                 2131231164,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 20),
+        items.add(new CategoryEntry(new ToolClickListener(this, 20),
                 getString(2131952105),
                 2131231248,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 21),
+        items.add(new CategoryEntry(new ToolClickListener(this, 21),
                 getString(2131952249),
                 2131231274,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 22),
+        items.add(new CategoryEntry(new ToolClickListener(this, 22),
                 getString(2131952302),
                 2131231273,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 23),
+        items.add(new CategoryEntry(new ToolClickListener(this, 23),
                 getString(2131951994),
                 2131231450,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 24),
+        items.add(new CategoryEntry(new ToolClickListener(this, 24),
                 getString(2131952555),
                 2131231405,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 25),
+        items.add(new CategoryEntry(new ToolClickListener(this, 25),
                 getString(2131951901),
                 2131231159,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 26),
+        items.add(new CategoryEntry(new ToolClickListener(this, 26),
                 getString(2131952222),
                 2131231266,
                 "#FF4329"));
         // Index 27 has no case in ToolClickListener and opens the pendingTarget default tool.
-        items.add(new ToolItem(new ToolClickListener(this, 27),
+        items.add(new CategoryEntry(new ToolClickListener(this, 27),
                 getString(2131951793),
                 2131231117,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 1),
+        items.add(new CategoryEntry(new ToolClickListener(this, 1),
                 getString(2131952335),
                 2131231304,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 3),
+        items.add(new CategoryEntry(new ToolClickListener(this, 3),
                 getString(2131952534),
                 2131231384,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 4),
+        items.add(new CategoryEntry(new ToolClickListener(this, 4),
                 getString(2131952352),
                 2131231311,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 5),
+        items.add(new CategoryEntry(new ToolClickListener(this, 5),
                 getString(2131951853),
                 2131231031,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 6),
+        items.add(new CategoryEntry(new ToolClickListener(this, 6),
                 getString(2131952257),
                 2131231275,
                 "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 7),
+        items.add(new CategoryEntry(new ToolClickListener(this, 7),
                 getString(2131952256),
                 2131231036, "#FF4329"));
-        items.add(new ToolItem(new ToolClickListener(this, 8),
+        items.add(new CategoryEntry(new ToolClickListener(this, 8),
                 getString(2131952255),
                 2131231037,
                 "#FF4329"));
 
-        items.add(new ToolItem(getString(2131952552), 1));
-        items.add(new ToolItem(new ToolClickListener(this, 9),
+        items.add(new CategoryEntry(getString(2131952552), 1));
+        items.add(new CategoryEntry(new ToolClickListener(this, 9),
                 getString(2131951661),
                 2131231394,
                 "#14D9BE"));
-        items.add(new ToolItem(new ToolClickListener(this, 10),
+        items.add(new CategoryEntry(new ToolClickListener(this, 10),
                 getString(2131951662),
                 2131231035,
                 "#14D9BE"));
@@ -252,16 +254,16 @@ public class DashboardFragment2 extends u_2 {
 
         // Must be set on the same items list the adapter receives, since span size is looked up by
         // position.
-        layoutManager.K = new ToolSpanSizeLookup(this, items, 0);
-        x_2 activity = requireActivity();
+        layoutManager.setSpanSizeLookup(new ToolSpanSizeLookup(this, items, 0));
+        FragmentActivity activity = requireActivity();
         MultiViewAdapter adapter = new MultiViewAdapter(0, items, activity);
         ((RecyclerView) binding.p).setAdapter(adapter);
         NativeLarge ad = (NativeLarge) binding.o;
         // With the flag off the bottom native ad is hidden and never loaded.
-        if (RemoteConfig.getInstance().getBoolean("enable_dashboard_native_bottom")) {
-            ad.a(requireContext());
+        if (FirebaseRemoteConfig.getInstance().getBoolean("enable_dashboard_native_bottom")) {
+            ad.loadNativeAds(requireContext(), "ca-app-pub-0000000000000000/0000000000");
         } else {
-            ((NativeLarge) ad.m.o).setVisibility(View.GONE);
+            ad.setVisibility(View.GONE);
         }
         AdRequest adRequest = new AdRequest.Builder().build();
         // Loads the first interstitial; until it arrives, or after a failure, ad-gated tools open

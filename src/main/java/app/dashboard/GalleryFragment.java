@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
 import com.google.android.material.tabs.TabLayout;
 import com.i2hammad.admanagekit.admob.BannerAdView;
 
@@ -32,31 +31,31 @@ public class GalleryFragment extends Fragment {
     // first view missing.
     View root = inflater.inflate(2131558576, container, false);
     int id = 2131361959;
-    LottieAnimationView lottieAnimationView = (LottieAnimationView)d_2.k(root, 2131361959);
+    LottieAnimationView lottieAnimationView = (LottieAnimationView)root.findViewById(2131361959);
     if (lottieAnimationView != null) {
       id = 2131362001;
-      BannerAdView bannerAdView = (BannerAdView)d_2.k(root, 2131362001);
+      BannerAdView bannerAdView = (BannerAdView)root.findViewById(2131362001);
       if (bannerAdView != null) {
         id = 2131363186;
-        RecyclerView recyclerView = (RecyclerView)d_2.k(root, 2131363186);
+        RecyclerView recyclerView = (RecyclerView)root.findViewById(2131363186);
         if (recyclerView != null) {
           // The root itself is the layout container, so it is cast rather than looked up.
           RelativeLayout relativeLayout = (RelativeLayout)root;
 
           id = 2131363440;
-          TabLayout tabLayout = (TabLayout)d_2.k(root, 2131363440);
+          TabLayout tabLayout = (TabLayout)root.findViewById(2131363440);
           if (tabLayout != null) {
             id = 2131363442;
-            RelativeLayout relativeLayout2 = (RelativeLayout)d_2.k(root, 2131363442);
+            RelativeLayout relativeLayout2 = (RelativeLayout)root.findViewById(2131363442);
             if (relativeLayout2 != null) {
               id = 2131363521;
-              TextView textView = (TextView)d_2.k(root, 2131363521);
+              TextView textView = (TextView)root.findViewById(2131363521);
               if (textView != null) {
                 id = 2131363557;
-                RelativeLayout relativeLayout3 = (RelativeLayout)d_2.k(root, 2131363557);
+                RelativeLayout relativeLayout3 = (RelativeLayout)root.findViewById(2131363557);
                 if (relativeLayout3 != null) {
                   id = 2131363693;
-                  ViewPager viewPager = (ViewPager)d_2.k(root, 2131363693);
+                  ViewPager viewPager = (ViewPager)root.findViewById(2131363693);
                   if (viewPager != null) {
                     this.binding = new ComponentContainer(relativeLayout, lottieAnimationView, bannerAdView, recyclerView, tabLayout, viewPager);
                     return (View)relativeLayout;
@@ -84,7 +83,7 @@ public class GalleryFragment extends Fragment {
             .setLayoutManager(
                     new GridLayoutManager(
                             requireContext(), 2));
-    ((BannerAdView)binding.bannerAdView).a(requireActivity());
+    ((BannerAdView)binding.bannerAdView).loadBanner(requireActivity(), "ca-app-pub-0000000000000000/0000000000");
     ((LottieAnimationView)binding.animationView).setOnClickListener(new ClickHandler(4, this));
     // Only a restored state sets the flag; a fresh view keeps the current field value.
     if (savedInstanceState != null) {

@@ -35,7 +35,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 ((ViewAllToolsActivity) owner).interstitialAd = null;
                 break;
             default:
-                int i = LoadAdsActivity.launchCount;
+                int i = LoadAdsActivity.$stable;
                 Log.d("com.ixletra.name_signature.activities.LoadAdsActivity", error.toString());
                 LoadAdsActivity loadAdsActivity = (LoadAdsActivity) owner;
                 // LoadAdsActivity closes itself on failure, as there is no ad to show.
@@ -60,11 +60,11 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 LoadAdsActivity loadAdsActivity = (LoadAdsActivity) owner;
 
                 loadAdsActivity.interstitialAd = (InterstitialAd) interstitialAd;
-                int i = LoadAdsActivity.launchCount;
+                int i = LoadAdsActivity.$stable;
                 Log.i("com.ixletra.name_signature.activities.LoadAdsActivity", "onAdLoaded");
 
                 // Signals LoadAdsActivity that the ad is ready to show.
-                loadAdsActivity.adLoaded.f(true);
+                loadAdsActivity.adLoadedState.setValue(true);
 
                 break;
         }

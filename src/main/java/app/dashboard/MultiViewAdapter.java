@@ -38,12 +38,11 @@ import app.pdf2.OpenTextFileListener;
 
 import app.ui.GalleryItemHolder;
 
-import M0.L_2;
-import M0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.types.ActionTypes;
+import util.ActionTypes;
 
-import j.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.colors.ColorOption;
 import app.colors.ColorPickerHolder;
@@ -52,7 +51,7 @@ import app.drawable.ShapeBackground;
 
 import app.text.StringUtils;
 
-import v0.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +76,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.FileProvider;
 
-import com.google.android.gms.internal.ads.Z1_2;
 import com.google.android.material.card.MaterialCardView;
 import com.ixletra.name_signature.ViewActivity;
 import com.ixletra.name_signature.ViewAllToolsActivity;
@@ -101,7 +99,7 @@ import java.util.List;
  * branch casts them to whatever that kind was built with, and a mismatch fails with
  * ClassCastException at bind or count time.
  */
-public final class MultiViewAdapter extends L_2 {
+public final class MultiViewAdapter extends RecyclerView.Adapter {
     /**
      * Shared across all instances because the field is static; -1 means no row is selected.
      */
@@ -112,7 +110,7 @@ public final class MultiViewAdapter extends L_2 {
     public Object host;
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Only kinds 5 and 6 tolerate a null items list and report zero rows. Every other kind
         // throws NullPointerException if items was never set, and that includes an adapter built
         // with the int-only constructor.
@@ -148,27 +146,27 @@ public final class MultiViewAdapter extends L_2 {
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Only kinds 0 and 3 mix row layouts; their per-row action type picks the layout, and i()
         // treats 0 as text, 2 as native banner and anything else as a tool tile. Every other kind
         // uses the single default type.
         switch (viewType) {
             case 0:
-                return ActionTypes.viewTypeOf(((ArrayList<ToolItem>)items).get(position).actionType);
+                return ActionTypes.ordinal(((ArrayList<CategoryEntry>)items).get(position).type);
 
             case 3:
-                return ActionTypes.viewTypeOf(((ArrayList<CategoryEntry>)items).get(position).actionType);
+                return ActionTypes.ordinal(((ArrayList<CategoryEntry>)items).get(position).type);
 
             default:
-                return super.c(position);
+                return super.getItemViewType(position);
         }
     }
 
     @Override
-    public final void g(n0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewType) {
             case 0: {
-                ToolItem item = ((ArrayList<ToolItem>)items).get(position);
+                CategoryEntry item = ((ArrayList<CategoryEntry>)items).get(position);
                 // The holder class, not the position, decides what is bound. A row therefore gets
                 // only the fields its layout owns, and the click listener is set on both icon and
                 // title so either one triggers the item.
@@ -182,10 +180,10 @@ public final class MultiViewAdapter extends L_2 {
                 } else if (holder instanceof TextViewHolder) {
                     ((TextViewHolder)holder).titleView.setText(item.title);
                 } else if (holder instanceof NativeBannerViewHolder) {
-                    // The banner needs the host as an activity of type x_2, so kind 0 must be
+                    // The banner needs the host as an activity of type FragmentActivity, so kind 0 must be
                     // constructed with such a host whenever banner rows occur.
-                    x_2 activity = (x_2)host;
-                    ((NativeBannerViewHolder)holder).bannerAd.b(activity);
+                    FragmentActivity activity = (FragmentActivity)host;
+                    ((NativeBannerViewHolder)holder).bannerAd.loadNativeBannerAd(activity, "ca-app-pub-0000000000000000/0000000000");
                 }
                 break;
             }
@@ -227,7 +225,7 @@ public final class MultiViewAdapter extends L_2 {
                 }
                 if (holder instanceof app.scan.listeners.NativeBannerViewHolder) {
                     ViewAllToolsActivity activity = (ViewAllToolsActivity)host;
-                    ((app.scan.listeners.NativeBannerViewHolder)holder).nativeBanner.b(activity);
+                    ((app.scan.listeners.NativeBannerViewHolder)holder).nativeBanner.loadNativeBannerAd(activity, "ca-app-pub-0000000000000000/0000000000");
                 }
                 break;
             }
@@ -287,7 +285,7 @@ public final class MultiViewAdapter extends L_2 {
                     ((FileItemHolder)holder).itemLayout.setVisibility(8);
                     ((FileItemHolder)holder).selectedLayout.setVisibility(0);
                     com.bumptech.glide.Glide.with(((GroupDocument_Activity)host).getApplicationContext())
-                            .n(((ArrayList<GroupRecord>)items).get(position).groupDocImg)
+                            .load(((ArrayList<GroupRecord>)items).get(position).groupDocImg)
                             .into(((FileItemHolder)holder).previewImage);
                     ((FileItemHolder)holder).nameView.setText("Page " + (position + 1));
                     ((FileItemHolder)holder).previewImage.setOnClickListener(new GroupOpenListener(this, (FileItemHolder)holder));
@@ -367,7 +365,7 @@ public final class MultiViewAdapter extends L_2 {
                 ((MergeItemViewHolder)holder).subtitleView.setText(size);
                 ((MergeItemViewHolder)holder).cardView.setOnClickListener(new ExportClickListener(this, (MergeItemViewHolder)holder, file));
                 ((MergeItemViewHolder)holder).iconView.setTag(position);
-                Context context = ((MergeItemViewHolder)holder).m.getContext();
+                Context context = ((MergeItemViewHolder)holder).itemView.getContext();
                 ((MergeItemViewHolder)holder).iconView.setOnClickListener(new FileMenuClickListener(this, context, (MergeItemViewHolder)holder, file));
                 break;
             }
@@ -376,7 +374,7 @@ public final class MultiViewAdapter extends L_2 {
                 ((ItemHolder)holder).imageView.setImageResource(((ArrayList<CellInfo>)items).get(position).row);
                 String label = ((ArrayList<CellInfo>)items).get(position).label;
                 ((ItemHolder)holder).titleView.setText(label);
-                ((ItemHolder)holder).m.setOnClickListener(new FontSelectListener(this, (ItemHolder)holder));
+                ((ItemHolder)holder).itemView.setOnClickListener(new FontSelectListener(this, (ItemHolder)holder));
                 break;
             }
 
@@ -384,7 +382,7 @@ public final class MultiViewAdapter extends L_2 {
                 ((ImageHolder2)holder).imageView.setImageResource(((ArrayList<CellInfo>)items).get(position).row);
                 String label = ((ArrayList<CellInfo>)items).get(position).label;
                 ((ImageHolder2)holder).titleView.setText(label);
-                ((ImageHolder2)holder).m.setOnClickListener(new PdfOptionClickListener(this, (ImageHolder2)holder));
+                ((ImageHolder2)holder).itemView.setOnClickListener(new PdfOptionClickListener(this, (ImageHolder2)holder));
                 break;
             }
 
@@ -398,7 +396,7 @@ public final class MultiViewAdapter extends L_2 {
                 ((FileViewHolder)holder).sizeText.setText(size);
                 ((FileViewHolder)holder).cardView.setOnClickListener(new OpenTextFileListener((FileViewHolder)holder, file));
                 ((FileViewHolder)holder).iconView.setTag(position);
-                Context context = ((FileViewHolder)holder).m.getContext();
+                Context context = ((FileViewHolder)holder).itemView.getContext();
                 ((FileViewHolder)holder).iconView.setOnClickListener(new ItemMenuClickListener(this, context, (FileViewHolder)holder, file));
                 break;
             }
@@ -441,7 +439,7 @@ public final class MultiViewAdapter extends L_2 {
     }
 
     @Override
-    public final n0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The parameter viewType is the per-row type from c(), while this.viewType is the adapter
         // kind. Their names collide, so the field needs the explicit this.
         switch (this.viewType) {
@@ -468,31 +466,31 @@ public final class MultiViewAdapter extends L_2 {
             }
 
             case 1: {
-                View view = Z1_2.f(parent, 2131558527, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558527, parent, false);
                 ElementViewHolder holder = new ElementViewHolder(view);
                 holder.label = view.findViewById(2131362235);
                 return holder;
             }
 
             case 2: {
-                View view = Z1_2.f(parent, 2131558783, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558783, parent, false);
                 SignDocumentViewHolder holder = new SignDocumentViewHolder(this, view);
                 return holder;
             }
 
             case 3: {
                 if (viewType == 0) {
-                    View view = Z1_2.f(parent, 2131558793, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558793, parent, false);
                     app.scan.listeners.TextViewHolder holder = new app.scan.listeners.TextViewHolder(view);
                     holder.label = view.findViewById(2131362499);
                     return holder;
                 } else if (viewType == 2) {
-                    View view = Z1_2.f(parent, 2131558544, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558544, parent, false);
                     app.scan.listeners.NativeBannerViewHolder holder = new app.scan.listeners.NativeBannerViewHolder(view);
                     holder.nativeBanner = view.findViewById(2131362974);
                     return holder;
                 } else {
-                    View view = Z1_2.f(parent, 2131558794, parent, false);
+                    View view = LayoutInflater.from(parent.getContext()).inflate(2131558794, parent, false);
                     IconViewHolder holder = new IconViewHolder(view);
                     holder.title = view.findViewById(2131363521);
                     holder.icon = view.findViewById(2131362531);
@@ -502,19 +500,19 @@ public final class MultiViewAdapter extends L_2 {
             }
 
             case 4: {
-                View view = Z1_2.f(parent, 2131558620, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558620, parent, false);
                 MergeItemHolder holder = new MergeItemHolder(this, view);
                 return holder;
             }
 
             case 5: {
-                View view = Z1_2.f(parent, 2131558613, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558613, parent, false);
                 DocumentItemHolder holder = new DocumentItemHolder(this, view);
                 return holder;
             }
 
             case 6: {
-                View view = Z1_2.f(parent, 2131558611, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558611, parent, false);
                 ImageHolder holder = new ImageHolder(view);
                 holder.imageView = view.findViewById(2131362579);
                 holder.labelView = view.findViewById(2131363048);
@@ -522,7 +520,7 @@ public final class MultiViewAdapter extends L_2 {
             }
 
             case 7: {
-                View view = Z1_2.f(parent, 2131558591, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558591, parent, false);
                 FileItemHolder holder = new FileItemHolder(view);
                 holder.previewImage = view.findViewById(2131362675);
                 holder.nameView = view.findViewById(2131363604);
@@ -536,24 +534,24 @@ public final class MultiViewAdapter extends L_2 {
             case 8: {
                 // Each child view is looked up in turn. If any lookup returns null, the last id
                 // tried names the missing view in the exception.
-                View view = Z1_2.f(parent, 2131558615, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558615, parent, false);
                 // Look up each child view in turn; the last id tried names the missing one.
                 int id = 2131362340;
-                ImageView moreIcon = (ImageView)com.bumptech.glide.d_2.k(view, 2131362340);
+                ImageView moreIcon = (ImageView)view.findViewById(2131362340);
                 if (moreIcon != null) {
                     id = 2131362580;
-                    ImageView thumbnailImage = (ImageView)com.bumptech.glide.d_2.k(view, 2131362580);
+                    ImageView thumbnailImage = (ImageView)view.findViewById(2131362580);
                     if (thumbnailImage != null) {
                         id = 2131362730;
-                        TextView dateText = (TextView)com.bumptech.glide.d_2.k(view, 2131362730);
+                        TextView dateText = (TextView)view.findViewById(2131362730);
                         if (dateText != null) {
                             id = 2131363334;
-                            if ((ImageView)com.bumptech.glide.d_2.k(view, 2131363334) != null) {
+                            if ((ImageView)view.findViewById(2131363334) != null) {
                                 id = 2131363364;
-                                TextView sizeText = (TextView)com.bumptech.glide.d_2.k(view, 2131363364);
+                                TextView sizeText = (TextView)view.findViewById(2131363364);
                                 if (sizeText != null) {
                                     id = 2131363521;
-                                    TextView titleText = (TextView)com.bumptech.glide.d_2.k(view, 2131363521);
+                                    TextView titleText = (TextView)view.findViewById(2131363521);
                                     if (titleText != null) {
                                         // The root view must itself be a MaterialCardView,
                                         // otherwise the cast fails.
@@ -569,7 +567,7 @@ public final class MultiViewAdapter extends L_2 {
             }
 
             case 9: {
-                View view = Z1_2.f(parent, 2131558770, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558770, parent, false);
                 ItemHolder holder = new ItemHolder(view);
                 holder.imageView = view.findViewById(2131362715);
                 holder.titleView = view.findViewById(2131363642);
@@ -577,7 +575,7 @@ public final class MultiViewAdapter extends L_2 {
             }
 
             case 10: {
-                View view = Z1_2.f(parent, 2131558770, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558770, parent, false);
                 ImageHolder2 holder = new ImageHolder2(view);
                 holder.imageView = view.findViewById(2131362715);
                 holder.titleView = view.findViewById(2131363642);
@@ -585,25 +583,25 @@ public final class MultiViewAdapter extends L_2 {
             }
 
             case 11: {
-                View view = Z1_2.f(parent, 2131558583, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558583, parent, false);
                 // Look up each child view in turn; the last id tried names the missing one.
                 int id = 2131362340;
-                ImageView moreIcon = (ImageView)com.bumptech.glide.d_2.k(view, 2131362340);
+                ImageView moreIcon = (ImageView)view.findViewById(2131362340);
                 if (moreIcon != null) {
                     id = 2131362580;
                     // The thumbnail view must exist but is not passed on, since this card binding
                     // takes no image.
-                    if ((ImageView)com.bumptech.glide.d_2.k(view, 2131362580) != null) {
+                    if ((ImageView)view.findViewById(2131362580) != null) {
                         id = 2131362730;
-                        TextView dateText = (TextView)com.bumptech.glide.d_2.k(view, 2131362730);
+                        TextView dateText = (TextView)view.findViewById(2131362730);
                         if (dateText != null) {
                             id = 2131363334;
-                            if ((ImageView)com.bumptech.glide.d_2.k(view, 2131363334) != null) {
+                            if ((ImageView)view.findViewById(2131363334) != null) {
                                 id = 2131363364;
-                                TextView sizeText = (TextView)com.bumptech.glide.d_2.k(view, 2131363364);
+                                TextView sizeText = (TextView)view.findViewById(2131363364);
                                 if (sizeText != null) {
                                     id = 2131363521;
-                                    TextView titleText = (TextView)com.bumptech.glide.d_2.k(view, 2131363521);
+                                    TextView titleText = (TextView)view.findViewById(2131363521);
                                     if (titleText != null) {
                                         // Here the root only needs to be a CardView, unlike kind
                                         // 8.
@@ -619,7 +617,7 @@ public final class MultiViewAdapter extends L_2 {
             }
 
             case 12: {
-                View view = Z1_2.f(parent, 2131558588, parent, false);
+                View view = LayoutInflater.from(parent.getContext()).inflate(2131558588, parent, false);
                 ColorPickerHolder holder = new ColorPickerHolder(this, view);
                 return holder;
             }
@@ -797,7 +795,7 @@ public final class MultiViewAdapter extends L_2 {
         this.items = items;
     }
 
-    public MultiViewAdapter(m_2 activity, Object items, int viewType) {
+    public MultiViewAdapter(AppCompatActivity activity, Object items, int viewType) {
         super();
         this.viewType = viewType;
         this.host = activity;

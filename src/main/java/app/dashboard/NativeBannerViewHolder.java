@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import M0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -11,7 +11,7 @@ import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 /**
  * Holder for the native banner ad row; bannerAd is assigned by the adapter after construction.
  */
-public final class NativeBannerViewHolder extends n0_2 {
+public final class NativeBannerViewHolder extends RecyclerView.ViewHolder {
     public NativeBannerMedium bannerAd;
 
     public NativeBannerViewHolder(@NonNull View view) {

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import M0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 /**
  * Holder for section header rows; titleView is assigned after construction.
  */
-public final class TextViewHolder extends n0_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
 
     public TextView titleView;
 

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import app.scan.listeners.AppSettings;
 
 import com.cpctech.digitalsignaturemaker.doc2pdf.Pdf2DocActivity;
@@ -26,7 +28,7 @@ import com.ixletra.name_signature.scansign.SignatureScannerActivity;
 import com.ixletra.name_signature.signdocument.document.FASDocumentViewer;
 import com.ixletra.name_signature.typesignature.TypeSignatureActivity;
 
-import dialogs.ScanTagDialog;
+import dialogs.ScanDialogFragment;
 
 /**
  * Maps a dashboard tool index to the screen it opens; the index is fixed at construction, so the
@@ -108,7 +110,7 @@ public final class ToolClickListener implements View.OnClickListener{
             case 13:
                 // showNow attaches the dialog synchronously, so a second call with the same tag
                 // while it is shown adds another instance.
-                new ScanTagDialog().showNow(f.getParentFragmentManager(), "ScanTag");
+                new ScanDialogFragment().showNow(f.getParentFragmentManager(), "ScanTag");
                 break;
             case 14:
                 f.launchWithAd(new Intent(f.requireContext(), TextScannerActivity.class));
@@ -116,7 +118,7 @@ public final class ToolClickListener implements View.OnClickListener{
             case 15:
                 // The scan type travels through a static field rather than an extra, so it must be
                 // set before the scanner activity starts.
-                AppSettings.scanType = "ID Card";
+                AppSettings.currentType = "ID Card";
                 f.startActivity(new Intent(f.requireContext(), Scanner_Activity.class));
                 break;
             case 16:
@@ -157,11 +159,10 @@ public final class ToolClickListener implements View.OnClickListener{
                     boolean hasPermission = !(Build.VERSION.SDK_INT < 23 || Build.VERSION.SDK_INT > 29)
                             ? DashboardFragment2.hasPermissions(f.requireContext(), f.writePermissions)
                             : DashboardFragment2.hasPermissions(f.requireContext(), arr);
-                    // Whichever set was checked, only the read permission is requested, with
-                    // request code 112; the tool does not open on this tap, so the user must tap
-                    // again after granting.
+                    // The set that was checked is requested, with request code 112; the tool does
+                    // not open on this tap, so the user must tap again after granting.
                     if (!hasPermission) {
-                        J.g_2.b(f.requireActivity(), arr, 112);
+                        ActivityCompat.requestPermissions(f.requireActivity(), Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 29 ? f.writePermissions : arr, 112);
                         return;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import M0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * Holder for tool tiles with icon, title and badge views assigned after construction.
  */
-public final class ToolViewHolder extends n0_2 {
+public final class ToolViewHolder extends RecyclerView.ViewHolder {
 
     public ImageView badgeView, iconView;
     public TextView titleView;

@@ -3,14 +3,14 @@ package app.dispatch;
 import java.util.AbstractList;
 import java.util.List;
 
-import app.markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Size and removal go to abstract methods so subclasses give only those two.
  */
 public abstract class BaseSizedList
 extends AbstractList
-implements List, MappedMarker {
+implements List, KMappedMarker {
 
     public BaseSizedList() {
     }

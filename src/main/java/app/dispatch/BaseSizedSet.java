@@ -3,14 +3,14 @@ package app.dispatch;
 import java.util.AbstractSet;
 import java.util.Set;
 
-import app.markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Size comes from computeSize; size is final so the two cannot differ.
  */
 public abstract class BaseSizedSet
 extends AbstractSet
-implements Set, MappedMarker {
+implements Set, KMappedMarker {
 
     public BaseSizedSet() {
     }

@@ -8,12 +8,12 @@ import java.util.NoSuchElementException;
 
 import app.checks.Intrinsics;
 
-import app.markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import app.sequences.DropSequence;
 
 // kind 0: indexed collection, 1: array, 2: iterator with leading items skipped, else: child views.
-public class MultiIterator implements Iterator<Object>, MappedMarker {
+public class MultiIterator implements Iterator<Object>, KMappedMarker {
     /**
      * Type depends on kind: indexed collection, array, iterator or view group.
      */

@@ -1,10 +1,10 @@
 package app.dispatch4;
 
-import app.cache.TaskCache;
-import app.events.TaskListener;
-import app.runtime.ValueCycleListener;
-import app.store.TaskStore;
-import app.util.Settings;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
@@ -14,14 +14,14 @@ import java.util.logging.Logger;
  * once in the constructor.
  */
 public final class ExecutorTaskRunner implements TaskRunner {
-    public static final Logger LOGGER = Logger.getLogger(ValueCycleListener.class.getName());
+    public static final Logger LOGGER = Logger.getLogger(TransportRuntime.class.getName());
     public final Executor executor;
-    public final TaskStore store;
-    public final TaskCache cache;
-    public final Settings settings;
-    public final TaskListener listener;
+    public final BackendRegistry store;
+    public final WorkScheduler cache;
+    public final EventStore settings;
+    public final SynchronizationGuard listener;
 
-    public ExecutorTaskRunner(Executor executor, TaskStore store, TaskCache cache, Settings settings, TaskListener listener) {
+    public ExecutorTaskRunner(Executor executor, BackendRegistry store, WorkScheduler cache, EventStore settings, SynchronizationGuard listener) {
         this.executor = executor;
         this.store = store;
         this.cache = cache;

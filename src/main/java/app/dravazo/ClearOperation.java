@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ClearOperation implements Command{
 
     @Override
-    public final int getId() {
+    public final int getSize() {
         return 0;
     }
 

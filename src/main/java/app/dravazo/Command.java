@@ -7,7 +7,7 @@ import drawing.HostContext;
  * is about to change.
  */
 public interface Command {
-    public abstract int getId();
+    public abstract int getSize();
 
     public abstract void apply(HostContext context);
 

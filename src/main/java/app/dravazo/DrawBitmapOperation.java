@@ -22,7 +22,7 @@ public final class DrawBitmapOperation implements Command {
     }
 
     @Override
-    public final int getId() {
+    public final int getSize() {
         // Reports the pixel memory held, for example 100×100 ARGB_8888 gives 40,000 bytes.
         return bitmap.getByteCount();
     }

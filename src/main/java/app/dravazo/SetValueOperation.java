@@ -13,7 +13,7 @@ public final class SetValueOperation implements Command {
     }
 
     @Override
-    public final int getId() {
+    public final int getSize() {
         // Holds no bitmap, so it reports 0, whereas DrawBitmapOperation reports its byte count.
         return 0;
     }

@@ -2,11 +2,11 @@ package app.drawable;
 
 import android.graphics.drawable.Drawable;
 
-import l.g_2;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 
 // Wraps a drawable and reports a fixed intrinsic size.
 public final class FixedSizeDrawable
-        extends g_2 {
+        extends DrawableWrapperCompat {
     public final int width;
     public final int height;
 

@@ -1,7 +1,5 @@
 package app.egl;
 
-import O9.h_2;
-
 import android.opengl.EGLConfig;
 
 /**
@@ -24,7 +22,7 @@ public final class EglConfigWrapper {
             return false;
         }
         EglConfigWrapper eglConfigWrapper = (EglConfigWrapper) obj;
-        return h_2.a(this.nativeConfig, eglConfigWrapper.nativeConfig);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.nativeConfig, eglConfigWrapper.nativeConfig);
     }
 
     public final int hashCode() {

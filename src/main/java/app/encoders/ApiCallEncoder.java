@@ -2,9 +2,9 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzmp;
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public final class ApiCallEncoder implements ObjectEncoder {
         HashMap map = SchemaBuilder.propertyMap(tag1, zzbc.class, tag1);
         // The descriptor is built from the tag-1 property map, so its field number is fixed at
         // class load.
-        apiDescriptor = new FieldDescriptor("api", com.google.android.gms.internal.ads.Z1_2.r(map));
+        apiDescriptor = FieldDescriptor.builder("api").withProperty(tag1).build();
     }
 
     @Override

@@ -3,8 +3,8 @@ package app.encoders;
 import com.google.android.gms.internal.mlkit_common.zzay;
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzrj;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Encoder for zzrj values, with one shared instance in INSTANCE. The static block covers field
  * numbers 1 to 12, but the chain breaks after field 8.
  */
-public final class ChainEncoder12 implements c_2 {
+public final class ChainEncoder12 implements ObjectEncoder {
     public static final ChainEncoder12 INSTANCE = new ChainEncoder12();
 
     // Builds one property per field number; the results are not kept.
@@ -47,7 +47,7 @@ public final class ChainEncoder12 implements c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A non-zzrj argument fails here with ClassCastException.
         zzrj value = (zzrj) obj;
-        d_2 context = (d_2) objectEncoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

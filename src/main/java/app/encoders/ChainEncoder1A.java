@@ -2,15 +2,15 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzom;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Encoder for zzom values, with one shared instance in INSTANCE. It has only field number 1, so
  * next() is never called.
  */
-public final class ChainEncoder1A implements c_2 {
+public final class ChainEncoder1A implements ObjectEncoder {
     public static final ChainEncoder1A INSTANCE = new ChainEncoder1A();
 
     // Builds the single field property; the result is not kept.
@@ -23,7 +23,7 @@ public final class ChainEncoder1A implements c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A non-zzom argument fails here with ClassCastException.
         zzom value = (zzom) obj;
-        d_2 context = (d_2) objectEncoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

@@ -2,15 +2,15 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzqi;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Encoder for zzqi values, with one shared instance in INSTANCE. Loading the class walks field
  * numbers 1 and 2.
  */
-public final class ChainEncoder2B implements c_2 {
+public final class ChainEncoder2B implements ObjectEncoder {
     public static final ChainEncoder2B INSTANCE = new ChainEncoder2B();
 
     // Builds one property per field number; the results are not kept.
@@ -25,7 +25,7 @@ public final class ChainEncoder2B implements c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A non-zzqi argument fails here with ClassCastException.
         zzqi value = (zzqi) obj;
-        d_2 context = (d_2) objectEncoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

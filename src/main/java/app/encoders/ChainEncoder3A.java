@@ -2,15 +2,15 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzcf;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Encoder for zzcf values, with one shared instance in INSTANCE. Its static block walks field
  * numbers 1 to 3 in order when the class is first loaded.
  */
-public final class ChainEncoder3A implements c_2 {
+public final class ChainEncoder3A implements ObjectEncoder {
     public static final ChainEncoder3A INSTANCE = new ChainEncoder3A();
 
     // Builds one property per field number; the results are not kept.
@@ -27,7 +27,7 @@ public final class ChainEncoder3A implements c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A non-zzcf argument fails here with ClassCastException.
         zzcf value = (zzcf) obj;
-        d_2 context = (d_2) objectEncoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

@@ -2,15 +2,15 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzok;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Encoder for zzok values, with one shared instance in INSTANCE. Loading the class walks field
  * numbers 1 to 3.
  */
-public final class ChainEncoder3B implements c_2 {
+public final class ChainEncoder3B implements ObjectEncoder {
     public static final ChainEncoder3B INSTANCE = new ChainEncoder3B();
 
     // Builds one property per field number; the results are not kept.
@@ -26,7 +26,7 @@ public final class ChainEncoder3B implements c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A non-zzok argument fails here with ClassCastException.
         zzok value = (zzok) obj;
-        d_2 context = (d_2) objectEncoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

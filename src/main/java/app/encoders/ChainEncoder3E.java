@@ -2,15 +2,15 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzcj;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Encoder for zzcj values, with one shared instance in INSTANCE. Loading the class walks field
  * numbers 1 to 3.
  */
-public final class ChainEncoder3E implements c_2 {
+public final class ChainEncoder3E implements ObjectEncoder {
     public static final ChainEncoder3E INSTANCE = new ChainEncoder3E();
 
     // Builds one property per field number; the results are not kept.
@@ -26,7 +26,7 @@ public final class ChainEncoder3E implements c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A non-zzcj argument fails here with ClassCastException.
         zzcj value = (zzcj) obj;
-        d_2 context = (d_2) objectEncoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

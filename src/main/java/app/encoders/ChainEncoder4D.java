@@ -2,15 +2,15 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzon;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Encoder for zzon values, with one shared instance in INSTANCE. Loading the class walks field
  * numbers 1 to 4.
  */
-public final class ChainEncoder4D implements c_2 {
+public final class ChainEncoder4D implements ObjectEncoder {
     public static final ChainEncoder4D INSTANCE = new ChainEncoder4D();
 
     // Builds one property per field number; the results are not kept.
@@ -27,7 +27,7 @@ public final class ChainEncoder4D implements c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A non-zzon argument fails here with ClassCastException.
         zzon value = (zzon) obj;
-        d_2 context = (d_2) objectEncoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

@@ -2,15 +2,15 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzqj;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Encoder for zzqj values, with one shared instance in INSTANCE. Loading the class walks field
  * numbers 1 to 5.
  */
-public final class ChainEncoder5A implements c_2 {
+public final class ChainEncoder5A implements ObjectEncoder {
     public static final ChainEncoder5A INSTANCE = new ChainEncoder5A();
 
     // Builds one property per field number; the results are not kept.
@@ -29,7 +29,7 @@ public final class ChainEncoder5A implements c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A non-zzqj argument fails here with ClassCastException.
         zzqj value = (zzqj) obj;
-        d_2 context = (d_2) objectEncoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

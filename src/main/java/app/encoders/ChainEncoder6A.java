@@ -2,15 +2,15 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzlx;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Encoder for zzlx values, with one shared instance in INSTANCE. Loading the class walks field
  * numbers 1 to 6.
  */
-public final class ChainEncoder6A implements c_2 {
+public final class ChainEncoder6A implements ObjectEncoder {
     public static final ChainEncoder6A INSTANCE = new ChainEncoder6A();
 
     // Builds one property per field number; the results are not kept.
@@ -30,7 +30,7 @@ public final class ChainEncoder6A implements c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A non-zzlx argument fails here with ClassCastException, before the context is cast.
         zzlx value = (zzlx) obj;
-        d_2 context = (d_2) objectEncoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

@@ -2,15 +2,15 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzrd;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Encoder for zzrd values, with one shared instance in INSTANCE. Loading the class walks field
  * numbers 1 to 7.
  */
-public final class ChainEncoder7 implements c_2 {
+public final class ChainEncoder7 implements ObjectEncoder {
     public static final ChainEncoder7 INSTANCE = new ChainEncoder7();
 
     // Builds one property per field number; the results are not kept.
@@ -31,7 +31,7 @@ public final class ChainEncoder7 implements c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A non-zzrd argument fails here with ClassCastException.
         zzrd value = (zzrd) obj;
-        d_2 context = (d_2) objectEncoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

@@ -2,15 +2,15 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzci;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Singleton encoder for zzci messages. INSTANCE is created before the static block runs, because
  * static initializers run in textual order.
  */
-public final class EncoderO2 implements c_2 {
+public final class EncoderO2 implements ObjectEncoder {
     public static final EncoderO2 INSTANCE = new EncoderO2();
 
     static {
@@ -29,7 +29,7 @@ public final class EncoderO2 implements c_2 {
     public final void encode(Object value, Object encoderContext) {
         // These casts run first, so an argument of the wrong type fails with ClassCastException.
         zzci message = (zzci) value;
-        d_2 context = (d_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // throw null raises NullPointerException, so encode never returns normally.
         throw null;
     }

@@ -2,15 +2,15 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzqk;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Singleton encoder for zzqk messages. INSTANCE is created before the static block runs, following
  * textual order.
  */
-public final class EncoderP2 implements c_2 {
+public final class EncoderP2 implements ObjectEncoder {
     public static final EncoderP2 INSTANCE = new EncoderP2();
 
     static {
@@ -29,7 +29,7 @@ public final class EncoderP2 implements c_2 {
     public final void encode(Object value, Object encoderContext) {
         // A wrong argument type fails here with ClassCastException before the throw.
         zzqk message = (zzqk) value;
-        d_2 context = (d_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Always throws NullPointerException; encode never returns normally.
         throw null;
     }

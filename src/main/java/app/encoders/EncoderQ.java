@@ -2,14 +2,14 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzck;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Singleton encoder for zzck messages. INSTANCE is created before the static block runs.
  */
-public final class EncoderQ implements c_2 {
+public final class EncoderQ implements ObjectEncoder {
     public static final EncoderQ INSTANCE = new EncoderQ();
 
     static {
@@ -26,7 +26,7 @@ public final class EncoderQ implements c_2 {
     public final void encode(Object value, Object encoderContext) {
         // A wrong argument type fails here with ClassCastException before the throw.
         zzck message = (zzck) value;
-        d_2 context = (d_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Always throws NullPointerException; encode never returns normally.
         throw null;
     }

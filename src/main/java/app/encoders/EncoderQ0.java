@@ -2,14 +2,14 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzmb;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Singleton encoder for zzmb messages. INSTANCE is created before the static block runs.
  */
-public final class EncoderQ0 implements c_2 {
+public final class EncoderQ0 implements ObjectEncoder {
     public static final EncoderQ0 INSTANCE = new EncoderQ0();
 
     static {
@@ -26,7 +26,7 @@ public final class EncoderQ0 implements c_2 {
     public final void encode(Object value, Object encoderContext) {
         // A wrong argument type fails here with ClassCastException before the throw.
         zzmb message = (zzmb) value;
-        d_2 context = (d_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Always throws NullPointerException; encode never returns normally.
         throw null;
     }

@@ -2,14 +2,14 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzoq;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Singleton encoder for zzoq messages. INSTANCE is assigned before the static block runs.
  */
-public final class EncoderQ1 implements c_2 {
+public final class EncoderQ1 implements ObjectEncoder {
     public static final EncoderQ1 INSTANCE = new EncoderQ1();
 
     static {
@@ -24,7 +24,7 @@ public final class EncoderQ1 implements c_2 {
     public final void encode(Object value, Object encoderContext) {
         // A wrong argument type fails here with ClassCastException.
         zzoq message = (zzoq) value;
-        d_2 context = (d_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Always throws NullPointerException.
         throw null;
     }

@@ -2,15 +2,15 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzor;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Singleton encoder for zzor messages. INSTANCE is created before the static block runs, because
  * static initializers follow textual order.
  */
-public final class EncoderR1 implements c_2 {
+public final class EncoderR1 implements ObjectEncoder {
     public static final EncoderR1 INSTANCE = new EncoderR1();
 
     static {
@@ -30,7 +30,7 @@ public final class EncoderR1 implements c_2 {
     public final void encode(Object value, Object encoderContext) {
         // A wrong argument type fails here with ClassCastException before the throw.
         zzor message = (zzor) value;
-        d_2 context = (d_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // throw null raises NullPointerException, so encode never returns normally.
         throw null;
     }

@@ -2,14 +2,14 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzmd;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Singleton encoder for zzmd messages. INSTANCE is assigned before the static block runs.
  */
-public final class EncoderS0 implements c_2 {
+public final class EncoderS0 implements ObjectEncoder {
     public static final EncoderS0 INSTANCE = new EncoderS0();
 
     static {
@@ -24,7 +24,7 @@ public final class EncoderS0 implements c_2 {
     public final void encode(Object value, Object encoderContext) {
         // A wrong argument type fails here with ClassCastException.
         zzmd message = (zzmd) value;
-        d_2 context = (d_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Always throws NullPointerException.
         throw null;
     }

@@ -2,14 +2,14 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzqo;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Singleton encoder for zzqo messages. INSTANCE is assigned before the static block runs.
  */
-public final class EncoderS2 implements c_2 {
+public final class EncoderS2 implements ObjectEncoder {
     public static final EncoderS2 INSTANCE = new EncoderS2();
 
     static {
@@ -24,7 +24,7 @@ public final class EncoderS2 implements c_2 {
     public final void encode(Object value, Object encoderContext) {
         // A wrong argument type fails here with ClassCastException.
         zzqo message = (zzqo) value;
-        d_2 context = (d_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Always throws NullPointerException.
         throw null;
     }

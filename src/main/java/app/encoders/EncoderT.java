@@ -2,14 +2,14 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzcm;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Singleton encoder for zzcm messages. INSTANCE is created before the static block runs.
  */
-public final class EncoderT implements c_2 {
+public final class EncoderT implements ObjectEncoder {
     public static final EncoderT INSTANCE = new EncoderT();
 
     static {
@@ -26,7 +26,7 @@ public final class EncoderT implements c_2 {
     public final void encode(Object value, Object encoderContext) {
         // A wrong argument type fails here with ClassCastException before the throw.
         zzcm message = (zzcm) value;
-        d_2 context = (d_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Always throws NullPointerException; encode never returns normally.
         throw null;
     }

@@ -2,14 +2,14 @@ package app.encoders;
 
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzqp;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**
  * Singleton encoder for zzqp messages. INSTANCE exists before the static block runs.
  */
-public final class EncoderT2 implements c_2 {
+public final class EncoderT2 implements ObjectEncoder {
     public static final EncoderT2 INSTANCE = new EncoderT2();
 
     static {
@@ -23,7 +23,7 @@ public final class EncoderT2 implements c_2 {
     public final void encode(Object value, Object encoderContext) {
         // A wrong argument type fails here with ClassCastException.
         zzqp message = (zzqp) value;
-        d_2 context = (d_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // Always throws NullPointerException; encode never completes.
         throw null;
     }

@@ -3,8 +3,8 @@ package app.encoders;
 import com.google.android.gms.internal.mlkit_common.zzay;
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzmf;
-import m5.c_2;
-import m5.d_2;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 import java.util.Collections;
@@ -14,7 +14,7 @@ import java.util.HashMap;
  * Singleton encoder for zzmf messages. INSTANCE is created before the static block runs, because
  * static initializers follow textual order.
  */
-public final class EncoderU0 implements c_2 {
+public final class EncoderU0 implements ObjectEncoder {
     public static final EncoderU0 INSTANCE = new EncoderU0();
 
     static {
@@ -46,7 +46,7 @@ public final class EncoderU0 implements c_2 {
     public final void encode(Object value, Object encoderContext) {
         // A wrong argument type fails here with ClassCastException before the throw.
         zzmf message = (zzmf) value;
-        d_2 context = (d_2) encoderContext;
+        ObjectEncoderContext context = (ObjectEncoderContext) encoderContext;
         // throw null raises NullPointerException, so encode never returns normally.
         throw null;
     }

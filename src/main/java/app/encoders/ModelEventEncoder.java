@@ -3,9 +3,9 @@ package app.encoders;
 import com.google.android.gms.internal.mlkit_common.zzbc;
 import com.google.android.gms.internal.mlkit_common.zzlo;
 
-import encoding.FieldDescriptor;
-import encoding.ObjectEncoder;
-import encoding.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import support.EncoderSupport;
 
 import java.io.IOException;
@@ -27,16 +27,16 @@ public final class ModelEventEncoder implements ObjectEncoder {
         Class<zzbc> tagClass1 = zzbc.class;
         zzbc tag1 = EncoderSupport.tag(1);
         HashMap properties1 = EncoderSupport.propertiesOf(tag1, tagClass1, tag1);
-        modelTypeField = new FieldDescriptor("modelType", com.google.android.gms.internal.ads.Z1_2.r(properties1));
+        modelTypeField = FieldDescriptor.builder("modelType").withProperty(tag1).build();
         Class<zzbc> tagClass2 = zzbc.class;
         zzbc tag2 = EncoderSupport.tag(2);
         HashMap properties2 = EncoderSupport.propertiesOf(tag2, tagClass2, tag2);
         // Tag 2 sits between modelType and modelName, so renumbering here changes the wire layout.
-        isSuccessfulField = new FieldDescriptor("isSuccessful", com.google.android.gms.internal.ads.Z1_2.r(properties2));
+        isSuccessfulField = FieldDescriptor.builder("isSuccessful").withProperty(tag2).build();
         Class<zzbc> tagClass3 = zzbc.class;
         zzbc tag3 = EncoderSupport.tag(3);
         HashMap properties3 = EncoderSupport.propertiesOf(tag3, tagClass3, tag3);
-        modelNameField = new FieldDescriptor("modelName", com.google.android.gms.internal.ads.Z1_2.r(properties3));
+        modelNameField = FieldDescriptor.builder("modelName").withProperty(tag3).build();
     }
 
     @Override

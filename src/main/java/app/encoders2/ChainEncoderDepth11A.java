@@ -6,8 +6,8 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzta;
 import common.PropertyMaps;
 import java.util.Collections;
 import java.util.HashMap;
-import m5.ObjectEncoder;
-import m5.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Shared single instance of this encoder; the static block below runs once, on class load.

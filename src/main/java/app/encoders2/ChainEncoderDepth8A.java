@@ -3,8 +3,8 @@ package app.encoders2;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzcx;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzdn;
 import common.PropertyMaps;
-import m5.ObjectEncoder;
-import m5.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Shared single instance of this encoder; the static block below runs once, on class load.

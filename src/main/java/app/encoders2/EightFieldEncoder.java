@@ -12,7 +12,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zznq values, used through the shared INSTANCE.
  */
-public final class EightFieldEncoder implements m5.c_2 {
+public final class EightFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final EightFieldEncoder INSTANCE = new EightFieldEncoder();
 
     static {
@@ -41,7 +41,7 @@ public final class EightFieldEncoder implements m5.c_2 {
     @Override
     public final void encode(Object obj, Object obj2) {
         zznq annotation = (zznq) obj;
-        m5.d_2 context = (m5.d_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

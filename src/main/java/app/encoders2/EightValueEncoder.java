@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzse values, used through the shared INSTANCE.
  */
-public final class EightValueEncoder implements m5.c_2 {
+public final class EightValueEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final EightValueEncoder INSTANCE = new EightValueEncoder();
 
     static {
@@ -28,7 +28,7 @@ public final class EightValueEncoder implements m5.c_2 {
     @Override
     public final void encode(Object obj, Object obj2) {
         zzse annotation = (zzse) obj;
-        m5.d_2 context = (m5.d_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Shared encoder for zzpr; its eleven field entries are registered once, at class load.
  */
-public final class EncoderG1_2 implements m5.c_2 {
+public final class EncoderG1_2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final EncoderG1_2 INSTANCE = new EncoderG1_2();
 
     // Chains the entries for fields 1 to 11 and registers the result.
@@ -52,7 +52,7 @@ public final class EncoderG1_2 implements m5.c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A value that is not a zzpr fails here with ClassCastException.
         zzpr value = (zzpr) obj;
-        m5.d_2 context = (m5.d_2) objectEncoderContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

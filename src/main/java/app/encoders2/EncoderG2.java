@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzrj;
 /**
  * Shared encoder; its field entries are registered once, at class load.
  */
-public final class EncoderG2 implements m5.c_2 {
+public final class EncoderG2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final EncoderG2 INSTANCE = new EncoderG2();
 
     // Chains the entries for fields 1 to 3 and registers the result.
@@ -26,7 +26,7 @@ public final class EncoderG2 implements m5.c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A value that is not a zzrj fails here with ClassCastException.
         zzrj value = (zzrj) obj;
-        m5.d_2 context = (m5.d_2) objectEncoderContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

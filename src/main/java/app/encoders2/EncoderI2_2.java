@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzrl;
 /**
  * Shared encoder; its field entries are registered once, at class load, after INSTANCE is set.
  */
-public final class EncoderI2_2 implements m5.c_2 {
+public final class EncoderI2_2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final EncoderI2_2 INSTANCE = new EncoderI2_2();
 
     // Chains the entries for fields 1 to 4 and registers the result.
@@ -27,7 +27,7 @@ public final class EncoderI2_2 implements m5.c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A value that is not a zzrl fails here with ClassCastException.
         zzrl value = (zzrl) obj;
-        m5.d_2 context = (m5.d_2) objectEncoderContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzdj;
  * Shared stateless encoder; the static block below runs once when the class is first loaded, after
  * INSTANCE is set.
  */
-public final class EncoderI_2 implements m5.c_2 {
+public final class EncoderI_2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final EncoderI_2 INSTANCE = new EncoderI_2();
 
     // Chains the entries for fields 1 to 7 and registers the result.
@@ -35,7 +35,7 @@ public final class EncoderI_2 implements m5.c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A value that is not a zzdj fails here with ClassCastException.
         zzdj value = (zzdj) obj;
-        m5.d_2 context = (m5.d_2) objectEncoderContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzpl;
 /**
  * Shared encoder; its two field entries are registered once, at class load.
  */
-public final class EncoderJ1_2 implements m5.c_2 {
+public final class EncoderJ1_2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final EncoderJ1_2 INSTANCE = new EncoderJ1_2();
 
     // Chains the entries for fields 1 and 2 and registers the result.
@@ -23,7 +23,7 @@ public final class EncoderJ1_2 implements m5.c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A value that is not a zzpl fails here with ClassCastException.
         zzpl value = (zzpl) obj;
-        m5.d_2 context = (m5.d_2) objectEncoderContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

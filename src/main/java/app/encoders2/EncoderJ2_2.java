@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzrm;
 /**
  * Shared encoder with a single field entry, registered once at class load.
  */
-public final class EncoderJ2_2 implements m5.c_2 {
+public final class EncoderJ2_2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final EncoderJ2_2 INSTANCE = new EncoderJ2_2();
 
     // Links the entry for field 1 and registers the result.
@@ -20,7 +20,7 @@ public final class EncoderJ2_2 implements m5.c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A value that is not a zzrm fails here with ClassCastException.
         zzrm value = (zzrm) obj;
-        m5.d_2 context = (m5.d_2) objectEncoderContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

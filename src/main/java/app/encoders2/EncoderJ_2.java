@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzdm;
 /**
  * Shared encoder; its field entries are registered once, at class load.
  */
-public final class EncoderJ_2 implements m5.c_2 {
+public final class EncoderJ_2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final EncoderJ_2 INSTANCE = new EncoderJ_2();
 
     // Chains the entries for fields 1 to 3 and registers the result.
@@ -26,7 +26,7 @@ public final class EncoderJ_2 implements m5.c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A value that is not a zzdm fails here with ClassCastException.
         zzdm value = (zzdm) obj;
-        m5.d_2 context = (m5.d_2) objectEncoderContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzpm;
 /**
  * Shared encoder with a single field entry, registered once at class load.
  */
-public final class EncoderK1_2 implements m5.c_2 {
+public final class EncoderK1_2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final EncoderK1_2 INSTANCE = new EncoderK1_2();
 
     // Links the entry for field 1 and registers the result.
@@ -20,7 +20,7 @@ public final class EncoderK1_2 implements m5.c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A value that is not a zzpm fails here with ClassCastException.
         zzpm value = (zzpm) obj;
-        m5.d_2 context = (m5.d_2) objectEncoderContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

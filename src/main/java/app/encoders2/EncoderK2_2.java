@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzro;
  * Shared stateless encoder; the static block below runs once when the class is first loaded, after
  * INSTANCE is set.
  */
-public final class EncoderK2_2 implements m5.c_2 {
+public final class EncoderK2_2 implements com.google.firebase.encoders.ObjectEncoder {
     public static final EncoderK2_2 INSTANCE = new EncoderK2_2();
 
     // Chains the entries for fields 1 to 5 and registers the result.
@@ -31,7 +31,7 @@ public final class EncoderK2_2 implements m5.c_2 {
     public final void encode(Object obj, Object objectEncoderContext) {
         // A value that is not a zzro fails here with ClassCastException.
         zzro value = (zzro) obj;
-        m5.d_2 context = (m5.d_2) objectEncoderContext;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) objectEncoderContext;
         throw null;
     }
 }

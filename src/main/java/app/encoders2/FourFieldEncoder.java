@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzdv values, used through the shared INSTANCE.
  */
-public final class FourFieldEncoder implements m5.c_2 {
+public final class FourFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final FourFieldEncoder INSTANCE = new FourFieldEncoder();
 
     static {
@@ -24,7 +24,7 @@ public final class FourFieldEncoder implements m5.c_2 {
     @Override
     public final void encode(Object obj, Object obj2) {
         zzdv annotation = (zzdv) obj;
-        m5.d_2 context = (m5.d_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

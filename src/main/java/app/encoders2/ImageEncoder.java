@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzrt values. The shared INSTANCE is the only instance this class creates.
  */
-public final class ImageEncoder implements m5.c_2 {
+public final class ImageEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ImageEncoder INSTANCE = new ImageEncoder();
 
     static {
@@ -23,7 +23,7 @@ public final class ImageEncoder implements m5.c_2 {
     @Override
     public final void encode(Object obj, Object obj2) {
         zzrt annotation = (zzrt) obj;
-        m5.d_2 context = (m5.d_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

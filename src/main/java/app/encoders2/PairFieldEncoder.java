@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzpu values, used through the shared INSTANCE.
  */
-public final class PairFieldEncoder implements m5.c_2 {
+public final class PairFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final PairFieldEncoder INSTANCE = new PairFieldEncoder();
 
     static {
@@ -21,7 +21,7 @@ public final class PairFieldEncoder implements m5.c_2 {
     @Override
     public final void encode(Object obj, Object obj2) {
         zzpu annotation = (zzpu) obj;
-        m5.d_2 context = (m5.d_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzpv values, used through the shared INSTANCE.
  */
-public final class PairStatusEncoder implements m5.c_2 {
+public final class PairStatusEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final PairStatusEncoder INSTANCE = new PairStatusEncoder();
 
     static {
@@ -21,7 +21,7 @@ public final class PairStatusEncoder implements m5.c_2 {
     @Override
     public final void encode(Object obj, Object obj2) {
         zzpv annotation = (zzpv) obj;
-        m5.d_2 context = (m5.d_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

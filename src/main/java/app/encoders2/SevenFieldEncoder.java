@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzpx values, used through the shared INSTANCE.
  */
-public final class SevenFieldEncoder implements m5.c_2 {
+public final class SevenFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final SevenFieldEncoder INSTANCE = new SevenFieldEncoder();
 
     static {
@@ -27,7 +27,7 @@ public final class SevenFieldEncoder implements m5.c_2 {
     @Override
     public final void encode(Object obj, Object obj2) {
         zzpx annotation = (zzpx) obj;
-        m5.d_2 context = (m5.d_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zznn values, used through the shared INSTANCE.
  */
-public final class SingleFieldEncoder implements m5.c_2 {
+public final class SingleFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final SingleFieldEncoder INSTANCE = new SingleFieldEncoder();
 
     static {
@@ -21,7 +21,7 @@ public final class SingleFieldEncoder implements m5.c_2 {
     @Override
     public final void encode(Object obj, Object obj2) {
         zznn annotation = (zznn) obj;
-        m5.d_2 context = (m5.d_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

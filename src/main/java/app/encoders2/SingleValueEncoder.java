@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zznp values, used through the shared INSTANCE.
  */
-public final class SingleValueEncoder implements m5.c_2 {
+public final class SingleValueEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final SingleValueEncoder INSTANCE = new SingleValueEncoder();
 
     static {
@@ -20,7 +20,7 @@ public final class SingleValueEncoder implements m5.c_2 {
     @Override
     public final void encode(Object obj, Object obj2) {
         zznp annotation = (zznp) obj;
-        m5.d_2 context = (m5.d_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

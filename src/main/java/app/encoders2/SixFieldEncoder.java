@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzdt values, used through the shared INSTANCE.
  */
-public final class SixFieldEncoder implements m5.c_2 {
+public final class SixFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final SixFieldEncoder INSTANCE = new SixFieldEncoder();
 
     static {
@@ -26,7 +26,7 @@ public final class SixFieldEncoder implements m5.c_2 {
     @Override
     public final void encode(Object obj, Object obj2) {
         zzdt annotation = (zzdt) obj;
-        m5.d_2 context = (m5.d_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzdw values, used through the shared INSTANCE.
  */
-public final class ThreeFieldEncoder implements m5.c_2 {
+public final class ThreeFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final ThreeFieldEncoder INSTANCE = new ThreeFieldEncoder();
 
     static {
@@ -23,7 +23,7 @@ public final class ThreeFieldEncoder implements m5.c_2 {
     @Override
     public final void encode(Object obj, Object obj2) {
         zzdw annotation = (zzdw) obj;
-        m5.d_2 context = (m5.d_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -8,7 +8,7 @@ import schema.SchemaBuilder;
 /**
  * Encoder for zzpw values, used through the shared INSTANCE.
  */
-public final class TripleValueEncoder implements m5.c_2 {
+public final class TripleValueEncoder implements com.google.firebase.encoders.ObjectEncoder {
     public static final TripleValueEncoder INSTANCE = new TripleValueEncoder();
 
     static {
@@ -23,7 +23,7 @@ public final class TripleValueEncoder implements m5.c_2 {
     @Override
     public final void encode(Object obj, Object obj2) {
         zzpw annotation = (zzpw) obj;
-        m5.d_2 context = (m5.d_2) obj2;
+        com.google.firebase.encoders.ObjectEncoderContext context = (com.google.firebase.encoders.ObjectEncoderContext) obj2;
         throw null;
     }
 }

@@ -6,8 +6,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzvr;
 
 import java.util.Collections;
 import java.util.HashMap;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import schema.SchemaBuilder;
 
 /**

@@ -6,9 +6,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzvz;
 import java.io.IOException;
 import java.util.HashMap;
 
-import app.encoders.FieldDescriptor;
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.schema.SchemaBuilder;
 
 public final class FormatProtoEncoder implements ObjectEncoder {
@@ -23,7 +23,7 @@ public final class FormatProtoEncoder implements ObjectEncoder {
         Class<zzfe> tagType = zzfe.class;
         zzfe tag = SchemaBuilder.newTag(1);
         HashMap map = SchemaBuilder.tagMap(tag, tagType, tag);
-        formatField = new FieldDescriptor("format", com.google.android.gms.internal.ads.Z1_2.r(map));
+        formatField = FieldDescriptor.builder("format").withProperty(tag).build();
     }
 
     @Override

@@ -7,8 +7,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzrh;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.encoders.ObjectEncoder;
-import app.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 import app.schema.SchemaBuilder;
 
 /**

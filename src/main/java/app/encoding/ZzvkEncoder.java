@@ -1,7 +1,7 @@
 package app.encoding;
 
-import app.encoderapi.ObjectEncoder;
-import app.encoderapi.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 import com.google.android.gms.internal.mlkit_vision_barcode.zzfa;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 import listeners.PageSelectionListener;
 import models.FilterOption;
 import recycler.AdapterBase;

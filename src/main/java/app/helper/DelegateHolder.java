@@ -1,14 +1,11 @@
 package app.helper;
 
-import A5.D_2;
 
 import app.gallery.ui.MultiItemAdapter;
 
-import M0.V_2;
-import M0.W_2;
-import M0.x0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import Y.s_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import android.app.PendingIntent;
 import android.content.ClipData;
@@ -73,6 +70,10 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONException;
+
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 import org.w3c.dom.Attr;
 import org.w3c.dom.Document;
@@ -86,14 +87,14 @@ import prefs.PreferencesProvider;
 
 import app.helper.b_2;
 
-import s6.Z0;
+import com.itextpdf.text.pdf.PdfReader;
 
 import app.theme2.ThemeColor;
 
 // Shared callback holder; kind selects the behaviour of the kind-dependent members.
-public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
-        K5.b_2, x0_2, Continuation, RemoteCall, OnSuccessListener,
-        X.e_2, Y2.a_2, g.b_2, zaj, s_2, PageRangesListener {
+public class DelegateHolder implements OnDelegateCreatedListener, com.github.barteksc.pdfviewer.listener.OnErrorListener,
+        K5.b_2, Continuation, RemoteCall, OnSuccessListener,
+        com.github.barteksc.pdfviewer.source.DocumentSource, androidx.activity.result.ActivityResultCallback, zaj, AccessibilityViewCommand, PageRangesListener {
     /**
      * The kind is fixed at construction, and it picks the behaviour of onError and toString. Each
      * member casts target to its own type, so target must hold the type that the caller's members
@@ -117,7 +118,7 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
     public DelegateHolder(ScanSignatureApp app) {
         kind = 7;
         PreferencesProvider provider = new PreferencesProvider(1, app);
-        target = new A9.i_2(provider);
+        target = kotlin.LazyKt.lazy(provider);
     }
 
     /**
@@ -132,12 +133,11 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
                 break;
             }
             default: {
-                y2.a_2 noFade = ((y2.e_2) ((y2.e_2) new y2.e_2().k(2131231457)).e());
+                RequestOptions noFade = new RequestOptions().placeholder(2131231457).dontAnimate();
                 noFade.getClass();
-                p2.l_2 strategy = p2.l_2.b;
-                y2.a_2 w = noFade.v(new p2.h_2());
-                O9.h_2.b(w, "RequestOptions().placeho\u2026er)\n        .centerCrop()");
-                target = (y2.e_2) w;
+                RequestOptions w = noFade.centerCrop();
+                Intrinsics.checkNotNullExpressionValue(w, "RequestOptions().placeho\u2026er)\n        .centerCrop()");
+                target = w;
                 break;
             }
         }
@@ -307,12 +307,12 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
      * is 0. The activity always finishes.
      */
     @Override
-    public void a(Object arg1) {
-        g.a_2 result = (g.a_2) arg1;
+    public void onActivityResult(Object arg1) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) arg1;
         ProxyBillingActivityV2 activity = (ProxyBillingActivityV2) target;
         activity.getClass();
-        int code = result.m;
-        Intent data = result.n;
+        int code = result.getResultCode();
+        Intent data = result.getData();
         int billingCode = zze.zzf(data, "ProxyBillingActivityV2").a;
 
         ResultReceiver receiver = activity.J;
@@ -333,25 +333,24 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
      * throws, the source is left incomplete.
      */
     @Override
-    public void accept(Object arg1, TaskCompletionSource taskCompletionSource) {
+    public void accept(Object arg1, Object taskCompletionSource) {
         zzaz client = (zzaz) arg1;
         client.zzt((PendingIntent) target);
-        taskCompletionSource.setResult(null);
+        ((TaskCompletionSource) taskCompletionSource).setResult(null);
     }
 
-    @Override
     public ClipData b() {
         return ((ContentInfo) target).getClip();
     }
 
     @Override
-    public boolean c(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         // This asks for the item before the current one. It returns true whether or not the pager
         // moved.
         int currentItem = ((ViewPager2) view).getCurrentItem() - 1;
-        ViewPager2 pagerView = (ViewPager2) ((D_2) target).q;
-        if (pagerView.D) {
-            pagerView.b(currentItem);
+        ViewPager2 pagerView = (ViewPager2) view;
+        if (pagerView.isUserInputEnabled()) {
+            pagerView.setCurrentItem(currentItem, true);
             return true;
         } else {
             return true;
@@ -363,8 +362,8 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
      * through h_2.l.
      */
     @Override
-    public void setPageRanges(List list) {
-        O9.h_2.f(list, "pageRanges");
+    public void onRangesChanged(List list) {
+        Intrinsics.checkNotNullParameter(list, "pageRanges");
         SplitPdfPagesActivity activity = (SplitPdfPagesActivity) target;
         activity.pageRanges = list;
 
@@ -382,31 +381,28 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
         if (splitPdfPagesBinding != null) {
             splitPdfPagesBinding.recyclerView.setAdapter(adapter);
         } else {
-            O9.h_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
-    @Override
     public int e() {
         return ((ContentInfo) target).getFlags();
     }
 
-    @Override
     public int f() {
-        V_2 manager = (V_2) target;
-        return manager.n - manager.G();
+        RecyclerView.LayoutManager manager = (RecyclerView.LayoutManager) target;
+        return manager.getWidth() - manager.getPaddingRight();
     }
 
     /**
      * This is the view's start edge including its left margin, so the value is the decoration
      * start minus leftMargin.
      */
-    @Override
     public int g(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (W_2) view.getLayoutParams();
-        ((V_2) target).getClass();
-        return V_2.A(view) - layoutParams.leftMargin;
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) target).getClass();
+        return ((RecyclerView.LayoutManager) target).getDecoratedLeft(view) - layoutParams.leftMargin;
     }
 
     @Override
@@ -416,14 +412,12 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
         return new I5.l_2(timeAnimatorProvider);
     }
 
-    @Override
     public ContentInfo h() {
         return (ContentInfo) target;
     }
 
-    @Override
     public View i(int pos) {
-        return ((V_2) target).u(pos);
+        return ((RecyclerView.LayoutManager) target).getChildAt(pos);
     }
 
     @Override
@@ -431,7 +425,6 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
         return ((zabe) target).isConnected();
     }
 
-    @Override
     public int j() {
         return ((ContentInfo) target).getSource();
     }
@@ -439,32 +432,30 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
     /**
      * For kind 3, target must be an ArrayList; getItem and toString read the same list.
      */
-    public void addItem(H6.a_2 obj) {
+    public void addItem(com.itextpdf.xmp.impl.xpath.XMPPathSegment obj) {
         ((ArrayList) target).add(obj);
     }
 
-    @Override
     public int l() {
-        return ((V_2) target).F();
+        return ((RecyclerView.LayoutManager) target).getPaddingLeft();
     }
 
     /**
      * This is the view's end edge including its right margin, so the value is the decoration end
      * plus rightMargin.
      */
-    @Override
     public int m(View view) {
-        ViewGroup.MarginLayoutParams layoutParams = (W_2) view.getLayoutParams();
-        ((V_2) target).getClass();
-        return V_2.B(view) + layoutParams.rightMargin;
+        ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
+        ((RecyclerView.LayoutManager) target).getClass();
+        return ((RecyclerView.LayoutManager) target).getDecoratedRight(view) + layoutParams.rightMargin;
     }
 
     /**
      * The file is opened read-only, and the password is passed unchanged to the document.
      */
     @Override
-    public PdfDocument n(Context context,
-            PdfiumCore core, String password) throws FileNotFoundException {
+    public PdfDocument createDocument(Context context,
+            PdfiumCore core, String password) throws IOException {
         ParcelFileDescriptor fileDescriptor = ParcelFileDescriptor.open(
                 (File) target, ParcelFileDescriptor.MODE_READ_ONLY);
         return core.newDocument(fileDescriptor, password);
@@ -475,7 +466,7 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
      * result is null only when the stored value itself is null.
      */
     public ThemeColor getAppTheme() {
-        String theme = ((SharedPreferences) ((A9.i_2) target).getValue())
+        String theme = ((SharedPreferences) ((kotlin.Lazy) target).getValue())
                 .getString("KEY_APP_THEME", "1");
 
         if (theme != null) {
@@ -580,8 +571,8 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
         return fileName;
     }
 
-    public H6.a_2 getItem(int position) {
-        return (H6.a_2) ((ArrayList) target).get(position);
+    public com.itextpdf.xmp.impl.xpath.XMPPathSegment getItem(int position) {
+        return (com.itextpdf.xmp.impl.xpath.XMPPathSegment) ((ArrayList) target).get(position);
     }
 
     /**
@@ -603,10 +594,10 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
 
         try {
             ParcelFileDescriptor descriptor = activity.getContentResolver().openFileDescriptor(pdfUri, "r");
-            Z0 reader = new Z0(new FileInputStream(descriptor.getFileDescriptor()));
+            PdfReader reader = new PdfReader(new FileInputStream(descriptor.getFileDescriptor()));
 
             // This is the total page count that all the bounds checks below compare against.
-            int totalPages = reader.h.g();
+            int totalPages = reader.getNumberOfPages();
             int errorCode = 0;
 
             // The rules apply to each item, and the first failing item stops the loop. An empty
@@ -665,19 +656,19 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
                 case 0:
                     return true;
                 case 1:
-                    x4.g_2.f(activity.findViewById(android.R.id.content),
+                    com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content),
                             2131951896, 0)
-                            .h();
+                            .show();
                     break;
                 case 2:
-                    x4.g_2.f(activity.findViewById(android.R.id.content),
+                    com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content),
                             2131951897, 0)
-                            .h();
+                            .show();
                     break;
                 case 3:
-                    x4.g_2.f(activity.findViewById(android.R.id.content),
+                    com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content),
                             2131951894, 0)
-                            .h();
+                            .show();
                     break;
             }
         } catch (IOException e) {
@@ -721,7 +712,7 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
                 for (int i = 1; i < ((ArrayList) target).size(); i++) {
                     buf.append(getItem(i));
                     if (i < ((ArrayList) target).size() - 1) {
-                        int type = getItem(i + 1).b;
+                        int type = getItem(i + 1).getKind();
                         if (type == 1 || type == 2) {
                             buf.append('/');
                         }
@@ -744,22 +735,20 @@ public class DelegateHolder implements OnDelegateCreatedListener, V2.a_2,
      * transition.
      */
     public void loadThumbnail(long id, String filePath, ImageView imageView) {
-        O9.h_2.g(imageView, "imageView");
+        Intrinsics.checkNotNullParameter(imageView, "imageView");
         if (Build.VERSION.SDK_INT >= 29) {
             Uri uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     String.valueOf(id));
             com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView.getContext())
                     .load(uri)
-                    .apply((y2.e_2) target);
-            r2.b_2 imageTransition = new r2.b_2();
-            imageTransition.m = new C5.c_2(1);
+                    .apply((RequestOptions) target);
+            DrawableTransitionOptions imageTransition = DrawableTransitionOptions.withCrossFade();
             request.transition(imageTransition).into(imageView);
         } else {
             com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(imageView.getContext())
                     .load(filePath);
-            r2.b_2 imageTransition = new r2.b_2();
-            imageTransition.m = new C5.c_2(1);
-            request.apply((y2.e_2) target).transition(imageTransition).into(imageView);
+            DrawableTransitionOptions imageTransition = DrawableTransitionOptions.withCrossFade();
+            request.apply((RequestOptions) target).transition(imageTransition).into(imageView);
         }
     }
 

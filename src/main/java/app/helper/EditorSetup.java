@@ -102,7 +102,7 @@ import app.dispatch3.ActivityResultAction;
 import app.dispatch2.ValueProvider;
 import app.startup.AppInstance;
 import checks.SplashStep;
-import ui.BaseActivity;
+import app.listeners2.BaseActivity;
 import kotlinsupport.Intrinsics;
 import asn1.AlgorithmId;
 import crypto.CipherHelper;

@@ -25,10 +25,10 @@ import java.util.ArrayList;
 
 import app.dialog.PageNumberDrawer;
 
-public abstract class BaseActivity extends j.m_2 {
+public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActivity {
     public static Uri getFileUri(Activity activity, String filePath) {
         File file = new File(filePath);
-        return FileProvider.d(activity, activity.getPackageName() + ".provider", file);
+        return FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file);
     }
 
     /**
@@ -62,7 +62,7 @@ public abstract class BaseActivity extends j.m_2 {
      * already there. Errors are only logged.
      */
     public final void saveImagesAsPdf(String name, ArrayList<Bitmap> imageList) {
-        n6.f_2 document = new n6.f_2();
+        com.itextpdf.text.Document document = new com.itextpdf.text.Document();
 
         try {
             File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + this.getResources().getString(R.string.app_name));
@@ -78,44 +78,43 @@ public abstract class BaseActivity extends j.m_2 {
             FileOutputStream fos = new FileOutputStream(file);
 
             // Creating PdfWriter
-            s6.n1_2 writer = s6.n1_2.E(document, fos);
+            com.itextpdf.text.pdf.PdfWriter writer = com.itextpdf.text.pdf.PdfWriter.getInstance(document, fos);
             // A page event is registered before the document opens, so it applies from the first
             // page on.
-            writer.K(new PageNumberDrawer(2));
+            writer.setPageEvent(new PageNumberDrawer(2));
 
-            document.b();
+            document.open();
 
-            document.p();
+            document.addCreationDate();
 
-            document.o(this.getResources().getString(R.string.app_name));
-            document.q(this.getResources().getString(R.string.app_name));
+            document.addAuthor(this.getResources().getString(R.string.app_name));
+            document.addCreator(this.getResources().getString(R.string.app_name));
 
             for (Bitmap bitmap : imageList) {
-                n6.w_2 pageSize = n6.t_2.g;
+                com.itextpdf.text.Rectangle pageSize = com.itextpdf.text.PageSize.A4;
                 // The page size must be set before d() starts the page; a size set afterwards only
                 // affects the next page.
-                document.n(pageSize);
+                document.setPageSize(pageSize);
 
-                document.d();
+                document.newPage();
 
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
                 // JPEG drops any alpha, and quality 100 keeps the bytes as large as possible.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
-                n6.k img = n6.k.v(stream.toByteArray());
+                com.itextpdf.text.Image img = com.itextpdf.text.Image.getInstance(stream.toByteArray());
 
                 // The image is fitted inside the page, and the leftover space is split in half on
                 // each side to center it.
-                img.A(pageSize.p(), pageSize.n());
+                img.scaleToFit(pageSize.getWidth(), pageSize.getHeight());
 
-                float offsetX = (pageSize.p() - img.G) / 2;
-                float offsetY = (pageSize.n() - img.H) / 2;
+                float offsetX = (pageSize.getWidth() - img.getScaledWidth()) / 2;
+                float offsetY = (pageSize.getHeight() - img.getScaledHeight()) / 2;
 
-                img.C = offsetX;
-                img.D = offsetY;
+                img.setAbsolutePosition(offsetX, offsetY);
 
-                document.f(img);
+                document.add(img);
             }
 
             document.close();
@@ -132,7 +131,7 @@ public abstract class BaseActivity extends j.m_2 {
      * its Download subfolder.
      */
     public final void saveImagesAsPdfInFolder(String name, ArrayList<Bitmap> imageList, String password, String method) {
-        n6.f_2 document = new n6.f_2();
+        com.itextpdf.text.Document document = new com.itextpdf.text.Document();
         FileOutputStream fos;
         try {
             File dir;
@@ -146,7 +145,7 @@ public abstract class BaseActivity extends j.m_2 {
                     file.delete();
                 fos = new FileOutputStream(file);
                 // Encryption has to be set on the writer before document.b() opens the document.
-                s6.n1_2.E(document, fos).J(2052, password.getBytes(), password.getBytes());
+                com.itextpdf.text.pdf.PdfWriter.getInstance(document, fos).setEncryption(password.getBytes(), password.getBytes(), 2052, com.itextpdf.text.pdf.PdfWriter.ENCRYPTION_AES_128);
             } else {
                 dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + this.getResources().getString(R.string.app_name) + "/Download");
 
@@ -158,35 +157,34 @@ public abstract class BaseActivity extends j.m_2 {
                 if (file.exists())
                     file.delete();
                 fos = new FileOutputStream(file);
-                s6.n1_2.E(document, fos).J(2052, password.getBytes(), password.getBytes());
+                com.itextpdf.text.pdf.PdfWriter.getInstance(document, fos).setEncryption(password.getBytes(), password.getBytes(), 2052, com.itextpdf.text.pdf.PdfWriter.ENCRYPTION_AES_128);
             }
 
-            document.b();
+            document.open();
 
-            document.p();
+            document.addCreationDate();
 
-            document.o(this.getResources().getString(R.string.app_name));
-            document.q(this.getResources().getString(R.string.app_name));
+            document.addAuthor(this.getResources().getString(R.string.app_name));
+            document.addCreator(this.getResources().getString(R.string.app_name));
 
             for (Bitmap bitmap : imageList) {
-                n6.w_2 pageSize = n6.t_2.g;
-                document.n(pageSize);
+                com.itextpdf.text.Rectangle pageSize = com.itextpdf.text.PageSize.A4;
+                document.setPageSize(pageSize);
 
-                document.d();
+                document.newPage();
 
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
 
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
 
-                n6.k img = n6.k.v(stream.toByteArray());
+                com.itextpdf.text.Image img = com.itextpdf.text.Image.getInstance(stream.toByteArray());
 
-                img.A(pageSize.p(), pageSize.n());
+                img.scaleToFit(pageSize.getWidth(), pageSize.getHeight());
 
-                float offsetX = (pageSize.p() - img.G) / 2;
-                float offsetY = (pageSize.n() - img.H) / 2;
-                img.C = offsetX;
-                img.D = offsetY;
-                document.f(img);
+                float offsetX = (pageSize.getWidth() - img.getScaledWidth()) / 2;
+                float offsetY = (pageSize.getHeight() - img.getScaledHeight()) / 2;
+                img.setAbsolutePosition(offsetX, offsetY);
+                document.add(img);
             }
 
             document.close();

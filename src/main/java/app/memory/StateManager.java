@@ -1,17 +1,18 @@
 package app.memory;
 
-import B9.k;
+import kotlin.collections.CollectionsKt;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.support.MultiHandler;
 
-import app.host.HostContext;
+import drawing.HostContext;
 
-import app.commands.Command;
+import app.dravazo.Command;
 
-import O9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 
@@ -24,7 +25,7 @@ public final class StateManager {
 	public final MultiHandler history;
 
 	public StateManager(HostContext context) {
-		h_2.f(context, "context");
+		Intrinsics.checkNotNullParameter(context, "context");
 		this.context = context;
 		listeners = new LinkedHashSet<>();
 		history = new MultiHandler(2);
@@ -32,23 +33,23 @@ public final class StateManager {
 
 	public final void notifyListeners() {
 		// Iterate over a copy so listeners may change the set
-		for (l_2 listener : (List<l_2>) k.a0(listeners)) {
-			listener.f(this);
+		for (Function1 listener : (List<Function1>) CollectionsKt.toList(listeners)) {
+			listener.invoke(this);
 		}
 	}
 
 	/**
 	 * The undo is built before execution so it captures the state the command is about to change.
 	 */
-	public final void applyCommand(Command command) {
+	public final void update(Command command) {
 		HostContext context = this.context;
-		Command undo = command.createUndo(context);
+		Command undo = command.capture(context);
 		MultiHandler history = this.history;
 		// A new command invalidates any redo path, so the redo stack is cleared before the undo is
 		// pushed.
-		history.redoStack.clear();
-		history.push(history.undoStack, undo);
-		command.execute(context);
+		((ArrayList) history.second).clear();
+		history.addWithinLimit((ArrayList) history.first, undo);
+		command.apply(context);
 		// Listeners run only after the command has executed, so they always see the new state.
 		notifyListeners();
 	}

@@ -97,9 +97,6 @@ import com.i2hammad.admanagekit.admob.BannerAdView;
 import app.binding.ViewModelFactoryProvider;
 import app.compat.ResultCallback;
 import app.compat.SyncTask;
-import app.dispatch.CollectionUtils;
-import app.dispatch.EmptyMap;
-import app.dispatch.ImageFileUtils;
 import app.dispatch3.ActivityResultAction;
 import app.dispatch4.ExecutorTaskRunner;
 import app.helper.EditorSetup;
@@ -111,7 +108,7 @@ import app.imaging.PickImagesContract;
 import app.support2.ObjectPool;
 import backends.BackendLookup;
 import brush.BrushRenderer;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import components.BlockedPublisher;
 import components.ComponentSpec;
 import components.DeferredValue;
@@ -148,9 +145,7 @@ import sessions.SessionEvents;
 import sessions.SessionService;
 import settings.SessionSettings;
 import signals.SignalContext;
-import strings.RegionMatcher;
 import synchronization.SyncGuard;
-import text.StringHelper;
 import trackers.BroadcastNetworkTracker;
 import trackers.BroadcastTracker;
 import trackers.CallbackNetworkTracker;
@@ -233,11 +228,11 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
 
     public ComponentContainer(ComponentLists componentLists) {
         this.kind = 22;
-        this.first = CollectionUtils.toMutableList(componentLists.interceptors);
-        this.second = CollectionUtils.toMutableList(componentLists.mappers);
-        this.third = CollectionUtils.toMutableList(componentLists.keyers);
-        this.fourth = CollectionUtils.toMutableList(componentLists.fetchers);
-        this.fifth = CollectionUtils.toMutableList(componentLists.decoders);
+        this.first = kotlin.collections.CollectionsKt.toMutableList(componentLists.interceptors);
+        this.second = kotlin.collections.CollectionsKt.toMutableList(componentLists.mappers);
+        this.third = kotlin.collections.CollectionsKt.toMutableList(componentLists.keyers);
+        this.fourth = kotlin.collections.CollectionsKt.toMutableList(componentLists.fetchers);
+        this.fifth = kotlin.collections.CollectionsKt.toMutableList(componentLists.decoders);
     }
 
     /**
@@ -288,9 +283,9 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
         this.kind = 1;
         this.first = activityResultAction;
         String string = cropImageActivity.getString(2131952274);
-        NullChecks.checkExpression(string, "activity.getString(R.str…pick_image_chooser_title)");
+        Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…pick_image_chooser_title)");
         this.second = string;
-        this.third = ImageFileUtils.listOf(new String[]{"com.google.android.apps.photos", "com.google.android.apps.photosgo", "com.sec.android.gallery3d", "com.oneplus.gallery", "com.miui.gallery"});
+        this.third = kotlin.collections.CollectionsKt.listOf(new String[]{"com.google.android.apps.photos", "com.google.android.apps.photosgo", "com.sec.android.gallery3d", "com.oneplus.gallery", "com.miui.gallery"});
         this.fifth = (ActionDispatcher) cropImageActivity.x(new PickImagesContract(5), new ResultCallback(5, this));
     }
 
@@ -305,8 +300,8 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
 
     public ComponentContainer(ViewModelFactoryProvider viewModelFactoryProvider, BrushConfig brushConfig) {
         this.kind = 24;
-        NullChecks.checkParameter(viewModelFactoryProvider, "brushToolBitmaps");
-        NullChecks.checkParameter(brushConfig, "brushConfig");
+        Intrinsics.checkNotNullParameter(viewModelFactoryProvider, "brushToolBitmaps");
+        Intrinsics.checkNotNullParameter(brushConfig, "brushConfig");
         this.first = brushConfig;
         this.second = (Bitmap) viewModelFactoryProvider.baseBitmap;
         this.third = (Bitmap) viewModelFactoryProvider.strokeBitmap;
@@ -318,7 +313,7 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
         } else {
             paint = new Paint();
             // Opacity in 0..1 maps to alpha 0..255, for example 0.4 gives 102.
-            paint.setAlpha(ImageFileUtils.roundToInt(brushConfig.opacity * 255));
+            paint.setAlpha(kotlin.math.MathKt.roundToInt(brushConfig.opacity * 255));
         }
         this.fifth = paint;
     }
@@ -326,19 +321,19 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
     public ComponentContainer(Context context, EditorSetup editorSetup) {
         this.kind = 18;
         Context applicationContext = context.getApplicationContext();
-        NullChecks.checkExpression(applicationContext, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
         BroadcastTracker tracker = new BroadcastTracker(applicationContext, editorSetup, 0);
         Context applicationContext2 = context.getApplicationContext();
-        NullChecks.checkExpression(applicationContext2, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
         BroadcastTracker tracker2 = new BroadcastTracker(applicationContext2, editorSetup, 1);
         Context applicationContext3 = context.getApplicationContext();
-        NullChecks.checkExpression(applicationContext3, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext3, "context.applicationContext");
         String str = NetworkTrackerLog.tag;
         // From API 24 the callback-based tracker is used; older versions fall back to the
         // broadcast one.
         ExecutionPayload networkTracker = Build.VERSION.SDK_INT >= 24 ? new CallbackNetworkTracker(applicationContext3, editorSetup) : new BroadcastNetworkTracker(applicationContext3, editorSetup);
         Context applicationContext4 = context.getApplicationContext();
-        NullChecks.checkExpression(applicationContext4, "context.applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext4, "context.applicationContext");
         BroadcastTracker tracker3 = new BroadcastTracker(applicationContext4, editorSetup, 2);
         this.first = context;
         this.second = tracker;
@@ -441,7 +436,7 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
      */
     public ComponentContainer(Matrix matrix) {
         this.kind = 2;
-        NullChecks.checkParameter(matrix, "transformationMatrix");
+        Intrinsics.checkNotNullParameter(matrix, "transformationMatrix");
         this.first = matrix;
         this.second = new PointF();
         TouchFilter touchFilter = new TouchFilter(1);
@@ -713,13 +708,13 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
         ToolbarController requestScreenLockedOrientation = (ToolbarController) this.fourth;
         Map map = (LinkedHashMap) this.fifth;
         byte[] emptyBytes = HttpUtils.emptyBytes;
-        NullChecks.checkParameter(map, "<this>");
+        Intrinsics.checkNotNullParameter(map, "<this>");
         Map unmodifiableMap;
         if (map.isEmpty()) {
-            unmodifiableMap = EmptyMap.INSTANCE;
+            unmodifiableMap = kotlin.collections.MapsKt.emptyMap();
         } else {
             unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap(map));
-            NullChecks.checkExpression(unmodifiableMap, "{\n    Collections.unmodi…(LinkedHashMap(this))\n  }");
+            Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "{\n    Collections.unmodi…(LinkedHashMap(this))\n  }");
         }
         return new DocumentCardBinding(requestUrl, str, headers, requestScreenLockedOrientation, unmodifiableMap);
     }
@@ -728,7 +723,7 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
      * An empty policy string removes the header instead of sending an empty value.
      */
     public final void cacheControl(CachePolicy cacheControl) {
-        NullChecks.checkParameter(cacheControl, "cacheControl");
+        Intrinsics.checkNotNullParameter(cacheControl, "cacheControl");
         String value = cacheControl.toString();
         if (value.length() == 0) {
             ((HeaderListBuilder) this.third).removeAll("Cache-Control");
@@ -753,7 +748,7 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
         // From API 33 the ResolveInfoFlags overload is used; the int-flag overload is deprecated
         // there.
         List<ResolveInfo> listQueryIntentActivities = Build.VERSION.SDK_INT >= 33 ? packageManager.queryIntentActivities(intent, PackageManager.ResolveInfoFlags.of(0L)) : packageManager.queryIntentActivities(intent, 0);
-        NullChecks.checkExpression(listQueryIntentActivities, "when {\n      SDK_INT >= …lleryIntent, flags)\n    }");
+        Intrinsics.checkNotNullExpressionValue(listQueryIntentActivities, "when {\n      SDK_INT >= …lleryIntent, flags)\n    }");
         for (ResolveInfo resolveInfo : listQueryIntentActivities) {
             // Each copy is pinned to one component and package, so launching it opens that app
             // directly rather than a chooser.
@@ -773,7 +768,7 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (NullChecks.areEqual(((Intent) next).getPackage(), str2)) {
+                    if (Intrinsics.areEqual(((Intent) next).getPackage(), str2)) {
                         match = next;
                         break;
                     }
@@ -796,7 +791,7 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
      * removed, so a rejected header leaves the existing ones untouched.
      */
     public final void header(String str, String str2) {
-        NullChecks.checkParameter(str2, "value");
+        Intrinsics.checkNotNullParameter(str2, "value");
         HeaderListBuilder builder = (HeaderListBuilder) this.third;
         builder.getClass();
         HeaderValidator.checkName(str);
@@ -811,16 +806,16 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
      * method and body.
      */
     public final void method(String str, ToolbarController requestScreenLockedOrientation) {
-        NullChecks.checkParameter(str, "method");
+        Intrinsics.checkNotNullParameter(str, "method");
         if (str.length() <= 0) {
             throw new IllegalArgumentException("method.isEmpty() == true".toString());
         }
         if (requestScreenLockedOrientation == null) {
             if (str.equals("POST") || str.equals("PUT") || str.equals("PATCH") || str.equals("PROPPATCH") || str.equals("REPORT")) {
-                throw new IllegalArgumentException(StringHelper.join("method ", str, " must have a request body.").toString());
+                throw new IllegalArgumentException("method " + str + " must have a request body.");
             }
         } else if (!ConsentManager.permitsBody(str)) {
-            throw new IllegalArgumentException(StringHelper.join("method ", str, " must not have a request body.").toString());
+            throw new IllegalArgumentException("method " + str + " must not have a request body.");
         }
         this.second = str;
         this.fourth = requestScreenLockedOrientation;
@@ -861,7 +856,7 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
      * the other order the base would cover the stroke.
      */
     public final void drawRegion(Rect rect) {
-        NullChecks.checkParameter(rect, "rect");
+        Intrinsics.checkNotNullParameter(rect, "rect");
         boolean z = ((BrushConfig) this.first).directDraw;
         Object obj = this.third;
         Object obj2 = this.fourth;
@@ -903,18 +898,18 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
     }
 
     public final void url(String str) {
-        NullChecks.checkParameter(str, "url");
+        Intrinsics.checkNotNullParameter(str, "url");
         // Web socket schemes are sent as their HTTP counterparts.
-        if (RegionMatcher.startsWith(str, "ws:", true)) {
+        if (kotlin.text.StringsKt.startsWith(str, "ws:", true)) {
             String strSubstring = str.substring(3);
-            NullChecks.checkExpression(strSubstring, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring, "this as java.lang.String).substring(startIndex)");
             str = "http:".concat(strSubstring);
-        } else if (RegionMatcher.startsWith(str, "wss:", true)) {
+        } else if (kotlin.text.StringsKt.startsWith(str, "wss:", true)) {
             String strSubstring2 = str.substring(4);
-            NullChecks.checkExpression(strSubstring2, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(strSubstring2, "this as java.lang.String).substring(startIndex)");
             str = "https:".concat(strSubstring2);
         }
-        NullChecks.checkParameter(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         UrlBuilder urlBuilder = new UrlBuilder();
         urlBuilder.parse(null, str);
         this.first = urlBuilder.build();

@@ -1,6 +1,6 @@
 package app.messaging2;
 
-import app.encoders.NumberedEnum;
+import com.google.firebase.encoders.json.NumberedEnum;
 
 /**
  * Constant numbers are the encoded values; keep them stable when reordering.

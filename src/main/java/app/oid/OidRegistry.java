@@ -1,10 +1,10 @@
 package app.oid;
 
-import app.asn.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public interface OidRegistry {
-    final ObjectIdentifier t4Oid = new ObjectIdentifier("1.2.410.200004.1.4");
-    final ObjectIdentifier tokenOid = korTokenOid();
+    final ASN1ObjectIdentifier t4Oid = new ASN1ObjectIdentifier("1.2.410.200004.1.4");
+    final ASN1ObjectIdentifier tokenOid = korTokenOid();
 
     /**
      * Interface fields are initialized on first access, so initialize() and korTokenOid() run
@@ -13,13 +13,13 @@ public interface OidRegistry {
     final boolean initialized = initialize();
 
     static boolean initialize() {
-        new ObjectIdentifier("1.2.840.113549.1.9.16.0.24");
+        new ASN1ObjectIdentifier("1.2.840.113549.1.9.16.0.24");
         return true;
     }
 
-    static ObjectIdentifier korTokenOid() {
-        new ObjectIdentifier("1.2.410.200004.1.7");
-        new ObjectIdentifier("1.2.410.200004.1.15");
-        return new ObjectIdentifier("1.2.410.200004.7.1.1.1");
+    static ASN1ObjectIdentifier korTokenOid() {
+        new ASN1ObjectIdentifier("1.2.410.200004.1.7");
+        new ASN1ObjectIdentifier("1.2.410.200004.1.15");
+        return new ASN1ObjectIdentifier("1.2.410.200004.7.1.1.1");
     }
 }

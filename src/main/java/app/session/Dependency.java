@@ -1,34 +1,34 @@
 package app.session;
 
-import O9.h_2;
+import com.google.firebase.sessions.api.SessionSubscriber;
 
-import Z4.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ga.d_2;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class Dependency {
-    public final d_2 mutex;
+    public final Mutex mutex;
     /**
      * subscriber is mutable and part of equals and hashCode. Changing it while the object sits in
      * a hash set or map breaks lookup.
      */
-    public j_2 subscriber;
+    public SessionSubscriber subscriber;
 
-    public Dependency(d_2 mutex) {
+    public Dependency(Mutex mutex) {
         this.mutex = mutex;
         this.subscriber = null;
     }
 
     public final boolean equals(Object other) {
         if (this != other) {
-            return (other instanceof Dependency) && this.mutex.equals(((Dependency) other).mutex) && h_2.a(this.subscriber, ((Dependency) other).subscriber);
+            return (other instanceof Dependency) && this.mutex.equals(((Dependency) other).mutex) && Intrinsics.areEqual(this.subscriber, ((Dependency) other).subscriber);
         }
         return true;
     }
 
     public final int hashCode() {
         int hash = this.mutex.hashCode() * 31;
-        j_2 currentSubscriber = this.subscriber;
+        SessionSubscriber currentSubscriber = this.subscriber;
         return hash + (currentSubscriber == null ? 0 : currentSubscriber.hashCode());
     }
 

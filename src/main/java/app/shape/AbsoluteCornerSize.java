@@ -2,9 +2,11 @@ package app.shape;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class AbsoluteCornerSize implements CheckElementView
+public final class AbsoluteCornerSize implements CornerSize
 {
     public final float size;
 

@@ -1,10 +1,11 @@
 package app.shape;
 
-import corner.CornerPathBuilder;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public final class ArcEdgeTreatment extends CornerPathBuilder {
+public final class ArcEdgeTreatment extends CornerTreatment {
     @Override
-    public final void buildCornerPath(OutlinePath path, float size, float interpolation) {
+    public final void getCornerPath(ShapePath path, float angle, float interpolation, float size) {
         path.reset(0.0f, size * interpolation, 180.0f, 90.0f);
         double sin = Math.sin(Math.toRadians(90.0f));
         double interpolationValue = interpolation;

@@ -2,11 +2,13 @@ package app.shape;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class OffsetCornerSize implements CheckElementView
+public final class OffsetCornerSize implements CornerSize
 {
-    public final CheckElementView inner;
+    public final CornerSize inner;
     public final float offset;
 
     @Override
@@ -41,7 +43,7 @@ public final class OffsetCornerSize implements CheckElementView
      * Nested offsets are folded, so inner is never an OffsetCornerSize. Offset 2 around (offset 3
      * around X) becomes offset 5 around X, and equals then compares the flattened forms.
      */
-    public OffsetCornerSize(float offset, CheckElementView inner)
+    public OffsetCornerSize(float offset, CornerSize inner)
     {
         // Fold nested offsets into this one
         while (inner instanceof OffsetCornerSize)

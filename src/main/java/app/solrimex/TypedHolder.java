@@ -3,7 +3,6 @@ package app.solrimex;
 import app.solrimex.h_2;
 import app.solrimex.m_2;
 
-import A5.D_2;
 
 import Ba.a0_2;
 import Ba.n0_2;
@@ -11,12 +10,18 @@ import Ba.r_2;
 
 import N9.p_2;
 
-import X.T_2;
-import X.q_2;
-import X.w0_2;
-import X.y0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-import Y.s_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+import androidx.core.view.ContentInfoCompat;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.ClipData;
 import android.content.ContentResolver;
@@ -88,11 +93,6 @@ import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 
-import m2.A_2;
-import m2.F_2;
-import m2.G_2;
-import m2.u_2;
-import m2.v_2;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
@@ -102,8 +102,9 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s6.Z0;
-import s6.l0_2;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.pdf.PdfCopy;
+import com.itextpdf.text.pdf.PdfReader;
 
 /**
  * Bundles several small callback and helper implementations; {@code kind} selects which one an instance serves.
@@ -112,21 +113,15 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
         OnSuccessListener,
         OnFailureListener,
         OnCanceledListener,
-        q_2,
-        V2.c_2,
-        p4.j_2,
+        com.github.barteksc.pdfviewer.listener.OnPageChangeListener,
         RemoteCall,
-        X.c_2,
-        V2.a_2,
-        g.b_2,
-        c4.a_2,
+        com.github.barteksc.pdfviewer.listener.OnErrorListener,
+        androidx.activity.result.ActivityResultCallback,
         zzgcd,
-        s_2,
-        p.i_2,
-        j0.b_2,
-        v_2,
-        m2.a_2,
-        F_2, j0.h_2 {
+        AccessibilityViewCommand,
+        ModelLoaderFactory,
+        AssetUriLoader.AssetFetcherFactory,
+        UriLoader.LocalUriFetcherFactory {
 
     public final int kind;
     public Object target;
@@ -141,7 +136,7 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
         this.kind = kind;
         switch (kind) {
             case 14:
-                target = D5.c_2.b();
+                target = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
                 break;
             case 15:
                 if (Build.VERSION.SDK_INT >= 26) {
@@ -165,7 +160,7 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
 
     public TypedHolder(Context context) {
         this.kind = 7;
-        O9.h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Bundle metaData;
         try {
             metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
@@ -175,9 +170,9 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
         this.target =  metaData != null ? metaData : Bundle.EMPTY;
     }
 
-    public TypedHolder(N9.l_2 function) {
+    public TypedHolder(kotlin.jvm.functions.Function1 function) {
         this.kind = 24;
-        this.target = (O9.i_2) function;
+        this.target = function;
     }
 
     public TypedHolder(T6.i_2 options) {
@@ -188,7 +183,7 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
 
     public TypedHolder(ClipData data, int source) {
         this.kind = 13;
-        this.target = A3.b_2.k(data, source);
+        this.target = new ContentInfo.Builder(data, source);
     }
 
 
@@ -338,12 +333,12 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void a(Object obj) {
-        g.a_2 result = (g.a_2) obj;
+    public void onActivityResult(Object obj) {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
         ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
         proxyBillingActivityV2.getClass();
-        Intent intent2 = result.n;
-        int requestCode = result.m;
+        Intent intent2 = result.getData();
+        int requestCode = result.getResultCode();
         int responseCode = zze.zzf(intent2, "ProxyBillingActivityV2").a;
         ResultReceiver resultReceiver = proxyBillingActivityV2.I;
         if (resultReceiver != null) {
@@ -361,27 +356,24 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
         ((zzaz) client).zzL((LocationSettingsRequest) target, k, null);
     }
 
-    @Override
     public Object b(CorruptionException corruptionException) {
-        return ((N9.l_2) ((O9.i_2) target)).f(corruptionException);
+        return ((kotlin.jvm.functions.Function1) target).invoke(corruptionException);
     }
 
     @Override
-    public boolean c(View view) {
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         int currentItem = ((ViewPager2) view).getCurrentItem() + 1;
-        ViewPager2 viewPager2 = (ViewPager2) ((D_2) target).q;
-        if (viewPager2.D) {
-            viewPager2.b(currentItem);
+        ViewPager2 viewPager2 = (ViewPager2) view;
+        if (viewPager2.isUserInputEnabled()) {
+            viewPager2.setCurrentItem(currentItem, true);
         }
         return true;
     }
 
-    @Override
-    public X.f_2 d() {
-        return new X.f_2(new s1.l_2(((ContentInfo.Builder) target).build()));
+    public ContentInfoCompat d() {
+        return ContentInfoCompat.toContentInfoCompat(((ContentInfo.Builder) target).build());
     }
 
-    @Override
     public boolean e(MenuItem menuItem) {
         final int id = menuItem.getItemId();
         final ViewAllToolsActivity activity = (ViewAllToolsActivity) this.target;
@@ -400,8 +392,8 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 f(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) target, uri, 0);
+    public DataFetcher build(Uri uri) {
+        return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) target, uri);
     }
 
     @Override
@@ -421,12 +413,12 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 h(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.k(assetManager, str, 1);
+    public DataFetcher buildFetcher(AssetManager assetManager, String str) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(assetManager, str);
     }
 
     @Override
-    public void i(int i, int i2) {
+    public void onPageChanged(int i, int i2) {
         ((SignDocumentActivity) target).statusText.setText((i + 1) + "/" + i2);
     }
 
@@ -474,20 +466,23 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
         }
     }
 
-    @Override
     public void l(Uri uri) {
-        A3.b_2.y((ContentInfo.Builder) target, uri);
+        ((ContentInfo.Builder) target).setLinkUri(uri);
     }
 
 
     @Override
-    public u_2 m(A_2 factory) {
+    public ModelLoader build(MultiModelLoaderFactory factory) {
         switch (this.kind) {
             case 26:
-                return new m2.b_2(0, (AssetManager) this.target, this);
+                return new AssetUriLoader((AssetManager) this.target, this);
             default:
-                return new G_2(this);
+                return new UriLoader(this);
         }
+    }
+
+    @Override
+    public void teardown() {
     }
 
     @Override
@@ -495,9 +490,8 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
         return false;
     }
 
-    @Override
     public void o(int i) {
-        A3.b_2.x((ContentInfo.Builder) target, i);
+        ((ContentInfo.Builder) target).setFlags(i);
     }
 
     @Override
@@ -612,9 +606,8 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
         }
     }
 
-    @Override
     public void setExtras(Bundle bundle) {
-        A3.b_2.z((ContentInfo.Builder) target, bundle);
+        ((ContentInfo.Builder) target).setExtras(bundle);
     }
 
     @Override
@@ -628,28 +621,28 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
     }
 
     public ArrayList listFontFiles() {
-        if (((Y8.b_2) target) == null) {
+        if (((com.tom_roush.fontbox.util.autodetect.FontDirFinder) target) == null) {
             if (System.getProperty("java.vendor").equals("The Android Project")) {
-                Y8.a_2 finder = new Y8.a_2(0);
+                com.tom_roush.fontbox.util.autodetect.FontDirFinder finder = new com.tom_roush.fontbox.util.autodetect.AndroidFontDirFinder();
                 target = finder;
             } else {
                 final String property = System.getProperty("os.name");
                 if (property.startsWith("Windows")) {
-                    target = new W5.a_2(13);
+                    target = new com.tom_roush.fontbox.util.autodetect.WindowsFontDirFinder();
                 } else {
-                    Y8.a_2 finder;
+                    com.tom_roush.fontbox.util.autodetect.FontDirFinder finder;
                     if (property.startsWith("Mac")) {
-                        finder = new Y8.a_2(1);
+                        finder = new com.tom_roush.fontbox.util.autodetect.MacFontDirFinder();
                     } else if (property.startsWith("OS/400")) {
-                        finder = new Y8.a_2(2);
+                        finder = new com.tom_roush.fontbox.util.autodetect.OS400FontDirFinder();
                     } else {
-                        finder = new Y8.a_2(3);
+                        finder = new com.tom_roush.fontbox.util.autodetect.UnixFontDirFinder();
                     }
                     target = finder;
                 }
             }
         }
-        ArrayList<File> fontDirs = ((Y8.b_2) target).c();
+        java.util.List<File> fontDirs = ((com.tom_roush.fontbox.util.autodetect.FontDirFinder) target).find();
         ArrayList<URI> fontFiles = new ArrayList<>();
         for (File fontDir : fontDirs) {
             collectFontFiles(fontDir, fontFiles);
@@ -681,7 +674,7 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
     public ArrayList splitPdfByRanges(Uri uri, String ranges, String password) {
         final SplitPdfPagesActivity activity = (SplitPdfPagesActivity)target;
         ArrayList<String> alArray = new ArrayList<>();
-        Z0 pdfReader = null;
+        PdfReader pdfReader = null;
         String[] rangesList;
         rangesList = ranges.replaceAll("\\s+", "").split("[,]");
         Log.v("Ranges", Arrays.toString(rangesList));
@@ -693,11 +686,11 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
                 final FileInputStream fileInputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
 
                 if(Strings.isEmptyOrWhitespace(password)){
-                    pdfReader = new Z0(fileInputStream);
+                    pdfReader = new PdfReader(fileInputStream);
                 }else{
-                    pdfReader = new Z0(fileInputStream,password.getBytes());
+                    pdfReader = new PdfReader(fileInputStream,password.getBytes());
                 }
-                String keyBs = String.valueOf(pdfReader.h.g());
+                String keyBs = String.valueOf(pdfReader.getNumberOfPages());
                 // 1: page out of range, 2: start after end, 3: no usable range
                 int st_ed_ckr = 0;
                 try {
@@ -732,13 +725,13 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
                     st_ed_ckr = 3;
                 }
                 if (st_ed_ckr == 1) {
-                    x4.g_2.f(activity.findViewById(android.R.id.content), R.string.page_no_not_valid, 0).h();
+                    com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content), R.string.page_no_not_valid, 0).show();
                     return alArray;
                 } else if (st_ed_ckr == 2) {
-                    x4.g_2.f(activity.findViewById(android.R.id.content), R.string.split_page_range, 0).h();
+                    com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content), R.string.split_page_range, 0).show();
                     return alArray;
                 } else if (st_ed_ckr == 3) {
-                    x4.g_2.f(activity.findViewById(android.R.id.content), R.string.enter_atlest_one_page_no, 0).h();
+                    com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content), R.string.enter_atlest_one_page_no, 0).show();
                     return alArray;
                 }
 
@@ -752,14 +745,14 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
                         uri, "r");
                 final FileInputStream fileInputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());
                 if(Strings.isEmptyOrWhitespace(password)){
-                    pdfReader = new Z0(fileInputStream);
+                    pdfReader = new PdfReader(fileInputStream);
                 }else{
-                    pdfReader = new Z0(fileInputStream,password.getBytes());
+                    pdfReader = new PdfReader(fileInputStream,password.getBytes());
                 }
                 HashMap<String, Integer> nddpsCT = new HashMap<>();
                 for (String pgi_nms_flr : rangesList) {
                     String nm_pgi_out = outFile + "/" + resolveFileName(uri);
-                    if (pdfReader.h.g() > 1) {
+                    if (pdfReader.getNumberOfPages() > 1) {
                         int strt_pgsIn = 0;
                         int end_pgsIn = 0;
                         if (!pgi_nms_flr.contains("-")) {
@@ -774,18 +767,18 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
                         nddpsCT.put(pgi_nms_flr, clcn + 1);
                         String oput_rng = pgi_nms_flr + (clcn > 0 ? "(" + clcn + ")" : "");
                         nm_pgi_out = nm_pgi_out + "_" + oput_rng + ".pdf";
-                        final n6.f_2 PdfDocument2 = new n6.f_2();
-                        final l0_2 PdfWriter = new l0_2(PdfDocument2, new FileOutputStream(nm_pgi_out));
-                        PdfDocument2.b();
+                        final Document PdfDocument2 = new Document();
+                        final PdfCopy PdfWriter = new PdfCopy(PdfDocument2, new FileOutputStream(nm_pgi_out));
+                        PdfDocument2.open();
                         while (strt_pgsIn <= end_pgsIn) {
-                            PdfWriter.M(PdfWriter.W(pdfReader, strt_pgsIn));
+                            PdfWriter.addPage(PdfWriter.getImportedPage(pdfReader, strt_pgsIn));
                             strt_pgsIn++;
                         }//End While
                         PdfDocument2.close();
                         alArray.add(nm_pgi_out);
                         Log.e("TAG", "splitPDFByConfig_api_30: " + nm_pgi_out);
                     } else {
-                        x4.g_2.f(activity.findViewById(android.R.id.content), R.string.split_pdf_not_able_error_msg, 0).h();
+                        com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content), R.string.split_pdf_not_able_error_msg, 0).show();
 
                     }
                 }//End For pgi_nms_flr
@@ -793,7 +786,7 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
             } catch (IOException | DocumentException io_e) {
 
                 io_e.printStackTrace();
-                x4.g_2.f(activity.findViewById(android.R.id.content), R.string.err, 0).h();
+                com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content), R.string.err, 0).show();
             }
 
         }//URI NULL CHK

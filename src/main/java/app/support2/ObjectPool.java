@@ -113,7 +113,7 @@ import com.ixletra.name_signature.signdocument.dataStorage.DocumentElement;
 import com.ixletra.name_signature.signdocument.dataStorage.ElementContent;
 import com.ixletra.name_signature.signdocument.dataStorage.ElementType;
 
-import ui.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -154,26 +154,26 @@ import javax.crypto.spec.IvParameterSpec;
 import app.geometry2.CharUtils;
 import app.geometry2.PdfPageSize;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.bouncycastle.cms.CMSException;
 
 import app.helper.DelegateHolder;
 import app.helper.ValueHolder;
 
-import pdf.CMapAwareFont;
-import pdf.DocumentFont;
-import pdf.PdfAcroForm;
-import pdf.PdfAnnotation;
-import pdf.PdfArray;
-import pdf.PdfDictionary;
-import pdf.PdfFonts;
-import pdf.PdfFormField;
-import pdf.PdfIndirectReference;
-import pdf.PdfName;
-import pdf.PdfRectangle;
-import pdf.PdfString;
-import pdf.PdfWriter;
+import com.itextpdf.text.pdf.CMapAwareDocumentFont;
+import com.itextpdf.text.pdf.DocumentFont;
+import com.itextpdf.text.pdf.PdfAcroForm;
+import com.itextpdf.text.pdf.PdfAnnotation;
+import com.itextpdf.text.pdf.PdfArray;
+import com.itextpdf.text.pdf.PdfDictionary;
+import com.itextpdf.text.pdf.BaseFont;
+import com.itextpdf.text.pdf.PdfFormField;
+import com.itextpdf.text.pdf.PdfIndirectReference;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfRectangle;
+import com.itextpdf.text.pdf.PdfString;
+import com.itextpdf.text.pdf.PdfWriter;
 
 import app.analytics.EventLogger;
 import app.analytics.NamedEventListener;
@@ -191,9 +191,9 @@ import app.consent2.ConsentOptions;
 import app.pdf.operators.GraphicsState;
 import app.pdf.operators.TextMatrix;
 import browser.TabSession;
-import cmap.ByteCMap;
-import cmap.CidUniMap;
-import cmap.ToUnicodeMap;
+import com.itextpdf.text.pdf.fonts.cmaps.CMapByteCid;
+import com.itextpdf.text.pdf.fonts.cmaps.CMapCidUni;
+import com.itextpdf.text.pdf.fonts.cmaps.CMapToUnicode;
 import cms.AlgorithmIdentifier;
 import colorpicker.OnColorChangedListener;
 import coroutines.DispatcherContext;
@@ -212,7 +212,7 @@ import installer.AdHelper;
 import jcajce.JcaHelper;
 import logging.Logger;
 import masks.Mask;
-import measure.Measure;
+import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure.Measure;
 import network.NetworkListener;
 import network.NetworkObserver;
 import oids.CmsAlgorithms;
@@ -223,10 +223,10 @@ import pool.Resetter;
 import relink.LibraryNameFilter;
 import sessions.AppInfo;
 import animation.ShapeAnimation;
-import solver.Measurer;
+import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure.Measurer;
 import util.Pool;
-import widgets.ConstraintWidget;
-import widgets.ConstraintWidgetContainer;
+import androidx.constraintlayout.solver.widgets.ConstraintWidget;
+import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
 /**
  * Every member reads primary, secondary and tertiary through casts chosen by the constructor that
@@ -340,10 +340,10 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
         int limit = bytes.length;
 
         StringBuilder result = new StringBuilder();
-        ToUnicodeMap toUnicode = font.toUnicodeMap;
+        CMapToUnicode toUnicode = font.toUnicodeMap;
         int index = 0;
         if (toUnicode == null) {
-            ByteCMap pc = font.byteCMap;
+            CMapByteCid pc = font.byteCMap;
             if (pc != null) {
                 // Collect the CIDs first, then map them to unicode.
                 StringBuilder uniBuf = new StringBuilder();
@@ -382,7 +382,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                     if (overAllIndex < 0) {
                         String cids = uniBuf.toString();
                         for (; index < cids.length(); index++) {
-                            CidUniMap cidUni = font.cidUniMap;
+                            CMapCidUni cidUni = font.cidUniMap;
                             char cid = cids.charAt(index);
                             int unicode = cidUni.map.get(cid);
                             // A CID without a unicode mapping (value 0) contributes nothing to the
@@ -1407,7 +1407,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
         textMatrix.multiply(pdfStampAppearance.ctm);
         this.primary = pdfStampAppearance;
         new ArrayList(stack);
-        CMapAwareFont font = pdfStampAppearance.font;
+        CMapAwareDocumentFont font = pdfStampAppearance.font;
         double[] fontMatrix;
         font.getClass();
 
@@ -1421,7 +1421,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                 fontMatrix[i] = array.getAsNumber(i).value;
             }
         } else {
-            fontMatrix = PdfFonts.DEFAULT_FONT_MATRIX;
+            fontMatrix = BaseFont.DEFAULT_FONT_MATRIX;
         }
         tertiary = fontMatrix;
     }

@@ -44,7 +44,7 @@ final public class CameraGestureListener extends GestureDetector.SimpleOnGesture
     public final boolean onScroll(MotionEvent event1, MotionEvent event2, float distanceX, float distanceY) {
         switch (this.mode) {
             case 0:
-                ScrollController.LOG.log(1, "onScroll:", "distanceX=" + distanceX, "distanceY=" + distanceY);
+                ScrollController.LOG.i("onScroll:", "distanceX=" + distanceX, "distanceY=" + distanceY);
                 boolean result = false;
                 // If either event is null, nothing is updated and false is returned.
                 if (event1 != null && event2 != null) {

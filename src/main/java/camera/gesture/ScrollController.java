@@ -2,13 +2,13 @@ package camera.gesture;
 
 import android.view.GestureDetector;
 
-import support.TagLogger;
+import com.otaliastudios.cameraview.CameraLogger;
 
 final public class ScrollController extends ValueController {
     public boolean active2;
     public GestureDetector gestureDetector;
     public float panFactor;
-    public static final TagLogger LOG = TagLogger.create(ScrollController.class.getSimpleName());
+    public static final CameraLogger LOG = CameraLogger.create(ScrollController.class.getSimpleName());
 
     public ScrollController(int pointsNo) {
         super(pointsNo);

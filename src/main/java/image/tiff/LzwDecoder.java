@@ -1,6 +1,6 @@
 package image.tiff;
 
-import app.l10n.Localizer;
+import com.itextpdf.text.error_messages.MessageLocalization;
 
 /**
  * Decodes a TIFF LZW stream into a caller-sized buffer. Code 256 clears the table and 257 ends the
@@ -29,7 +29,7 @@ public final class LzwDecoder {
         // A stream starting with bytes 0, 1 is taken as the older code layout and rejected before
         // any output is written.
         if (input.length >= 2 && input[0] == 0 && input[1] == 1) {
-            throw new UnsupportedOperationException(Localizer.getMessage("tiff.5.0.style.lzw.codes.are.not.supported"));
+            throw new UnsupportedOperationException(MessageLocalization.getComposedMessage("tiff.5.0.style.lzw.codes.are.not.supported"));
         }
         resetTable();
         this.input = input;

@@ -1,6 +1,6 @@
 package security.oids;
 
-import asn1.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 // Each group constructs several identifiers in turn and keeps only the last one.
 public interface OiwOids
@@ -8,29 +8,29 @@ public interface OiwOids
    /**
     * These fields are set in declaration order when the interface is first initialized.
     */
-   ObjectIdentifier algorithmOidsFirst = initAlgorithmOidsFirst();
+   ASN1ObjectIdentifier algorithmOidsFirst = initAlgorithmOidsFirst();
 
-   static ObjectIdentifier initAlgorithmOidsFirst()
+   static ASN1ObjectIdentifier initAlgorithmOidsFirst()
    {
-      new ObjectIdentifier("1.3.14.3.2.2");
-      new ObjectIdentifier("1.3.14.3.2.3");
-      new ObjectIdentifier("1.3.14.3.2.4");
-      new ObjectIdentifier("1.3.14.3.2.6");
-      return new ObjectIdentifier("1.3.14.3.2.7");
+      new ASN1ObjectIdentifier("1.3.14.3.2.2");
+      new ASN1ObjectIdentifier("1.3.14.3.2.3");
+      new ASN1ObjectIdentifier("1.3.14.3.2.4");
+      new ASN1ObjectIdentifier("1.3.14.3.2.6");
+      return new ASN1ObjectIdentifier("1.3.14.3.2.7");
    }
 
-   ObjectIdentifier algorithmOidsSecond = initAlgorithmOidsSecond();
+   ASN1ObjectIdentifier algorithmOidsSecond = initAlgorithmOidsSecond();
 
-   static ObjectIdentifier initAlgorithmOidsSecond()
+   static ASN1ObjectIdentifier initAlgorithmOidsSecond()
    {
-      new ObjectIdentifier("1.3.14.3.2.8");
-      new ObjectIdentifier("1.3.14.3.2.9");
-      new ObjectIdentifier("1.3.14.3.2.17");
-      return new ObjectIdentifier("1.3.14.3.2.26");
+      new ASN1ObjectIdentifier("1.3.14.3.2.8");
+      new ASN1ObjectIdentifier("1.3.14.3.2.9");
+      new ASN1ObjectIdentifier("1.3.14.3.2.17");
+      return new ASN1ObjectIdentifier("1.3.14.3.2.26");
    }
 
-   ObjectIdentifier dsaWithSha1 = new ObjectIdentifier("1.3.14.3.2.27");
-   ObjectIdentifier sha1WithRsa = new ObjectIdentifier("1.3.14.3.2.29");
+   ASN1ObjectIdentifier dsaWithSha1 = new ASN1ObjectIdentifier("1.3.14.3.2.27");
+   ASN1ObjectIdentifier sha1WithRsa = new ASN1ObjectIdentifier("1.3.14.3.2.29");
    /**
     * Always true; evaluating it constructs the identifier during interface initialization.
     */
@@ -38,7 +38,7 @@ public interface OiwOids
 
    static boolean initDesOid()
    {
-      new ObjectIdentifier("1.3.14.7.2.1.1");
+      new ASN1ObjectIdentifier("1.3.14.7.2.1.1");
       return true;
    }
 }

@@ -2,7 +2,7 @@ package app.gallery.ui;
 
 import recycler.BaseViewHolder;
 import fonts.FontChangeCallback;
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 import com.ixletra.name_signature.R;
 
 import android.content.Context;

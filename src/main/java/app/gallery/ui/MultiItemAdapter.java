@@ -22,7 +22,7 @@ import app.gallery.ImageViewHolder;
 import app.listeners3.ItemTouchListener;
 import app.tasks.DocumentTask;
 import fonts.FontChangeCallback;
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 import com.ixletra.name_signature.R;
 
 import android.content.Context;

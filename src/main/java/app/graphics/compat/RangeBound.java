@@ -47,7 +47,7 @@ if(left==0 && top==0 && right==0 && bottom==0)
 }
 
    public final Insets toInsets()  
-{ return PlatformInsets.of(left,top,right,bottom); }
+{ return Insets.of(left,top,right,bottom); }
 
    @Override
    public final boolean equals(Object obj) 

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.lifecycle.F_2;
 
-import app.base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.io.IOException;
 import java.io.InputStream;

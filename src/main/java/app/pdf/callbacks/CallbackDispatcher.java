@@ -67,7 +67,7 @@ import helpers.HelperProvider;
 
 import holders.JobHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.CompressClickListener;
 import listeners.CompressOptionListener;
@@ -76,7 +76,7 @@ import app.listeners2.RemovePdfPasswordClickListener;
 
 import location.StatusCallback;
 
-import navigation.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationBarView;
 
 import orchestration.OrchestratorJob;
 import orchestration.TaskOrchestrator;
@@ -110,9 +110,9 @@ import text.SchemaBuilder;
 
 import app.dispatch2.ActionBarHelper;
 
-import viewcompat.LifecycleCallback;
-import viewcompat.ViewCompatCache;
-import viewcompat.WindowInsetsCompat;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import widgets.ViewUtils;
 import widgets.ViewUtilsApi29;
@@ -165,9 +165,9 @@ import org.bouncycastle.cms.CMSException;
  * payload holds the object that branch casts to, so a payload of the wrong type fails with
  * ClassCastException at call time.
  */
-public final class CallbackDispatcher implements HelperProvider, ColorListener, ItemSelectedListener, DocumentSource,
+public final class CallbackDispatcher implements HelperProvider, ColorListener, NavigationBarView.OnItemSelectedListener, DocumentSource,
         InstanceProvider, BoundsCallback, Continuation, RemoteCall, CaptureCallback, InstanceFactory, ErrorListener,
-        ResultCallback, LifecycleCallback, zabz, OnCompleteListener, PageRangesListener {
+        ResultCallback, OnApplyWindowInsetsListener, zabz, OnCompleteListener, PageRangesListener {
     public static volatile CallbackDispatcher instance;
     public final int kind;
     public Object payload;
@@ -313,7 +313,7 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
     }
 
     @Override
-    public boolean onDashboardItemSelected(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         DashboardActivity activity = (DashboardActivity) this.payload;
         // Unknown menu ids return false so the selection is not marked handled.
@@ -461,7 +461,7 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
                         int top = insetsRect.top;
                         int left = insetsRect.left;
                         int right = insetsRect.right;
-                        WindowInsetsCompat rootInsets = ViewCompatCache.getRootWindowInsets(delegate.subDecor);
+                        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(delegate.subDecor);
                         int rootLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
                         int rootRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                         int marginsChanged;
@@ -551,7 +551,7 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
                     // was shown.
                     statusGuard.setVisibility(guardVisible == 0 ? 8 : guardVisibility);
                 }
-                return ViewCompatCache.onApplyWindowInsets(view, originalTop != newTop
+                return ViewCompat.onApplyWindowInsets(view, originalTop != newTop
                         ? insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), newTop,
                                 insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom())
                         : windowInsets);

@@ -5,13 +5,13 @@ import com.google.android.material.button.MaterialButton;
 import com.ixletra.name_signature.SplashActivity;
 
 import app.messaging.ComponentContainer;
-import intrinsics.Intrinsics;
-import steps.SplashStep;
+import callbacks.AdCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Step 0 advances the splash screen. Any other step switches it to the ready state.
  */
-public final class AdLoadedCallback extends SplashStep {
+public final class AdLoadedCallback extends AdCallback {
    public final int step;
    public final SplashActivity activity;
 
@@ -22,10 +22,10 @@ public final class AdLoadedCallback extends SplashStep {
    }
 
    @Override
-   public final void run() {
+   public final void onComplete() {
       switch (this.step) {
          case 0:
-            int state = SplashActivity.INITIAL_STATE;
+            int state = SplashActivity.DEFAULT_VALUE;
             this.activity.navigateNext();
             break;
          default:
@@ -37,18 +37,18 @@ public final class AdLoadedCallback extends SplashStep {
                throw null;
             }
 
-            ((LottieAnimationView) binding.loadingView).setVisibility(8);
+            ((LottieAnimationView) binding.introAnimation).setVisibility(8);
             binding = this.activity.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            ((MaterialButton) binding.actionButton).setVisibility(0);
+            ((MaterialButton) binding.startButton).setVisibility(0);
             // A repeat count of 0 lets the animation end after its current run.
             binding = this.activity.binding;
             if (binding != null) {
-               ((LottieAnimationView) binding.animationView).setRepeatCount(0);
+               ((LottieAnimationView) binding.loadingAnimation).setRepeatCount(0);
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

@@ -191,7 +191,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
      * Same as the main constructor but with the arguments in a different order; the EditText is
      * the source.
      */
-    public DialogActionListener(EditText editText, j.m_2 activity, int actionId) {
+    public DialogActionListener(EditText editText, androidx.appcompat.app.AppCompatActivity activity, int actionId) {
         this.action = actionId;
         this.source = editText;
         this.target = activity;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * The icon, title and trailing icon fields are assigned after construction and start null.
  */
-public final class IconViewHolder extends M0.n0_2 {
+public final class IconViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public ImageView icon;
     public TextView title;
     public ImageView trailingIcon;

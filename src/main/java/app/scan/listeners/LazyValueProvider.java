@@ -18,7 +18,7 @@ import android.support.v4.media.session.CloseableHelper;
 
 import androidx.work.impl.WorkDatabase;
 
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 import com.ixletra.name_signature.JSPdfViewer.PdfViewMainActivity;
 import com.ixletra.name_signature.JSPdfViewer.pdf.PdfViewer;
 import com.ixletra.name_signature.MergePdf.MergePdfActivity;
@@ -33,10 +33,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import base.Unit;
-import functions.LazyValue;
-import intrinsics.Intrinsics;
-import preference.PreferenceHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.preference.PreferenceManager;
 import app.consent.ConsentInfoHolder;
 import app.webview.MessageDispatcher;
 import app.gallery.ui.MultiItemAdapter;
@@ -78,7 +78,7 @@ import colorspace.ColorSpaceUtils;
  * Computes one of several lazily requested values. valueType picks the branch, and source is cast
  * to the type that branch expects, so a mismatched pair fails with ClassCastException.
  */
-public final class LazyValueProvider implements LazyValue {
+public final class LazyValueProvider implements Function0 {
    public final int valueType;
    public final Object source;
 
@@ -88,21 +88,20 @@ public final class LazyValueProvider implements LazyValue {
    }
 
    @Override
-   public final Object get() {
+   public final Object invoke() {
       try {
          Unit unit = Unit.INSTANCE;
          Object value = this.source;
          switch (this.valueType) {
             case 0: {
-               int state = SplashActivity.INITIAL_STATE;
+               int state = SplashActivity.DEFAULT_VALUE;
                SplashActivity activity = (SplashActivity) value;
                // The shared ConsentInfoHolder is built on the first request only, and later calls
                // return the same instance.
                if (ConsentInfoHolder.instance == null) {
                   ConsentInfoHolder holder = new ConsentInfoHolder();
-                  holder.pending = new AtomicBoolean(false);
-                  holder.pending = new AtomicBoolean(false);
-                  holder.consentInfo = zza.zza(activity).zzb();
+                  holder.adsRequested = new AtomicBoolean(false);
+                  holder.consentInformation = UserMessagingPlatform.getConsentInformation(activity);
                   ConsentInfoHolder.instance = holder;
                }
                return ConsentInfoHolder.instance;
@@ -110,7 +109,7 @@ public final class LazyValueProvider implements LazyValue {
             case 1: {
                ScanSignatureApp app = (ScanSignatureApp) value;
                // Mode 0 is Context.MODE_PRIVATE.
-               SharedPreferences pref = app.getSharedPreferences(PreferenceHelper.getPrefsName(app), 0);
+               SharedPreferences pref = app.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(app), 0);
                return pref;
             }
             case 2: {
@@ -505,7 +504,7 @@ public final class LazyValueProvider implements LazyValue {
             }
          }
       } catch (Throwable undeclared) {
-         // Every failure leaves get() unwrapped, including checked exceptions from the decode
+         // Every failure leaves invoke() unwrapped, including checked exceptions from the decode
          // path.
          throw rethrow(undeclared);
       }

@@ -13,24 +13,24 @@ import java.util.Set;
 import app.ads.AdState;
 import app.ads.ReadyState;
 import app.binding.NativeAdBinding;
-import j.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * One observer class for three screens; the action code decides which activity type baseActivity
  * is cast to, so a mismatched pair throws ClassCastException.
  */
 public final class LiveDataObserver implements Observer {
-    public final m_2 activity;
+    public final AppCompatActivity activity;
     public final int action;
 
-    public LiveDataObserver(m_2 baseActivity, int action) {
+    public LiveDataObserver(AppCompatActivity baseActivity, int action) {
         this.action = action;
         this.activity = baseActivity;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        m_2 baseActivity = this.activity;
+        AppCompatActivity baseActivity = this.activity;
         switch (this.action) {
             case 0:
                 Boolean bool = (Boolean) obj;
@@ -49,7 +49,7 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 1:
                 Map map = (Map) obj;
-                int guideState = GuideActivity.DEFAULT_PAGE;
+                int guideState = GuideActivity.DEFAULT_CODE;
                 GuideActivity guideActivity = (GuideActivity) baseActivity;
                 // Entries that are not ReadyState, or that have another key, are ignored; an empty
                 // map changes nothing.
@@ -61,7 +61,7 @@ public final class LiveDataObserver implements Observer {
                         // binding the ad.
                         NativeBannerMedium nativeBannerMedium = (NativeBannerMedium) guideActivity.getBinding().nativeBanner;
                         if (nativeBannerMedium != null) {
-                            nativeBannerMedium.a(((ReadyState) adState).nativeAd);
+                            nativeBannerMedium.displayAd(((ReadyState) adState).nativeAd);
                         }
                     }
                 }
@@ -77,7 +77,7 @@ public final class LiveDataObserver implements Observer {
                         NativeAdBinding nativeAdBinding = languageFirstOpenActivity.binding;
                         NativeBannerMedium nativeBannerMedium2 = nativeAdBinding.nativeAd;
                         if (nativeBannerMedium2 != null) {
-                            nativeBannerMedium2.a(((ReadyState) adState2).nativeAd);
+                            nativeBannerMedium2.displayAd(((ReadyState) adState2).nativeAd);
                         }
                     }
                 }

@@ -17,7 +17,7 @@ import java.io.File;
  * List cell showing a saved signature; tapping it places that signature on the host activity as a
  * sticker.
  */
-public final class SignDocumentViewHolder extends M0.n0_2 implements View.OnClickListener {
+public final class SignDocumentViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder implements View.OnClickListener {
     public final ImageView thumbnail;
 
     public final MultiViewAdapter host;

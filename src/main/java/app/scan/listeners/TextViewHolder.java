@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Holds a TextView that is set after construction; the field starts null.
  */
-public final class TextViewHolder extends M0.n0_2 {
+public final class TextViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
     public TextView label;
 
     public TextViewHolder(View view) {

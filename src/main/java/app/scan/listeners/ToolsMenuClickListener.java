@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import com.cpctech.digitalsignaturemaker.doc2pdf.Pdf2DocActivity;
 import com.ixletra.name_signature.MergePdf.MergePdfActivity;
 import com.ixletra.name_signature.ViewAllToolsActivity;
@@ -45,35 +47,35 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
         // Codes 0 and 4 open the same screen, as do 17 and 19.
         switch (action) {
             case 0: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, OrganizePDFActivity.class));
                 return;
             }
             case 1: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 // This launch goes through showAdThen rather than startActivity.
-                activity.showAdThen(new Intent(activity, TypeSignatureActivity.class));
+                activity.showAdAndStart(new Intent(activity, TypeSignatureActivity.class));
                 return;
             }
             case 2: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, RemovePDFPasswordActivity.class));
                 return;
             }
             case 3: {
                 // selectedTool must be set before openSelectedTool; cases 3, 26 and the default
                 // use values 1, 3 and 2.
-                activity.selectedTool = 1;
-                activity.openSelectedTool();
+                activity.selectedAction = 1;
+                activity.startSelectedAction();
                 return;
             }
             case 4: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, OrganizePDFActivity.class));
                 return;
             }
             case 5: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, Pdf2DocActivity.class);
                 // Cases 5 to 7 differ only in key_to: docx, ppt and xlsx.
                 intent.putExtra("key_from", "pdf");
@@ -82,7 +84,7 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, Pdf2DocActivity.class);
                 intent.putExtra("key_from", "pdf");
                 intent.putExtra("key_to", "ppt");
@@ -90,7 +92,7 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, Pdf2DocActivity.class);
                 intent.putExtra("key_from", "pdf");
                 intent.putExtra("key_to", "xlsx");
@@ -98,22 +100,22 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, ImageWatermarkActivity.class));
                 return;
             }
             case 9: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, WatermarkActivity.class));
                 return;
             }
             case 10: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
-                activity.showAdThen(new Intent(activity, SplitPdfPagesActivity.class));
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                activity.showAdAndStart(new Intent(activity, SplitPdfPagesActivity.class));
                 return;
             }
             case 11: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 Intent refreshIntent = activity.getIntent();
                 // The flag goes on the activity's own intent; the activity then finishes, and
                 // overridePendingTransition(0, 0) turns off the exit animation.
@@ -123,28 +125,28 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
-                activity.showAdThen(new Intent(activity, SignatureScannerActivity.class));
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                activity.showAdAndStart(new Intent(activity, SignatureScannerActivity.class));
                 return;
             }
             case 13: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
-                activity.showAdThen(new Intent(activity, DrawSignActivity.class));
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                activity.showAdAndStart(new Intent(activity, DrawSignActivity.class));
                 return;
             }
             case 14: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 // showNow adds the fragment at once instead of queuing the transaction.
-                new ScanDialogFragment().showNow(activity.y(), "ScanTag");
+                new ScanDialogFragment().showNow(activity.getSupportFragmentManager(), "ScanTag");
                 return;
             }
             case 15: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
-                activity.showAdThen(new Intent(activity, TextScannerActivity.class));
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                activity.showAdAndStart(new Intent(activity, TextScannerActivity.class));
                 return;
             }
             case 16: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 // Set before the scanner starts; being static, the value stays "ID Card" until
                 // something changes it.
                 AppSettings.currentType = "ID Card";
@@ -152,7 +154,7 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, FASDocumentViewer.class);
                 // document_type tells the viewer whether to open a pdf or an image.
                 intent.putExtra("document_type", "pdf");
@@ -160,32 +162,32 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, FASDocumentViewer.class);
                 intent.putExtra("document_type", "image");
                 activity.startActivity(intent);
                 return;
             }
             case 19: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 Intent intent = new Intent(activity, FASDocumentViewer.class);
                 intent.putExtra("document_type", "pdf");
                 activity.startActivity(intent);
                 return;
             }
             case 20: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
-                activity.showAdThen(new Intent(activity, MergePdfActivity.class));
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                activity.showAdAndStart(new Intent(activity, MergePdfActivity.class));
                 return;
             }
             case 21: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
-                activity.showAdThen(new Intent(activity, PdfToImagesActivity.class));
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                activity.showAdAndStart(new Intent(activity, PdfToImagesActivity.class));
                 return;
             }
             case 22: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
-                activity.showAdThen(new Intent(activity, ProtectPdfActivity.class));
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                activity.showAdAndStart(new Intent(activity, ProtectPdfActivity.class));
                 return;
             }
             case 23: {
@@ -199,45 +201,45 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                         if (!ViewAllToolsActivity.hasPermissions(activity, storagePermissions)) {
                             // Both requests use code 112, so the result cannot show which set it
                             // answers.
-                            J.g_2.b(activity, storagePermissions, 112);
-                            J.g_2.b(activity, readPermission, 112);
-                            activity.showAdThen(new Intent(activity, ImageToPdfActivity.class));
+                            ActivityCompat.requestPermissions(activity, storagePermissions, 112);
+                            ActivityCompat.requestPermissions(activity, readPermission, 112);
+                            activity.showAdAndStart(new Intent(activity, ImageToPdfActivity.class));
                             return;
                         }
                     } else if (!ViewAllToolsActivity.hasPermissions(activity, readPermission)) {
-                        J.g_2.b(activity, readPermission, 112);
-                        J.g_2.b(activity, readPermission, 112);
-                        activity.showAdThen(new Intent(activity, ImageToPdfActivity.class));
+                        ActivityCompat.requestPermissions(activity, readPermission, 112);
+                        ActivityCompat.requestPermissions(activity, readPermission, 112);
+                        activity.showAdAndStart(new Intent(activity, ImageToPdfActivity.class));
                         return;
                     }
                 } else {
-                    int initialState1 = ViewAllToolsActivity.INITIAL_STATE;
+                    int initialState1 = ViewAllToolsActivity.DEFAULT_VALUE;
                 }
                 // With permissions held, or from API 33, the image-to-PDF GalleryActivity and then
                 // ImageToPdfActivity both launch.
-                activity.showAdThen(new Intent(activity, GalleryActivity.class));
-                activity.showAdThen(new Intent(activity, ImageToPdfActivity.class));
+                activity.showAdAndStart(new Intent(activity, GalleryActivity.class));
+                activity.showAdAndStart(new Intent(activity, ImageToPdfActivity.class));
                 return;
             }
             case 24: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, Doc2PdfActivity.class));
                 return;
             }
             case 25: {
-                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
                 activity.startActivity(new Intent(activity, Excel2PdfActivity.class));
                 return;
             }
             case 26: {
-                activity.selectedTool = 3;
-                activity.openSelectedTool();
+                activity.selectedAction = 3;
+                activity.startSelectedAction();
                 return;
             }
             // Every code not listed above, negative ones included, ends here.
             default: {
-                activity.selectedTool = 2;
-                activity.openSelectedTool();
+                activity.selectedAction = 2;
+                activity.startSelectedAction();
                 return;
             }
         }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzas;
 
 /** Field schema for {@code zzas} (tags 1-5); {@link #encode} always throws. */
-public final class FiveFieldEncoder implements m5.c_2 {
+public final class FiveFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final FiveFieldEncoder INSTANCE = new FiveFieldEncoder();
 
@@ -23,7 +23,7 @@ public final class FiveFieldEncoder implements m5.c_2 {
   @Override
   public void encode(Object obj, Object ctx) {
     final zzas encodable = (zzas) obj;
-    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    final com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

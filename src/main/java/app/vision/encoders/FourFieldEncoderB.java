@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzkf;
 
 /** Field schema for {@code zzkf} (tags 1-4); {@link #encode} always throws. */
-public final class FourFieldEncoderB implements m5.c_2 {
+public final class FourFieldEncoderB implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final FourFieldEncoderB INSTANCE = new FourFieldEncoderB();
 
@@ -22,7 +22,7 @@ public final class FourFieldEncoderB implements m5.c_2 {
   @Override
   public void encode(Object obj, Object ctx) {
     final zzkf encodable = (zzkf) obj;
-    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    final com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

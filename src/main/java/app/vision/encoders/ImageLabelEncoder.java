@@ -8,8 +8,8 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import descriptors.DescriptorProperties;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for zzlo messages with tags 1 through 12, split into two chains.

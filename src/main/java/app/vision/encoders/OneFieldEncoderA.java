@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzia;
 
 /** Field schema for {@code zzia} (tag 1); {@link #encode} always throws. */
-public final class OneFieldEncoderA implements m5.c_2 {
+public final class OneFieldEncoderA implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final OneFieldEncoderA INSTANCE = new OneFieldEncoderA();
 
@@ -18,7 +18,7 @@ public final class OneFieldEncoderA implements m5.c_2 {
   @Override
   public void encode(Object obj, Object ctx) {
     final zzia encodable = (zzia) obj;
-    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    final com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzkb;
 
 /** Field schema for {@code zzkb} (tag 1); {@link #encode} always throws. */
-public final class OneFieldEncoderB implements m5.c_2 {
+public final class OneFieldEncoderB implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final OneFieldEncoderB INSTANCE = new OneFieldEncoderB();
 
@@ -18,7 +18,7 @@ public final class OneFieldEncoderB implements m5.c_2 {
   @Override
   public void encode(Object obj, Object ctx) {
     final zzkb encodable = (zzkb) obj;
-    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    final com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzic;
 
 /** Field schema for {@code zzic} (tag 1); {@link #encode} always throws. */
-public final class OneFieldEncoderC implements m5.c_2 {
+public final class OneFieldEncoderC implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final OneFieldEncoderC INSTANCE = new OneFieldEncoderC();
 
@@ -18,7 +18,7 @@ public final class OneFieldEncoderC implements m5.c_2 {
   @Override
   public void encode(Object obj, Object ctx) {
     final zzic encodable = (zzic) obj;
-    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    final com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -41,7 +41,7 @@ import java.util.Set;
  *
  * <p>{@link zzai#zzb()} picks between plain varint, zigzag varint and fixed-width encoding.
  */
-public final class ProtobufWriter implements m5.d_2 {
+public final class ProtobufWriter implements com.google.firebase.encoders.ObjectEncoderContext {
 
   /**
    * Used for string fields so the length prefix counts UTF-8 bytes, not chars.
@@ -49,9 +49,9 @@ public final class ProtobufWriter implements m5.d_2 {
   public static final Charset UTF_8 = Charset.forName("UTF-8");
 
   /** Descriptors for a map entry's key (tag 1) and value (tag 2). */
-  public static final m5.b_2 KEY_DESCRIPTOR;
+  public static final com.google.firebase.encoders.FieldDescriptor KEY_DESCRIPTOR;
 
-  public static final m5.b_2 VALUE_DESCRIPTOR;
+  public static final com.google.firebase.encoders.FieldDescriptor VALUE_DESCRIPTOR;
 
   /** Encoder used for each entry of a map value. */
   public static final zzaj DEFAULT_FORMAT;
@@ -63,12 +63,12 @@ public final class ProtobufWriter implements m5.d_2 {
     HashMap keyProperties = new HashMap<>();
     keyProperties.put(zzai.class, keyConfig);
     KEY_DESCRIPTOR =
-        new m5.b_2("key", com.google.android.gms.internal.ads.Z1_2.r(keyProperties));
+        com.google.firebase.encoders.FieldDescriptor.builder("key").withProperty(keyConfig).build();
     zzai valueConfig = SchemaBuilder.startField(2);
     HashMap valueProperties = new HashMap<>();
     valueProperties.put(zzai.class, valueConfig);
     VALUE_DESCRIPTOR =
-        new m5.b_2("value", com.google.android.gms.internal.ads.Z1_2.r(valueProperties));
+        com.google.firebase.encoders.FieldDescriptor.builder("value").withProperty(valueConfig).build();
     DEFAULT_FORMAT = zzaj.zza;
   }
 
@@ -93,32 +93,32 @@ public final class ProtobufWriter implements m5.d_2 {
    * Throws EncodingException when the descriptor has no zzai config, so every field must carry one
    * before it is written.
    */
-  public static int tagOf(m5.b_2 field) {
+  public static int tagOf(com.google.firebase.encoders.FieldDescriptor field) {
     zzai protobuf = (zzai) field.b(zzai.class);
     if (protobuf == null) throw new EncodingException("Field has no @Protobuf config");
     return protobuf.zza();
   }
 
   @Override
-  public final m5.d_2 a(m5.b_2 field, long value) throws IOException {
+  public final com.google.firebase.encoders.ObjectEncoderContext a(com.google.firebase.encoders.FieldDescriptor field, long value) throws IOException {
     encodeLong(field, value, true);
     return this;
   }
 
   @Override
-  public final m5.d_2 b(m5.b_2 field, int value) throws IOException {
+  public final com.google.firebase.encoders.ObjectEncoderContext b(com.google.firebase.encoders.FieldDescriptor field, int value) throws IOException {
     encodeInt(field, value, true);
     return this;
   }
 
   @Override
-  public final m5.d_2 c(m5.b_2 field, double value)
+  public final com.google.firebase.encoders.ObjectEncoderContext c(com.google.firebase.encoders.FieldDescriptor field, double value)
       throws IOException {
     encodeDouble(field, value, true);
     return this;
   }
 
-  public final void encodeDouble(m5.b_2 field, double value, boolean skipDefault)
+  public final void encodeDouble(com.google.firebase.encoders.FieldDescriptor field, double value, boolean skipDefault)
       throws IOException {
     if (skipDefault && value == 0.0) return;
     // Wire type 1 marks a 64-bit fixed value; for tag 3 the key byte is (3 << 3) | 1 = 0x19.
@@ -127,13 +127,13 @@ public final class ProtobufWriter implements m5.d_2 {
   }
 
   @Override
-  public final m5.d_2 f(m5.b_2 field, Object value)
+  public final com.google.firebase.encoders.ObjectEncoderContext f(com.google.firebase.encoders.FieldDescriptor field, Object value)
       throws IOException {
     encodeValue(field, value, true);
     return this;
   }
 
-  public final void encodeValue(m5.b_2 field, Object value, boolean skipDefault)
+  public final void encodeValue(com.google.firebase.encoders.FieldDescriptor field, Object value, boolean skipDefault)
       throws IOException {
     if (value == null) return;
     if (value instanceof CharSequence) {
@@ -179,14 +179,14 @@ public final class ProtobufWriter implements m5.d_2 {
       output.write(bytes);
     } else {
       Class valueClass = value.getClass();
-      m5.c_2 nestedEncoder = (m5.c_2) objectEncoders.get(valueClass);
+      com.google.firebase.encoders.ObjectEncoder nestedEncoder = (com.google.firebase.encoders.ObjectEncoder) objectEncoders.get(valueClass);
       if (nestedEncoder != null) {
         encodeNestedObject(nestedEncoder, field, value, skipDefault);
 
       } else {
         // Registered value encoders write through the shared value context.
         Class vt = value.getClass();
-        m5.a_2 valueEncoder = (m5.e_2) valueEncoders.get(vt);
+        com.google.firebase.encoders.ValueEncoder valueEncoder = (com.google.firebase.encoders.ValueEncoderContext) valueEncoders.get(vt);
         if (valueEncoder != null) {
           DeferredValueContext valueContext = this.valueContext;
           // The context is shared by every delegated value, so its state is reset before each
@@ -210,13 +210,13 @@ public final class ProtobufWriter implements m5.d_2 {
   }
 
   @Override
-  public final m5.d_2 g(m5.b_2 field, boolean value)
+  public final com.google.firebase.encoders.ObjectEncoderContext g(com.google.firebase.encoders.FieldDescriptor field, boolean value)
       throws IOException {
     encodeInt(field, value ? 1 : 0, true);
     return this;
   }
 
-  public final void encodeInt(m5.b_2 field, int value, boolean skipDefault) throws IOException {
+  public final void encodeInt(com.google.firebase.encoders.FieldDescriptor field, int value, boolean skipDefault) throws IOException {
     if (skipDefault && value == 0) return;
     zzai protobuf = (zzai) field.b(zzai.class);
     if (protobuf == null) throw new EncodingException("Field has no @Protobuf config");
@@ -240,7 +240,7 @@ public final class ProtobufWriter implements m5.d_2 {
     }
   }
 
-  public final void encodeLong(m5.b_2 field, long value, boolean skipDefault)
+  public final void encodeLong(com.google.firebase.encoders.FieldDescriptor field, long value, boolean skipDefault)
       throws IOException {
     if (skipDefault && value == 0L) return;
     zzai protobuf = (zzai) field.b(zzai.class);
@@ -264,7 +264,7 @@ public final class ProtobufWriter implements m5.d_2 {
   }
 
   public final void encodeNestedObject(
-      m5.c_2 encoder, m5.b_2 field, Object value, boolean skipDefault)
+      com.google.firebase.encoders.ObjectEncoder encoder, com.google.firebase.encoders.FieldDescriptor field, Object value, boolean skipDefault)
       throws IOException {
     // The value is encoded twice, first into a byte counter to learn the length prefix and then
     // for real. The encoder must produce the same bytes both times, and each level of nesting

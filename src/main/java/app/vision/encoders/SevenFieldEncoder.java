@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzap;
 
 /** Field schema for {@code zzap} (tags 1-7); {@link #encode} always throws. */
-public final class SevenFieldEncoder implements m5.c_2 {
+public final class SevenFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final SevenFieldEncoder INSTANCE = new SevenFieldEncoder();
 
@@ -25,7 +25,7 @@ public final class SevenFieldEncoder implements m5.c_2 {
   @Override
   public void encode(Object obj, Object ctx) {
     final zzap encodable = (zzap) obj;
-    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    final com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

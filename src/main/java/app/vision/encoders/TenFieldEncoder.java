@@ -9,7 +9,7 @@ import java.util.Collections;
 import java.util.HashMap;
 
 /** Field schema for {@code zzlh} (tags 1-10); {@link #encode} always throws. */
-public final class TenFieldEncoder implements m5.c_2 {
+public final class TenFieldEncoder implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final TenFieldEncoder INSTANCE = new TenFieldEncoder();
 
@@ -38,7 +38,7 @@ public final class TenFieldEncoder implements m5.c_2 {
   @Override
   public void encode(Object obj, Object ctx) {
     final zzlh encodable = (zzlh) obj;
-    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    final com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -8,8 +8,8 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import descriptors.DescriptorProperties;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Encoder for zzja messages; tags 1 to 8 form one chain and tag 9 is built separately.

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzjz;
 
 /** Field schema for {@code zzjz} (tags 1-3); {@link #encode} always throws. */
-public final class ThreeFieldEncoderB implements m5.c_2 {
+public final class ThreeFieldEncoderB implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final ThreeFieldEncoderB INSTANCE = new ThreeFieldEncoderB();
 
@@ -21,7 +21,7 @@ public final class ThreeFieldEncoderB implements m5.c_2 {
   @Override
   public void encode(Object obj, Object ctx) {
     final zzjz encodable = (zzjz) obj;
-    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    final com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

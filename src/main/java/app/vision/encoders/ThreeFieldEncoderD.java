@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzar;
 
 /** Field schema for {@code zzar} (tags 1-3); {@link #encode} always throws. */
-public final class ThreeFieldEncoderD implements m5.c_2 {
+public final class ThreeFieldEncoderD implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final ThreeFieldEncoderD INSTANCE = new ThreeFieldEncoderD();
 
@@ -21,7 +21,7 @@ public final class ThreeFieldEncoderD implements m5.c_2 {
   @Override
   public void encode(Object obj, Object ctx) {
     final zzar encodable = (zzar) obj;
-    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    final com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

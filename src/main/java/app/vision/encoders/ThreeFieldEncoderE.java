@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzat;
 
 /** Field schema for {@code zzat} (tags 1-3); {@link #encode} always throws. */
-public final class ThreeFieldEncoderE implements m5.c_2 {
+public final class ThreeFieldEncoderE implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final ThreeFieldEncoderE INSTANCE = new ThreeFieldEncoderE();
 
@@ -21,7 +21,7 @@ public final class ThreeFieldEncoderE implements m5.c_2 {
   @Override
   public void encode(Object obj, Object ctx) {
     final zzat encodable = (zzat) obj;
-    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    final com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzib;
 
 /** Field schema for {@code zzib} (tags 1-2); {@link #encode} always throws. */
-public final class TwoFieldEncoderA implements m5.c_2 {
+public final class TwoFieldEncoderA implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final TwoFieldEncoderA INSTANCE = new TwoFieldEncoderA();
 
@@ -19,7 +19,7 @@ public final class TwoFieldEncoderA implements m5.c_2 {
   @Override
   public void encode(Object obj, Object ctx) {
     final zzib encodable = (zzib) obj;
-    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    final com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzkc;
 
 /** Field schema for {@code zzkc} (tags 1-2); {@link #encode} always throws. */
-public final class TwoFieldEncoderB implements m5.c_2 {
+public final class TwoFieldEncoderB implements com.google.firebase.encoders.ObjectEncoder {
 
   public static final TwoFieldEncoderB INSTANCE = new TwoFieldEncoderB();
 
@@ -19,7 +19,7 @@ public final class TwoFieldEncoderB implements m5.c_2 {
   @Override
   public void encode(Object obj, Object ctx) {
     final zzkc encodable = (zzkc) obj;
-    final m5.d_2 objectEncoderContext = (m5.d_2) ctx;
+    final com.google.firebase.encoders.ObjectEncoderContext objectEncoderContext = (com.google.firebase.encoders.ObjectEncoderContext) ctx;
     throw null;
   }
 }

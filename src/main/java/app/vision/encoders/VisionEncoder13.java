@@ -3,8 +3,8 @@ package app.vision.encoders;
 import com.google.android.gms.internal.mlkit_vision_common.zzai;
 import com.google.android.gms.internal.mlkit_vision_common.zzki;
 import encoding.FieldTags;
-import m5.ObjectEncoder;
-import m5.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * Stateless encoder for zzki values, shared through INSTANCE. The static block describes four

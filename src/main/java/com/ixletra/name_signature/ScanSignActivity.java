@@ -92,7 +92,7 @@ import app.ads.AdManager;
 
 import appcompat.AlertDialogBuilder;
 import appcompat.AlertDialogParams;
-import appcompat.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import app.helper.PdfMultiTypeHandler;
 

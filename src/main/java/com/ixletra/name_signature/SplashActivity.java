@@ -1,10 +1,13 @@
 package com.ixletra.name_signature;
 
-import app.dispatch2.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.core.view.ViewCompat;
+import androidx.activity.EdgeToEdge;
 
 import app.ads.AdManager;
 import app.ads.AdManager2;
-import ads.InterstitialLoadCallback;
+import app.ads.InterstitialLoadCallback;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -21,12 +24,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.google.android.material.button.MaterialButton;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -35,60 +39,40 @@ import com.ixletra.name_signature.navigation.DashboardActivity;
 
 import app.compat.ClickHandler;
 import app.compat.MultiplexedCallback;
-import compat.NavigationTask;
+import compat.MenuItem2;
 import compat.NotificationChannelFactory;
 
-import condition.ConditionChecker;
-
 import app.consent.ConsentInfoListener;
-import consent.ConsentManager;
-
-import coroutines.AppDispatchers;
-import coroutines.CoroutineLauncher;
-
-import decor.FactoryProvider;
-
-import edge.EdgeToEdgeHelper;
+import app.consent.ConsentInfoHolder;
 
 import app.helper.BitmapCompressor;
-import helper.SplashScreenDelegate;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import app.scan.listeners.AdLoadedCallback;
 import listeners.DocumentFragment;
-import listeners.ExportTask;
+import app.scan.listeners.LazyValueProvider;
 
 import app.messaging.ComponentContainer;
 import messaging.DelayedAction;
 import app.messaging.PermissionUtils;
 
-import params.ConsentRequestParams;
-
 import prefs.PreferenceHelper;
 
-import remote.RemoteConfig;
-
-import requests.ConsentRequestBuilder;
-
-import scheduler.CoroutineDispatchers;
-
-import scopes.CoroutineScopes;
-
-import splash.SplashScreenApi31;
-
-import startup.FirebaseAppProvider;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import tasks.FontCopyTask;
 
-import util.Intrinsics;
-
-import view.ViewCompatCache;
-import view.ViewCompatHelper2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 /**
  * Entry screen: installs the splash screen, binds the layout, applies the saved language and theme
@@ -101,7 +85,7 @@ public final class SplashActivity extends BaseActivity {
     /**
      * Built on first getValue(), so every caller in this activity shares one ConsentManager.
      */
-    public final LazyValue consentManager = new LazyValue(new ExportTask(0, this));
+    public final Lazy consentManager = LazyKt.lazy(new LazyValueProvider(0, this));
 
     static {
         DEFAULT_VALUE = 0;
@@ -123,31 +107,31 @@ public final class SplashActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialButton) componentContainer.startButton).setOnClickListener(new ClickHandler(5, this));
-        if (RemoteConfig.getInstance().getBoolean("enable_start_app_ads")) {
+        ((MaterialButton) componentContainer.third).setOnClickListener(new ClickHandler(5, this));
+        if (FirebaseRemoteConfig.getInstance().getBoolean("enable_start_app_ads")) {
             if (getSharedPreferences(PreferenceHelper.getPreferencesName(this), 0).getBoolean("is_first_open_app", true)) {
                 ComponentContainer componentContainer2 = this.binding;
                 if (componentContainer2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LottieAnimationView) componentContainer2.introAnimation).setVisibility(8);
+                ((LottieAnimationView) componentContainer2.fourth).setVisibility(8);
                 ComponentContainer componentContainer3 = this.binding;
                 if (componentContainer3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((MaterialButton) componentContainer3.startButton).setVisibility(0);
+                ((MaterialButton) componentContainer3.third).setVisibility(0);
                 ComponentContainer componentContainer4 = this.binding;
                 if (componentContainer4 != null) {
-                    ((LottieAnimationView) componentContainer4.loadingAnimation).setRepeatCount(0);
+                    ((LottieAnimationView) componentContainer4.second).setRepeatCount(0);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            AdManager adManager = AdManager.throttle.get();
+            AdManager adManager = AdManager.throttle.getAdManager();
             AdLoadedCallback adLoadedCallback = new AdLoadedCallback(this, 1);
             adManager.adUnitId = "ca-app-pub-0000000000000000/0000000000";
             adManager.firebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -162,9 +146,8 @@ public final class SplashActivity extends BaseActivity {
             new Handler(Looper.getMainLooper()).postDelayed(new DelayedAction(17, adManager, adLoadedCallback), 10000L);
             return;
         }
-        CoroutineDispatchers coroutineDispatchers = AppDispatchers.dispatcher;
         // Reached only when start-app ads are disabled in remote config.
-        CoroutineLauncher.launch(CoroutineLauncher.getScope(CoroutineScopes.mainScope), null, null, new DocumentFragment(this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DocumentFragment(this, null));
     }
 
     /**
@@ -187,29 +170,29 @@ public final class SplashActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         int sdkInt = Build.VERSION.SDK_INT;
-        (sdkInt >= 31 ? new SplashScreenApi31(this) : new SplashScreenDelegate(13, this)).install();
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        SplashScreen.installSplashScreen(this);
+        EdgeToEdge.enable(this);
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131558471, null, false);
         int i = 2131361959;
         // Each required view is looked up in turn and i records the current ID. On the first
         // missing view, control drops to the throw at the end, which names that ID.
-        if (((LottieAnimationView) com.bumptech.glide.d_2.k(inflate, 2131361959)) != null) {
+        if (((LottieAnimationView) inflate.findViewById(2131361959)) != null) {
             i = R.id.loading_animation;
-            LottieAnimationView lottieAnimationView = (LottieAnimationView) com.bumptech.glide.d_2.k(inflate, R.id.loading_animation);
+            LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(R.id.loading_animation);
             if (lottieAnimationView != null) {
                 i = R.id.start_button;
-                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.k(inflate, R.id.start_button);
+                MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.start_button);
                 if (materialButton != null) {
                     i = R.id.introAnimation;
-                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) com.bumptech.glide.d_2.k(inflate, R.id.introAnimation);
+                    LottieAnimationView lottieAnimationView2 = (LottieAnimationView) inflate.findViewById(R.id.introAnimation);
                     if (lottieAnimationView2 != null) {
                         i = R.id.txt_continue;
-                        if (((TextView) com.bumptech.glide.d_2.k(inflate, R.id.txt_continue)) != null) {
+                        if (((TextView) inflate.findViewById(R.id.txt_continue)) != null) {
                             i = R.id.backgroundLayout;
-                            if (((RelativeLayout) com.bumptech.glide.d_2.k(inflate, R.id.backgroundLayout)) != null) {
+                            if (((RelativeLayout) inflate.findViewById(R.id.backgroundLayout)) != null) {
                                 i = R.id.rootLayout;
-                                RelativeLayout relativeLayout = (RelativeLayout) com.bumptech.glide.d_2.k(inflate, R.id.rootLayout);
+                                RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(R.id.rootLayout);
                                 if (relativeLayout != null) {
                                     this.binding = new ComponentContainer((RelativeLayout) inflate, lottieAnimationView, materialButton, lottieAnimationView2, relativeLayout, 19);
                                     setContentView((RelativeLayout) inflate);
@@ -232,8 +215,7 @@ public final class SplashActivity extends BaseActivity {
                                         throw null;
                                     }
                                     MultiplexedCallback multiplexedCallback = new MultiplexedCallback(19);
-                                    WeakHashMap weakHashMap = ViewCompatCache.tags;
-                                    ViewCompatHelper2.setInsetsListener((RelativeLayout) componentContainer.rootLayout, multiplexedCallback);
+                                    ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout) componentContainer.fifth, multiplexedCallback);
                                     // Fonts are copied only when the fonts folder is absent, so
                                     // this work runs once per install unless the folder is
                                     // removed.
@@ -246,25 +228,17 @@ public final class SplashActivity extends BaseActivity {
                                     // creating one is required there before notifications can be
                                     // posted.
                                     if (sdkInt >= 26) {
-                                        com.google.android.gms.ads.internal.util.h_2.o();
                                         NotificationChannel notificationChannel = NotificationChannelFactory.createNotificationChannel();
                                         ((NotificationManager) PermissionUtils.getSplashNotificationManager(this)).createNotificationChannel(notificationChannel);
                                     }
-                                    FactoryProvider factoryProvider = FirebaseMessaging.l;
-                                    FirebaseMessaging firebaseMessaging;
-                                    // Gets the messaging instance while holding the class lock.
-                                    synchronized (FirebaseMessaging.class) {
-                                        firebaseMessaging = FirebaseMessaging.getInstance(FirebaseAppProvider.get());
-                                    }
-                                    MultiplexedCallback successCallback = new MultiplexedCallback(3);
-                                    firebaseMessaging.h.onSuccessTask(successCallback).addOnCompleteListener(new MultiplexedCallback(18));
+                                    FirebaseMessaging.getInstance().subscribeToTopic("new").addOnCompleteListener(new MultiplexedCallback(18));
                                     // The themed color is used only when theme "2" is stored and
                                     // the checker is enabled. The wrapper check on the next line
                                     // is therefore always true inside this branch. The color falls
                                     // back to the same resource used in the else branch.
                                     if (Intrinsics.areEqual(getSharedPreferences(PreferenceHelper.getPreferencesName(this), 0).getString("KEY_APP_THEME", "1"), "2")
-                                            && ConditionChecker.isEnabled()) {
-                                        TypedArray obtainStyledAttributes = (!ConditionChecker.isEnabled() ? this
+                                            && sdkInt >= 31) {
+                                        TypedArray obtainStyledAttributes = (sdkInt < 31 ? this
                                                 : new ContextThemeWrapper(this, 2132017917))
                                                 .obtainStyledAttributes(new int[]{2130968965});
                                         Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(...)");
@@ -277,7 +251,7 @@ public final class SplashActivity extends BaseActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((RelativeLayout) componentContainer2.backgroundLayout).setBackgroundColor(color);
+                                        ((RelativeLayout) findViewById(R.id.backgroundLayout)).setBackgroundColor(color);
                                     } else {
                                         int color2 = getResources().getColor(2131100586);
                                         ComponentContainer componentContainer3 = this.binding;
@@ -285,18 +259,17 @@ public final class SplashActivity extends BaseActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((RelativeLayout) componentContainer3.backgroundLayout).setBackgroundColor(color2);
+                                        ((RelativeLayout) findViewById(R.id.backgroundLayout)).setBackgroundColor(color2);
                                     }
                                     // If ads were already allowed earlier in this process, consent
                                     // is skipped and the ad flow starts at once.
-                                    if (((ConsentManager) this.consentManager.getValue()).adsRequested.get()) {
+                                    if (((ConsentInfoHolder) this.consentManager.getValue()).adsRequested.get()) {
                                         startAdFlow();
                                     } else {
-                                        ConsentManager manager = (ConsentManager) this.consentManager.getValue();
-                                        NavigationTask navigationTask = new NavigationTask(11, this);
-                                        ConsentRequestBuilder requestBuilder = new ConsentRequestBuilder(4);
-                                        ConsentRequestParams requestParams = new ConsentRequestParams(requestBuilder);
-                                        (manager.consentInformation = zza.zza(this).zzb())
+                                        ConsentInfoHolder manager = (ConsentInfoHolder) this.consentManager.getValue();
+                                        MenuItem2 navigationTask = new MenuItem2(11, this);
+                                        ConsentRequestParameters requestParams = new ConsentRequestParameters.Builder().build();
+                                        (manager.consentInformation = UserMessagingPlatform.getConsentInformation(this))
                                                 .requestConsentInfoUpdate(this, requestParams, new ConsentInfoListener(manager, this, navigationTask),
                                                 new ConsentInfoListener(manager, navigationTask, this));
                                         // getAndSet makes sure ads are initialized and navigation
@@ -304,11 +277,11 @@ public final class SplashActivity extends BaseActivity {
                                         // point.
                                         if (manager.consentInformation.canRequestAds() && !manager.adsRequested.getAndSet(true)) {
                                             Log.d("k6.c", "Ads can be requested");
-                                            ConsentManager.initializeAds(this);
-                                            navigationTask.invoke();
+                                            ConsentInfoHolder.initializeAds(this);
+                                            navigationTask.proceed();
                                         }
                                     }
-                                    ActionBarHelper actionBarHelper = getActionBarHelper();
+                                    ActionBar actionBarHelper = getSupportActionBar();
                                     if (actionBarHelper != null) {
                                         actionBarHelper.hide();
                                     }

@@ -1,6 +1,8 @@
 package com.ixletra.name_signature;
 
-import app.dispatch2.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,24 +15,19 @@ import android.widget.ImageView;
 
 import androidx.core.content.FileProvider;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.i2hammad.admanagekit.admob.BannerAdView;
 import com.ixletra.name_signature.Gallery.GalleryActivity;
 
 import app.compat.MultiplexedCallback;
 
-import edge.EdgeToEdgeHelper;
-
 import listeners.FileOpenClickListener;
 import app.scan.listeners.SharedBitmapHolder;
 
-import view.ViewCompatCache;
-import view.ViewCompatHelper2;
-
 import java.io.File;
-import java.util.WeakHashMap;
 
 /**
  * Shows a saved signature image from the "Path" extra and lets the user open that file; both Back
@@ -60,34 +57,32 @@ public class ViewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int defaultLightScrim = EdgeToEdgeHelper.defaultLightScrim;
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         setContentView(2131558475);
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.main);
 
         MultiplexedCallback multiplexedCallback = new MultiplexedCallback(20);
-        WeakHashMap weakHashMap = ViewCompatCache.tags;
-        ViewCompatHelper2.setInsetsListener(viewGroup, multiplexedCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(viewGroup, multiplexedCallback);
         this.previewImage = (ImageView) findViewById(R.id.img_preview);
         Intent intent = getIntent();
-        Bitmap sharedBitmap = SharedBitmapHolder.sharedBitmap;
+        Bitmap sharedBitmap = SharedBitmapHolder.lastSavedBitmap;
         // The path is required. A null path makes the File constructors below throw.
         String stringExtra = intent.getStringExtra("Path");
         BannerAdView bannerAdView = (BannerAdView) findViewById(R.id.banner_ad_view1);
-        bannerAdView.a(this);
+        bannerAdView.loadBanner(this, "ca-app-pub-0000000000000000/0000000000");
         // From API 24, a content URI from the app's FileProvider authority (package name +
         // ".provider") is used instead of the raw file path.
         if (Build.VERSION.SDK_INT >= 24) {
-            Uri uriD = FileProvider.d(this, getPackageName() + ".provider", new File(stringExtra));
-            com.bumptech.glide.b_2.b(this).d(this).m(uriD).D(this.previewImage);
+            Uri uriD = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(stringExtra));
+            Glide.with(this).load(uriD).into(this.previewImage);
         } else {
-            com.bumptech.glide.b_2.b(this).d(this).n(stringExtra).D(this.previewImage);
+            Glide.with(this).load(stringExtra).into(this.previewImage);
         }
         File file = new File(stringExtra);
         // Title and subtitle are set only when the file exists; the open button is wired up either
         // way.
         if (file.exists()) {
-            ActionBarHelper actionBarHelper = getActionBarHelper();
+            ActionBar actionBarHelper = getSupportActionBar();
             if (actionBarHelper != null) {
                 actionBarHelper.setTitle("Preview Sign");
                 actionBarHelper.setSubtitle(file.getName());

@@ -1,6 +1,6 @@
 package com.ixletra.name_signature;
 
-import actions.ActionTypes;
+import util.ActionTypes;
 
 import android.content.Context;
 import android.content.Intent;
@@ -10,18 +10,23 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.Window;
-import android.view.WindowInsetsController;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.activity.EdgeToEdge;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.window.layout.WindowMetricsCalculator;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.Z1_2;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.i2hammad.admanagekit.admob.NativeLarge;
 import com.ixletra.name_signature.activities.AddPageNumber.AddPdfPageNumbersActivity;
@@ -30,43 +35,20 @@ import com.ixletra.name_signature.activities.RotatePDFPagesActivity;
 
 import app.compat.MultiplexedCallback;
 
-import content.ContextHelper;
-
 import app.dashboard.AdFullScreenCallback;
-import dashboard.InterstitialResultCallback;
+import app.dashboard.InterstitialLoadCallback;
 import app.dashboard.MultiViewAdapter;
 import app.dashboard.ToolSpanSizeLookup;
 
-import decor.DecorViewHelper;
-
-import edge.EdgeToEdgeHelper;
-
-import geometry.WindowBounds;
-
-import insets.InsetsHelper;
-
 import app.scan.listeners.CategoryEntry;
 import listeners.LeftActionClickListener;
-import listeners.ToolClickListener;
-
-import metrics.MetricsCalculator;
-import metrics.MetricsDefaults;
+import app.scan.listeners.ToolsMenuClickListener;
 
 import app.scan.tasks.DisplaySize;
 
-import selection.SplashNavigationViewItemSelectedListener;
-
-import startup.ThemeColorHelper;
-
-import view.InsetsApi23Helper;
-import view.InsetsApi26Helper;
-import view.InsetsApi30Helper;
-import view.InsetsBaseHelper;
-import view.ViewCompatCache;
-import view.ViewCompatHelper2;
+import app.solrimex.TypedHolder;
 
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 /**
  * Tool grid screen. Headers, tool tiles and one ad row share a RecyclerView grid whose column
@@ -108,7 +90,7 @@ public class ViewAllToolsActivity extends BaseActivity {
             return true;
         }
         for (String str : strArr) {
-            if (ContextHelper.checkSelfPermission(context, str) != 0) {
+            if (ContextCompat.checkSelfPermission(context, str) != 0) {
                 return false;
             }
         }
@@ -117,7 +99,7 @@ public class ViewAllToolsActivity extends BaseActivity {
 
     public final void startSelectedAction() {
         // Only resolved values 0 to 2 start a screen; any other value does nothing.
-        switch (ActionTypes.resolve(this.selectedAction)) {
+        switch (ActionTypes.ordinal(this.selectedAction)) {
             case 0:
                 startActivity(new Intent(this, (Class<?>) RotatePDFPagesActivity.class));
                 return;
@@ -149,47 +131,26 @@ public class ViewAllToolsActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int defaultLightScrim = EdgeToEdgeHelper.defaultLightScrim;
-        EdgeToEdgeHelper.enableEdgeToEdge(this);
+        EdgeToEdge.enable(this);
         setContentView(2131558476);
         ViewGroup viewGroup = (ViewGroup) findViewById(R.id.main);
 
         MultiplexedCallback multiplexedCallback = new MultiplexedCallback(21);
-        WeakHashMap weakHashMap = ViewCompatCache.tags;
-        ViewCompatHelper2.setInsetsListener(viewGroup, multiplexedCallback);
-        int statusBarColor = Z1_2.a(1, this);
-        int navigationBarColor = ThemeColorHelper.resolveThemeColor(this, 2130968982, Z1_2.a(3, this));
+        ViewCompat.setOnApplyWindowInsetsListener(viewGroup, multiplexedCallback);
+        int statusBarColor = new ElevationOverlayProvider(this).compositeOverlayWithThemeSurfaceColorIfNeeded(0f);
+        int navigationBarColor = MaterialColors.getColor(this, 2130968982, new ElevationOverlayProvider(this).compositeOverlayWithThemeSurfaceColorIfNeeded(3 * getResources().getDisplayMetrics().density));
         getWindow().setNavigationBarColor(navigationBarColor);
         getWindow().setStatusBarColor(statusBarColor);
-        Window window = getWindow();
-        View decorView = getWindow().getDecorView();
-        DecorViewHelper decorViewHelper = new DecorViewHelper(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        InsetsHelper insetsHelper;
-        // The insets helper is chosen by API level so the light-bar and behavior calls below work
-        // on each platform; API 30 and above use WindowInsetsController.
-        if (sdkInt >= 30) {
-            WindowInsetsController insetsController = window.getInsetsController();
-            InsetsApi30Helper api30Helper = new InsetsApi30Helper(insetsController, decorViewHelper);
-            insetsHelper = api30Helper;
-            api30Helper.window = window;
-        } else if (sdkInt >= 26) {
-            insetsHelper = new InsetsApi26Helper(window, decorViewHelper);
-        } else if (sdkInt >= 23) {
-            insetsHelper = new InsetsApi23Helper(window, decorViewHelper);
-        } else {
-            insetsHelper = new InsetsBaseHelper(window, decorViewHelper);
-        }
-        insetsHelper.setLightStatusBars(true);
-        insetsHelper.setLightNavigationBars(true);
+        WindowInsetsControllerCompat insetsHelper = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
+        insetsHelper.setAppearanceLightStatusBars(true);
+        insetsHelper.setAppearanceLightNavigationBars(true);
         // Behavior 1 lets the user reveal hidden system bars with a swipe.
         insetsHelper.setSystemBarsBehavior(1);
-        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialResultCallback(1, this));
+        InterstitialAd.load(this, "ca-app-pub-0000000000000000/0000000000", new AdRequest.Builder().build(), new InterstitialLoadCallback(1, this));
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.toolsRecyclerView);
         this.toolsRecyclerView = recyclerView;
         recyclerView.setVisibility(0);
-        int metricsFlags = MetricsDefaults.flags;
-        WindowBounds bounds = MetricsCalculator.instance.computeCurrentWindowMetrics(this).bounds;
+        Rect bounds = WindowMetricsCalculator.getOrCreate().computeCurrentWindowMetrics(this).getBounds();
         int right = bounds.right;
         int bottom = bounds.bottom;
         int left = bounds.left;
@@ -215,47 +176,47 @@ public class ViewAllToolsActivity extends BaseActivity {
             columns = 4;
         }
         this.spanCount = columns;
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.spanCount);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, this.spanCount);
         ArrayList arrayList = new ArrayList();
         // Entries of type 1 are section headers and type 3 is the ad row; the rest are tool tiles
         // with a click code, label, icon and color. The span lookup reads this same list, so both
         // must stay in step.
         arrayList.add(new CategoryEntry(getString(2131951829), 1));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 1), getString(2131952529), 2131231378, "#A001FA"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 12), getString(2131952380), 2131231333, "#A001FA"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 13), getString(2131951867), 2131231145, "#A001FA"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 1), getString(2131952529), 2131231378, "#A001FA"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 12), getString(2131952380), 2131231333, "#A001FA"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 13), getString(2131951867), 2131231145, "#A001FA"));
         arrayList.add(new CategoryEntry(getString(2131952388), 1));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 14), getString(2131952376), 2131231326, "#007AFF"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 15), getString(2131952382), 2131231366, "#007AFF"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 16), getString(2131952377), 2131231327, "#007AFF"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 14), getString(2131952376), 2131231326, "#007AFF"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 15), getString(2131952382), 2131231366, "#007AFF"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 16), getString(2131952377), 2131231327, "#007AFF"));
         arrayList.add(new CategoryEntry(getString(2131952439), 1));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 17), getString(2131952442), 2131231351, "#FF9501"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 18), getString(2131952440), 2131231350, "#FF9501"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 19), getString(2131952438), 2131231348, "#FF9501"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 17), getString(2131952442), 2131231351, "#FF9501"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 18), getString(2131952440), 2131231350, "#FF9501"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 19), getString(2131952438), 2131231348, "#FF9501"));
         arrayList.add(new CategoryEntry("This is ad", 3));
         arrayList.add(new CategoryEntry(getString(2131952253), 1));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 10), getString(2131951912), 2131231164, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 20), getString(2131952105), 2131231248, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 21), getString(2131952249), 2131231274, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 22), getString(2131952302), 2131231273, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 23), getString(2131951994), 2131231450, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 24), getString(2131952555), 2131231405, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 25), getString(2131951901), 2131231159, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 26), getString(2131952222), 2131231266, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 27), getString(2131951793), 2131231117, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 0), getString(2131952335), 2131231304, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 2), getString(2131952534), 2131231384, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 3), getString(2131952352), 2131231311, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 4), getString(2131951853), 2131231031, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 5), getString(2131952257), 2131231275, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 6), getString(2131952256), 2131231036, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 7), getString(2131952255), 2131231037, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 10), getString(2131951912), 2131231164, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 20), getString(2131952105), 2131231248, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 21), getString(2131952249), 2131231274, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 22), getString(2131952302), 2131231273, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 23), getString(2131951994), 2131231450, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 24), getString(2131952555), 2131231405, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 25), getString(2131951901), 2131231159, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 26), getString(2131952222), 2131231266, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 27), getString(2131951793), 2131231117, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 0), getString(2131952335), 2131231304, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 2), getString(2131952534), 2131231384, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 3), getString(2131952352), 2131231311, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 4), getString(2131951853), 2131231031, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 5), getString(2131952257), 2131231275, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 6), getString(2131952256), 2131231036, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 7), getString(2131952255), 2131231037, "#FF4329"));
         arrayList.add(new CategoryEntry(getString(2131952552), 1));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 8), getString(2131951661), 2131231394, "#14D9BE"));
-        arrayList.add(new CategoryEntry(new ToolClickListener(this, 9), getString(2131951662), 2131231035, "#14D9BE"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 8), getString(2131951661), 2131231394, "#14D9BE"));
+        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 9), getString(2131951662), 2131231035, "#14D9BE"));
         // The span lookup is set before the layout manager is attached, so the first layout
         // already uses the per-item spans.
-        gridLayoutManager.K = new ToolSpanSizeLookup(this, arrayList, 1);
+        gridLayoutManager.setSpanSizeLookup(new ToolSpanSizeLookup(this, arrayList, 1));
         MultiViewAdapter multiViewAdapter = new MultiViewAdapter((BaseActivity) this, (Object) arrayList, 3);
         this.toolsRecyclerView.setAdapter(multiViewAdapter);
         this.toolsRecyclerView.setLayoutManager(gridLayoutManager);
@@ -263,9 +224,9 @@ public class ViewAllToolsActivity extends BaseActivity {
         this.leftActionLayout = (LinearLayout) findViewById(R.id.leftactionlayout);
         BottomNavigationView bottomNavigationView = (BottomNavigationView) findViewById(R.id.bottomNavigationView);
         bottomNavigationView.setSelectedItemId(R.id.tool);
-        bottomNavigationView.setOnItemSelectedListener(new SplashNavigationViewItemSelectedListener(5, this));
-        ((NativeLarge) findViewById(R.id.banner_ad_view_large)).a(this);
-        this.rightActionLayout.setOnClickListener(new ToolClickListener(this, 11));
+        bottomNavigationView.setOnItemSelectedListener(new TypedHolder(5, this)::e);
+        ((NativeLarge) findViewById(R.id.banner_ad_view_large)).loadNativeAds(this, "ca-app-pub-0000000000000000/0000000000");
+        this.rightActionLayout.setOnClickListener(new ToolsMenuClickListener(this, 11));
         this.leftActionLayout.setOnClickListener(new LeftActionClickListener(this));
     }
 

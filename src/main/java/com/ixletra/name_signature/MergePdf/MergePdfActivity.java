@@ -28,7 +28,7 @@ import notice.MessageBar;
 
 import edge.EdgeToEdgeHelper;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;

@@ -55,7 +55,7 @@ import com.ixletra.name_signature.R;
 
 import edge.EdgeToEdgeHelper;
 
-import ui.BaseActivity;
+import app.listeners2.BaseActivity;
 import ui.AlertDialogBuilder;
 import ui.AlertDialogParams;
 

@@ -8,20 +8,20 @@ import app.webview.TaskRunner;
 import android.os.Bundle;
 import android.os.Handler;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.ixletra.name_signature.R;
 
-import ui.BaseActivity;
+import app.listeners2.BaseActivity;
 
 /**
  * Holding screen that waits for an interstitial ad to load, with a 4-second timeout.
  */
 public class LoadAdsActivity extends BaseActivity {
     public static final int $stable = 0;
-    public final F_2 adLoadedState = new F_2(Boolean.FALSE);
+    public final MutableLiveData adLoadedState = new MutableLiveData(Boolean.FALSE);
     public InterstitialAd interstitialAd;
     public Handler handler;
     public TaskRunner timeoutRunnable;
@@ -40,7 +40,7 @@ public class LoadAdsActivity extends BaseActivity {
         handler.postDelayed(timeoutRunnable, 4000);
 
         ObserverAdapter observer = new ObserverAdapter(5, this);
-        adLoadedState.d(this, observer);
+        adLoadedState.observe(this, observer);
     }
 
     /**

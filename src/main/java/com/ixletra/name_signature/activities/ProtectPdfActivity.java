@@ -38,7 +38,7 @@ import com.google.android.gms.ads.AdView;
 
 import edge.EdgeToEdgeHelper;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.util.WeakHashMap;
 

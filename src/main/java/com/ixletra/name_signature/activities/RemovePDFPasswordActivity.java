@@ -41,7 +41,7 @@ import edge.EdgeToEdgeHelper;
 
 import g.g_2;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.io.File;
 import java.io.IOException;

@@ -40,7 +40,7 @@ import com.ixletra.name_signature.views.AppToolBar;
 
 import g.g_2;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.io.File;
 import java.util.WeakHashMap;

@@ -57,7 +57,7 @@ import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 
 import app.edge.EdgeToEdgeHelper;
 
-import app.base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.io.File;
 import java.io.IOException;

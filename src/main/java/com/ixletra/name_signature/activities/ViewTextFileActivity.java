@@ -26,7 +26,7 @@ import com.ixletra.name_signature.R;
 
 import app.edge.EdgeToEdgeHelper;
 
-import app.base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.io.BufferedReader;
 import java.io.File;

@@ -31,7 +31,7 @@ import edge.EdgeToEdgeHelper;
 
 import databinding.BindingInflater;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.io.InputStream;
 import java.text.SimpleDateFormat;

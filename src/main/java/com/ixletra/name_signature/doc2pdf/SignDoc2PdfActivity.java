@@ -32,7 +32,7 @@ import edge.EdgeToEdgeHelper;
 
 import databinding.BindingInflater;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.io.File;
 import java.io.FileInputStream;

@@ -79,7 +79,7 @@ import app.ads.Interstitial_AD_Handler;
 
 import i4.CustomDialogBuilder;
 
-import j.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

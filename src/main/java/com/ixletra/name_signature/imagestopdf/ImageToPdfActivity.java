@@ -35,7 +35,7 @@ import edge.EdgeToEdgeHelper;
 
 import result.ActivityResultLauncher;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

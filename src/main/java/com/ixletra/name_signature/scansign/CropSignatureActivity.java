@@ -35,7 +35,7 @@ import edge.EdgeToEdgeHelper;
 import layoutbinding.BindingBase;
 import layoutbinding.BindingUtil;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.util.WeakHashMap;
 

@@ -56,7 +56,7 @@ import edgetoedge.EdgeToEdgeHelper;
 
 import databind.BindingInflater;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -61,7 +61,7 @@ import databinding.ViewInflater;
 import dialogs.AlertDialogBuilder;
 
 import appcompat.AlertDialogParams;
-import appcompat.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;

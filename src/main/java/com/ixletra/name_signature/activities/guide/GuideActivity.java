@@ -8,13 +8,10 @@ import app.scan.listeners.LiveDataObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.core.CompositeHelper;
-
-import app.view.InsetsControllerImpl23;
-import app.view.InsetsControllerImpl26;
-import app.view.InsetsControllerImpl30;
-import app.view.ViewCompatHelper2;
-import app.view.InsetsControllerImpl20;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import app.listeners2.ConfigHandler;
 
@@ -25,8 +22,6 @@ import app.ads.AdManager2;
 import app.ads.AdState;
 import app.ads.AdWrapper;
 import app.ads.ReadyState;
-
-import app.consent.ConsentManager;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -43,14 +38,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.pager.GuidePagerAdapter;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.Z1_2;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 import com.ixletra.name_signature.R;
 
-import app.edge.EdgeToEdgeHelper;
-
-import app.base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 /**
  * Four-slide onboarding pager with a dot indicator, a native banner, and a preload of the
@@ -109,68 +101,50 @@ public final class GuideActivity extends BaseActivity {
   
   @Override
   public final void onCreate(@Nullable Bundle savedInstanceState) {
-    EdgeToEdgeHelper.enable(this);
+    EdgeToEdge.enable(this);
     super.onCreate(savedInstanceState);
     View view = getLayoutInflater().inflate(2131558444, null, false);
     // Tracks the id of the required child view currently being looked up
     int missingId = 2131362073;
     // Same required-child chain as elsewhere. 2131362080, 2131362302 and 2131363561 must exist but
     // are not kept.
-    Button button = (Button) d_2.k(view, 2131362073);
+    Button button = (Button) view.findViewById(2131362073);
     if (button != null) {
       missingId = 2131362080;
-      if (d_2.k(view, 2131362080) != null) {
+      if (view.findViewById(2131362080) != null) {
         missingId = 2131362178;
-        FrameLayout frameLayout = (FrameLayout) d_2.k(view, 2131362178);
+        FrameLayout frameLayout = (FrameLayout) view.findViewById(2131362178);
         if (frameLayout != null) {
           missingId = 2131362302;
-          if (d_2.k(view, 2131362302) != null) {
+          if (view.findViewById(2131362302) != null) {
             missingId = 2131362742;
-            LinearLayout indicatorLayout = (LinearLayout) d_2.k(view, 2131362742);
+            LinearLayout indicatorLayout = (LinearLayout) view.findViewById(2131362742);
             if (indicatorLayout != null) {
               missingId = 2131362974;
-              NativeBannerMedium nativeBanner = (NativeBannerMedium) d_2.k(view, 2131362974);
+              NativeBannerMedium nativeBanner = (NativeBannerMedium) view.findViewById(2131362974);
               if (nativeBanner != null) {
                 missingId = 2131363561;
-                if (d_2.k(view, 2131363561) != null) {
+                if (view.findViewById(2131363561) != null) {
                   missingId = 2131363693;
-                  ViewPager viewPager = (ViewPager) d_2.k(view, 2131363693);
+                  ViewPager viewPager = (ViewPager) view.findViewById(2131363693);
                   if (viewPager != null) {
                     binding = new DocumentCardBinding((RelativeLayout) view, button, frameLayout, indicatorLayout, nativeBanner, viewPager, 9);
                     setContentView((RelativeLayout) getBinding().root);
-                    ViewCompatHelper2.setOnApplyWindowInsetsListener((RelativeLayout) getBinding().root, new ConfigHandler(10));
+                    ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout) getBinding().root, new ConfigHandler(10));
                     
-                    Window window = getWindow();
-                    View decorView = getWindow().getDecorView();
-                    CompositeHelper insetsControllerCompat = new CompositeHelper(decorView);
-                    // Picks the insets controller by SDK level. Only the API 30+ path uses
-                    // window.getInsetsController(), and its window field is assigned after
-                    // construction.
-                    int version = Build.VERSION.SDK_INT;
-                    ConsentManager windowInsetsControllerCompat;
-                    if (version >= 30) {
-                      InsetsControllerImpl30 controller30 = new InsetsControllerImpl30(window.getInsetsController(), insetsControllerCompat);
-                      windowInsetsControllerCompat = controller30;
-                      controller30.window = window;
-                    } else if (version >= 26) {
-                      windowInsetsControllerCompat = new InsetsControllerImpl26(window, insetsControllerCompat);
-                    } else if (version >= 23) {
-                      windowInsetsControllerCompat = new InsetsControllerImpl23(window, insetsControllerCompat);
-                    } else {
-                      windowInsetsControllerCompat = new InsetsControllerImpl20(window, insetsControllerCompat);
-                    }
+                    WindowInsetsControllerCompat windowInsetsControllerCompat = WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView());
                     
                     windowInsetsControllerCompat.setAppearanceLightStatusBars(true);
                     windowInsetsControllerCompat.setAppearanceLightNavigationBars(true);
                     
                     // The same colour is applied to both the status bar and the navigation bar.
-                    int color = Z1_2.a(1, this);
+                    int color = new ElevationOverlayProvider(this).compositeOverlayWithThemeSurfaceColorIfNeeded(0f);
                     getWindow().setStatusBarColor(color);
                     getWindow().setNavigationBarColor(color);
                     
                     viewPagerAdapter = new GuidePagerAdapter(this);
                     ((ViewPager) getBinding().fifthView).setAdapter(viewPagerAdapter);
-                    ((ViewPager) getBinding().fifthView).b(pageChangeListener);
+                    ((ViewPager) getBinding().fifthView).addOnPageChangeListener(pageChangeListener);
                     // The pager starts at page 0, so the indicator is drawn for it here.
                     updateIndicator(0);
                     
@@ -187,9 +161,9 @@ public final class GuideActivity extends BaseActivity {
                     
                     // Observing with this activity as lifecycle owner ties the updates to its
                     // lifecycle.
-                    AdManager2.adStateLiveData.observe(this, new LiveDataObserver(this, 1));
+                    AdManager2.adStates.observe(this, new LiveDataObserver(this, 1));
                     
-                    AdManager.throttle.getManager().loadAd(this, "YOUR_GUIDE_AD_UNIT_ID");
+                    AdManager.throttle.getAdManager().loadAd(this, "YOUR_GUIDE_AD_UNIT_ID");
                     return;
                   }
                 }

@@ -2,8 +2,8 @@ package com.ixletra.name_signature.activities.language;
 
 import app.scan.listeners.LiveDataObserver;
 
-import views.ViewCompatHelper2;
-import views.ViewCompatCache;
+import androidx.activity.EdgeToEdge;
+import androidx.core.view.ViewCompat;
 
 import app.listeners2.ConfigHandler;
 
@@ -11,28 +11,23 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-
-import com.google.android.gms.internal.ads.uc;
+import android.view.View;
 
 import app.compat.ClickHandler;
 import app.adapter.MergeAdapter;
 import app.binding.NativeAdBinding;
+import app.binding.NativeAdListBinding;
 
-import models.LanguageItem;
-
-import bindings.BindingInflater;
+import language.LanguageItem;
 
 import app.ads.ReadyState;
 import app.ads.AdWrapper;
 import app.ads.AdManager2;
 
-import edge.EdgeToEdgeHelper;
-
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
 /**
  * Language chooser shown on first open, with the device language moved to the top.
@@ -50,14 +45,13 @@ public final class LanguageFirstOpenActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingId = NativeAdBinding.bindingId;
-        binding = (NativeAdBinding) BindingInflater.inflate(2131558448, layoutInflater, null);
-        setContentView(binding.root);
-        WeakHashMap viewCache = ViewCompatCache.viewCache;
-        ViewCompatHelper2.setOnApplyWindowInsetsListener(binding.root, new ConfigHandler(17));
+        View root = layoutInflater.inflate(2131558448, null, false);
+        binding = new NativeAdListBinding(root);
+        setContentView(root);
+        ViewCompat.setOnApplyWindowInsetsListener(root, new ConfigHandler(17));
 
 
         // English is the only entry created with selected set to true, so it stays preselected
@@ -88,7 +82,7 @@ public final class LanguageFirstOpenActivity extends BaseActivity {
         // On API 24+ the locale comes from the system Resources configuration rather than the
         // app's default, so an app-level locale override does not hide the device language.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            systemLocale = uc.k(Resources.getSystem().getConfiguration().getLocales());
+            systemLocale = Resources.getSystem().getConfiguration().getLocales().get(0);
         } else {
             systemLocale = Locale.getDefault();
         }
@@ -125,20 +119,20 @@ public final class LanguageFirstOpenActivity extends BaseActivity {
         MergeAdapter mergeAdapter = new MergeAdapter(this, languages, this);
 
 
-        binding.listView.setAdapter(mergeAdapter);
+        binding.rvAds.setAdapter(mergeAdapter);
 
 
-        binding.imageView.setOnClickListener(new ClickHandler(20, this));
+        binding.closeAd.setOnClickListener(new ClickHandler(20, this));
 
 
-        AdWrapper languageAdWrapper = (AdWrapper) AdManager2.wrappers.get("language_ad");
+        AdWrapper languageAdWrapper = (AdWrapper) AdManager2.adCache.get("language_ad");
         // A new load is requested only when no "language_ad" wrapper exists or its state is not
         // ready, which avoids reloading an ad that is already ready.
         if (!((languageAdWrapper != null ? languageAdWrapper.state : null) instanceof ReadyState)) {
-            AdManager2.load(this, "language_ad");
+            AdManager2.loadAd(this, "language_ad");
         }
 
-        AdManager2.adLiveData.observe(this, new LiveDataObserver(this, 2));
+        AdManager2.adStates.observe(this, new LiveDataObserver(this, 2));
     }
 
 
@@ -148,7 +142,7 @@ public final class LanguageFirstOpenActivity extends BaseActivity {
         super.onDestroy();
         // The "language_ad" slot is released when this activity is destroyed, so the next screen
         // that needs it must load it again.
-        AdManager2.release("language_ad");
+        AdManager2.destroyAd("language_ad");
     }
 
 }

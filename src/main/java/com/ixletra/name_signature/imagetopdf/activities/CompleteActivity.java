@@ -33,7 +33,7 @@ import edge.EdgeToEdgeHelper;
 
 import databinding.BindingInflater;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import reactive.DisposableBag;
 

@@ -50,7 +50,7 @@ import databinding.BindingInflater;
 
 import executors.ImageExecutor;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import reactive.DisposableBag;
 

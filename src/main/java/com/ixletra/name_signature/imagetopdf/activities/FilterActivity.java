@@ -32,7 +32,7 @@ import h0.BindingInflater;
 
 import h9.ImageExecutor;
 
-import j.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import j9.DisposableSet;
 

@@ -37,7 +37,7 @@ import edge.EdgeToEdgeHelper;
 
 import executor.ImageExecutor;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import disposable.StickerBitmapSource;
 

@@ -17,7 +17,7 @@ import edge.EdgeToEdgeHelper;
 
 import photo.EditorController;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import converter.ActivityCallbacks;
 

@@ -32,7 +32,7 @@ import edgetoedge.EdgeToEdgeHelper;
 import app.imagepreview.TextElementView;
 import app.imagepreview.PreviewActionListener;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;

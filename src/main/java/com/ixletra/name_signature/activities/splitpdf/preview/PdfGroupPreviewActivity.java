@@ -29,7 +29,7 @@ import edgetoedge.EdgeToEdgeHelper;
 
 import app.imagepreview.TextElementView;
 
-import base.BaseActivity;
+import app.listeners2.BaseActivity;
 
 import actions.CheckElementView;
 

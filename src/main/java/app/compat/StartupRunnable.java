@@ -1,0 +1,19 @@
+package app.compat;
+
+/**
+ * Started on its own thread by ScanSignatureApp.onCreate (kind 5). What it did is not in the
+ * code; ads are initialised after consent (ConsentInfoHolder.initializeAds), so it does nothing.
+ */
+public final class StartupRunnable implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public StartupRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+    }
+}

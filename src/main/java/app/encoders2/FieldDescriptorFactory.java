@@ -1,0 +1,17 @@
+package app.encoders2;
+
+/**
+ * Shared pieces of generated code.
+ */
+public final class FieldDescriptorFactory {
+    private FieldDescriptorFactory() {
+    }
+
+    /**
+     * Starts a toString() text: the class name, then the opening text, e.g. "a.B[format=".
+     */
+    public static void appendClassPrefix(Class cls, StringBuilder builder, String opening) {
+        builder.append(cls.getName());
+        builder.append(opening);
+    }
+}

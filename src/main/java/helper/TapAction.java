@@ -1,0 +1,8 @@
+package helper;
+
+/**
+ * What an editor runs when its picture is tapped once.
+ */
+public interface TapAction {
+    void perform();
+}

@@ -1,0 +1,7 @@
+package metadata;
+
+/**
+ * Extra details carried with an AdInfo; nothing reads its values yet.
+ */
+public final class Metadata {
+}

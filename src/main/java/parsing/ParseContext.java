@@ -1,0 +1,7 @@
+package parsing;
+
+/**
+ * What an AdParser is handed besides the JSON object; no parser reads from it yet.
+ */
+public interface ParseContext {
+}

@@ -1,0 +1,32 @@
+package rollout;
+
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
+import java.io.IOException;
+
+/**
+ * Writes the five fields of a rollout assignment under their own names.
+ */
+public final class RolloutAssignmentEncoder implements ObjectEncoder<RolloutAssignment> {
+  public static final RolloutAssignmentEncoder INSTANCE = new RolloutAssignmentEncoder();
+
+  private static final FieldDescriptor ROLLOUT_ID = FieldDescriptor.of("rolloutId");
+  private static final FieldDescriptor VARIANT_ID = FieldDescriptor.of("variantId");
+  private static final FieldDescriptor PARAMETER_KEY = FieldDescriptor.of("parameterKey");
+  private static final FieldDescriptor PARAMETER_VALUE = FieldDescriptor.of("parameterValue");
+  private static final FieldDescriptor TEMPLATE_VERSION = FieldDescriptor.of("templateVersion");
+
+  private RolloutAssignmentEncoder() {
+  }
+
+  @Override
+  public void encode(RolloutAssignment assignment, ObjectEncoderContext context) throws IOException {
+    context.add(ROLLOUT_ID, assignment.rolloutId);
+    context.add(VARIANT_ID, assignment.variantId);
+    context.add(PARAMETER_KEY, assignment.parameterKey);
+    context.add(PARAMETER_VALUE, assignment.parameterValue);
+    context.add(TEMPLATE_VERSION, assignment.templateVersion);
+  }
+}
