@@ -7,26 +7,26 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.ImageView;
 
-import app.adapters.ItemsAdapter;
+import app.gallery.ui.MultiItemAdapter;
 
 import app.binding.SplitPdfPagesBinding;
 
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dates.DateFormatStore;
 
 import app.signature.ui.DrawMode;
 
-import app.functions.LiveDataBase;
+import kotlin.jvm.functions.Function1;
 
-import app.listeners2.FeedbackDialog;
+import app.listeners2.SettingsFragment;
 
-import app.runtime.Unit;
+import kotlin.Unit;
 
 import app.storage.ErrorState;
 
-import app.text.NumberParsing;
-import app.text.PrefixMatching;
+import kotlin.collections.AbstractCollection;
+import kotlin.text.StringsKt;
 
 import app.viewerstate.ViewerState;
 
@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 // One callback class for several call sites; kind picks the behaviour, target is what it acts on.
-public final class LambdaDispatcher implements LiveDataBase {
+public final class LambdaDispatcher implements Function1 {
     /**
      * Each kind casts target and arg to different types; a mismatched pair fails with
      * ClassCastException.
@@ -62,38 +62,38 @@ public final class LambdaDispatcher implements LiveDataBase {
             case 0:
                 // Identity check stops a collection printing itself recursively while being
                 // converted to a string.
-                if (arg == (IndexedCollection) this.target) {
+                if (arg == (AbstractCollection) this.target) {
                     return "(this Collection)";
                 }
                 return String.valueOf(arg);
             case 1: {
                 boolean bl = (Boolean) arg;
-                int n = SignatureScannerActivity.FLAG_NONE;
+                int n = SignatureScannerActivity.DEFAULT_VALUE;
                 SignatureScannerActivity signatureScannerActivity = (SignatureScannerActivity) this.target;
-                Intrinsics.checkParameter(signatureScannerActivity, "this$0");
+                Intrinsics.checkNotNullParameter(signatureScannerActivity, "this$0");
                 // True selects the toggle button and clears the other two; false selects the
                 // button for the current edit mode and clears the toggle.
                 if (bl) {
-                    ImageView imageView = signatureScannerActivity.getBinding().toggleButton;
+                    ImageView imageView = signatureScannerActivity.getBinding().iconFour;
                     if (imageView != null) imageView.setSelected(true);
-                    imageView = signatureScannerActivity.getBinding().secondaryButton;
+                    imageView = signatureScannerActivity.getBinding().iconTwo;
                     if (imageView != null) imageView.setSelected(false);
-                    imageView = signatureScannerActivity.getBinding().drawButton;
+                    imageView = signatureScannerActivity.getBinding().iconOne;
                     if (imageView != null) imageView.setSelected(false);
                 } else {
                     // Any mode other than DRAW falls back to the secondary mode.
                     if (signatureScannerActivity.editMode == DrawMode.DRAW) {
-                        ImageView imageView = signatureScannerActivity.getBinding().drawButton;
+                        ImageView imageView = signatureScannerActivity.getBinding().iconOne;
                         if (imageView != null) imageView.setSelected(true);
                         DrawingView drawingView = signatureScannerActivity.getBinding().drawingView;
-                        if (drawingView != null) drawingView.applyDrawMode();
+                        if (drawingView != null) drawingView.enablePen();
                     } else {
-                        ImageView imageView = signatureScannerActivity.getBinding().secondaryButton;
+                        ImageView imageView = signatureScannerActivity.getBinding().iconTwo;
                         if (imageView != null) imageView.setSelected(true);
                         DrawingView drawingView = signatureScannerActivity.getBinding().drawingView;
-                        if (drawingView != null) drawingView.applySecondaryMode();
+                        if (drawingView != null) drawingView.enableEraser();
                     }
-                    ImageView imageView = signatureScannerActivity.getBinding().toggleButton;
+                    ImageView imageView = signatureScannerActivity.getBinding().iconFour;
                     if (imageView != null) imageView.setSelected(false);
                 }
                 return Unit.INSTANCE;
@@ -105,12 +105,12 @@ public final class LambdaDispatcher implements LiveDataBase {
                 // A null font result leaves the list unchanged; a non-null one before the adapter
                 // exists throws.
                 if (manager != null) {
-                    ItemsAdapter adapter = typeSignatureActivity.signatureAdapter;
+                    MultiItemAdapter adapter = typeSignatureActivity.signatureAdapter;
                     if (adapter != null) {
                         adapter.items = manager.response.fonts;
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetChanged();
                     } else {
-                        Intrinsics.throwUninitialized("signatureAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("signatureAdapter");
                         throw null;
                     }
                 }
@@ -120,47 +120,47 @@ public final class LambdaDispatcher implements LiveDataBase {
                 PdfViewer viewer = (PdfViewer) arg;
                 int n = PdfViewMainActivity.DEFAULT_MODE;
                 PdfViewMainActivity pdfViewMainActivity = (PdfViewMainActivity) this.target;
-                Intrinsics.checkParameter(viewer, "$this$onReady");
+                Intrinsics.checkNotNullParameter(viewer, "$this$onReady");
                 // -256 is ARGB 0xFFFFFF00, opaque yellow.
                 viewer.getEditor().setColor(-256);
                 String string2 = pdfViewMainActivity.pdfPath;
                 // The path must have been set before the viewer reports ready, or this throws.
                 if (string2 == null) {
-                    Intrinsics.throwUninitialized("filePath");
+                    Intrinsics.throwUninitializedPropertyAccessException("filePath");
                     throw null;
                 }
-                if (PrefixMatching.startsWith(string2, "file:///android_asset/", false)) {
-                    String assetPath = PrefixMatching.removePrefix(string2, "file:///android_asset/");
-                    Intrinsics.checkParameter(assetPath, "assetPath");
+                if (StringsKt.startsWith(string2, "file:///android_asset/", false)) {
+                    String assetPath = StringsKt.removePrefix(string2, "file:///android_asset/");
+                    Intrinsics.checkNotNullParameter(assetPath, "assetPath");
                     // Asset paths go unencoded, keeping their slashes; other sources are encoded
                     // whole.
                     PdfViewer.loadUrl(viewer, "https://pdfviewer-assets.viewer.example/assets/" + assetPath);
-                } else if (PrefixMatching.startsWith(string2, "asset://", false)) {
-                    String assetPath = PrefixMatching.removePrefix(string2, "asset://");
-                    Intrinsics.checkParameter(assetPath, "assetPath");
+                } else if (StringsKt.startsWith(string2, "asset://", false)) {
+                    String assetPath = StringsKt.removePrefix(string2, "asset://");
+                    Intrinsics.checkNotNullParameter(assetPath, "assetPath");
                     PdfViewer.loadUrl(viewer, "https://pdfviewer-assets.viewer.example/assets/" + assetPath);
-                } else if (PrefixMatching.startsWith(string2, "content://", false)) {
+                } else if (StringsKt.startsWith(string2, "content://", false)) {
                     String encoded = Uri.encode(string2);
-                    Intrinsics.checkExpression(encoded, "encode(...)");
+                    Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                     PdfViewer.loadUrl(viewer, "https://pdfviewer-assets.viewer.example/content/" + encoded);
-                } else if (PrefixMatching.startsWith(string2, "file://", false)) {
-                    String string3 = PrefixMatching.removePrefix(string2, "file://");
-                    Intrinsics.checkParameter(string3, "filePath");
+                } else if (StringsKt.startsWith(string2, "file://", false)) {
+                    String string3 = StringsKt.removePrefix(string2, "file://");
+                    Intrinsics.checkNotNullParameter(string3, "filePath");
                     String encoded = Uri.encode(string3);
-                    Intrinsics.checkExpression(encoded, "encode(...)");
+                    Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                     PdfViewer.loadUrl(viewer, "https://pdfviewer-assets.viewer.example/file/" + encoded);
-                } else if (PrefixMatching.startsWith(string2, "/", false)) {
+                } else if (StringsKt.startsWith(string2, "/", false)) {
                     String encoded = Uri.encode(string2);
-                    Intrinsics.checkExpression(encoded, "encode(...)");
+                    Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                     PdfViewer.loadUrl(viewer, "https://pdfviewer-assets.viewer.example/file/" + encoded);
                 } else {
                     // Any remaining scheme other than http or https is rejected rather than
                     // guessed.
-                    if (!PrefixMatching.startsWith(string2, "https://", false) && !PrefixMatching.startsWith(string2, "http://", false)) {
+                    if (!StringsKt.startsWith(string2, "https://", false) && !StringsKt.startsWith(string2, "http://", false)) {
                         throw new IllegalArgumentException("No resource loader is available for provided source! " + string2);
                     }
                     String encoded = Uri.encode(string2);
-                    Intrinsics.checkExpression(encoded, "encode(...)");
+                    Intrinsics.checkNotNullExpressionValue(encoded, "encode(...)");
                     PdfViewer.loadUrl(viewer, "https://pdfviewer-assets.viewer.example/network/" + encoded);
                 }
                 return Unit.INSTANCE;
@@ -168,20 +168,20 @@ public final class LambdaDispatcher implements LiveDataBase {
             case 4: {
                 String value = (String) arg;
                 ViewerState viewerState = PdfViewer.STATE;
-                LiveDataBase callback = (LiveDataBase) this.target;
-                Intrinsics.checkParameter(callback, "$callback");
+                Function1 callback = (Function1) this.target;
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 // Null input is passed on as null; otherwise the callback gets the parsed number,
                 // or null if parsing fails.
-                callback.invoke(value != null ? NumberParsing.parseOrNull(value) : null);
+                callback.invoke(value != null ? StringsKt.toIntOrNull(value) : null);
                 return Unit.INSTANCE;
             }
             case 5: {
                 String string = (String) arg;
-                FeedbackDialog dialog = (FeedbackDialog) this.target;
-                Intrinsics.checkParameter(dialog, "this$0");
+                SettingsFragment dialog = (SettingsFragment) this.target;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 Context context = dialog.getContext();
                 String email = dialog.getString(2131951854);
-                SimpleDateFormat dateFormat = DateFormatStore.format;
+                SimpleDateFormat dateFormat = DateFormatStore.current;
                 // Stays null when the package info cannot be read.
                 String text = null;
                 try {
@@ -205,19 +205,19 @@ public final class LambdaDispatcher implements LiveDataBase {
                 List list = (List) arg;
                 int n = SplitPdfPagesActivity.DEFAULT_FLAG;
                 SplitPdfPagesActivity splitPdfPagesActivity = (SplitPdfPagesActivity) this.target;
-                Intrinsics.checkParameter(splitPdfPagesActivity, "this$0");
-                Intrinsics.checkParameter(list, "ranges");
+                Intrinsics.checkNotNullParameter(splitPdfPagesActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "ranges");
                 splitPdfPagesActivity.pageRanges = list;
                 Uri uri = splitPdfPagesActivity.pdfUri;
                 // Without a document uri the list gets a null adapter and shows nothing.
-                ItemsAdapter adapter = uri != null ? new ItemsAdapter(list, splitPdfPagesActivity, uri, splitPdfPagesActivity.password) : null;
+                MultiItemAdapter adapter = uri != null ? new MultiItemAdapter(list, splitPdfPagesActivity, uri, splitPdfPagesActivity.password) : null;
                 SplitPdfPagesBinding splitPdfPagesBinding = splitPdfPagesActivity.binding;
                 // The ranges are stored before this check, so they remain set even if this throws.
                 if (splitPdfPagesBinding != null) {
-                    splitPdfPagesBinding.pagesList.setAdapter(adapter);
+                    splitPdfPagesBinding.thumbnailGrid.setAdapter(adapter);
                     return Unit.INSTANCE;
                 } else {
-                    Intrinsics.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

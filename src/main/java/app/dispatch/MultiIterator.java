@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import app.checks.Intrinsics;
+import kotlin.collections.AbstractList;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -30,7 +31,7 @@ public class MultiIterator implements Iterator<Object>, KMappedMarker {
     public final boolean hasNext() {
         switch (this.kind) {
             case 0:
-                return position < ((IndexedCollection) this.source).getSize();
+                return position < ((AbstractList) this.source).getSize();
             case 1:
                 return position < ((Object[]) this.source).length;
             case 2:
@@ -53,7 +54,7 @@ public class MultiIterator implements Iterator<Object>, KMappedMarker {
                 if (!hasNext()) throw new NoSuchElementException();
                 int n = this.position;
                 this.position = n + 1;
-                return ((IndexedCollection) this.source).get(n);
+                return ((AbstractList) this.source).get(n);
             }
             case 1:
                 Object[] array = (Object[]) this.source;
@@ -103,7 +104,7 @@ public class MultiIterator implements Iterator<Object>, KMappedMarker {
 
     public MultiIterator(Object[] array) {
         this.kind = 1;
-        Intrinsics.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         this.source = array;
     }
 

@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import app.bounds.RangeChecks;
+import kotlin.collections.AbstractList;
 
 import app.encoders2.FieldDescriptorFactory;
 
@@ -10,20 +10,19 @@ import java.util.RandomAccess;
  * Read-only view of part of a parent list; index i maps to parent index offset + i.
  */
 public final class SubList
-extends IndexedCollection
+extends AbstractList
 implements RandomAccess {
 
-    public final IndexedCollection parent;
+    public final AbstractList parent;
     public final int offset;
     public final int length;
 
-    public SubList(IndexedCollection parent, int fromIndex, int toIndex) {
-        super(0);
+    public SubList(AbstractList parent, int fromIndex, int toIndex) {
         this.parent = parent;
         this.offset = fromIndex;
         // Bounds are checked against the parent's size when created; later parent size changes are
         // not rechecked.
-        RangeChecks.checkRange(fromIndex, toIndex, parent.getSize());
+        AbstractList.Companion.checkRangeIndexes$kotlin_stdlib(fromIndex, toIndex, parent.getSize());
         // Example: fromIndex 2, toIndex 5 gives length 3, covering parent indices 2 to 4.
         this.length = toIndex - fromIndex;
     }

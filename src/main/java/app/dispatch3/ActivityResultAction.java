@@ -9,7 +9,7 @@ import camera.CameraOptions;
 import app.support.MultiHandler;
 import camera.OptionsRunnable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import connector.AnalyticsApi;
 
@@ -51,7 +51,7 @@ import support.DeliveryTask;
 
 import timing.CallbackTimer;
 
-import ui.ToolbarController;
+import toolbar.ToolbarController;
 
 import app.listeners.ElementDragListener;
 import app.listeners.MultiModeTouchListener;
@@ -107,7 +107,7 @@ import com.ixletra.name_signature.SignDocumentActivity;
 import com.ixletra.name_signature.ViewPdfActivity;
 import com.ixletra.name_signature.ViewPdfUriActivity;
 import com.ixletra.name_signature.activities.OrganizePDFActivity;
-import com.ixletra.name_signature.signdocument.dataStorage.DocumentInfo;
+import com.ixletra.name_signature.signdocument.dataStorage.BaseDocument;
 import com.ixletra.name_signature.signdocument.dataStorage.DocumentStorage;
 import com.ixletra.name_signature.views.AppToolBar;
 import com.shockwave.pdfium.PdfPasswordException;
@@ -195,7 +195,7 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
       switch(this.type) {
       case 26:
          TimeUnit unit = TimeUnit.MINUTES;
-         Intrinsics.checkParameter(unit, "timeUnit");
+         Intrinsics.checkNotNullParameter(unit, "timeUnit");
          this.target = new CallbackTimer(Scheduler.DEFAULT);
          break;
       }
@@ -534,7 +534,7 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
       // A thumbnail is made only for the first page, and only when no thumbnail file exists yet.
       if(pageViewer.page.getNumber() == 0) {
          DocumentStorage storage = DocumentStorage.getInstance(pageViewer.context);
-         String uuid = pageViewer.getDocumentViewer().document.getUuid();
+         String uuid = pageViewer.getDocumentViewer().openDocument.getUuid();
          String thumbnailName = uuid + ".jpg";
          Context context = storage.context;
          if(!context.getFileStreamPath(thumbnailName).exists()) {
@@ -544,7 +544,7 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
                   Looper.prepare();
                }
 
-               DocumentInfo document = storage.getDocument(uuid);
+               BaseDocument document = storage.getDocument(uuid);
                if(document != null) {
                   // Adding 0.5 and truncating to int rounds non-negative sizes to the nearest
                   // pixel.
@@ -657,15 +657,15 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
          activity.pendingUri = uri;
          ToolbarController controller = activity.toolbarController;
          Intrinsics.checkNotNull(controller);
-         ((AppToolBar)controller.toolbar).getOptionalNav().setVisibility(8);
+         ((AppToolBar)controller.toolBar).getOptionalNav().setVisibility(8);
          // The content layout is shown (0, VISIBLE) only in organize mode, otherwise hidden (8,
          // GONE).
          if(activity.organizePages) {
-            View layout = activity.contentLayout;
+            View layout = activity.contentLayoutPlaceholder;
             Intrinsics.checkNotNull(layout);
             layout.setVisibility(0);
          } else {
-            View layout = activity.contentLayout;
+            View layout = activity.contentLayoutPlaceholder;
             Intrinsics.checkNotNull(layout);
             layout.setVisibility(8);
          }
@@ -717,7 +717,7 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
       switch(this.type) {
       case 4:
          if(error instanceof PdfPasswordException) {
-            SignDocumentActivity.showPasswordPrompt((SignDocumentActivity)this.target, "Enter password");
+            SignDocumentActivity.showTextInputDialog((SignDocumentActivity)this.target, "Enter password");
          }
          return;
       default:

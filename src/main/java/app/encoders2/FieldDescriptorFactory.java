@@ -14,4 +14,11 @@ public final class FieldDescriptorFactory {
         builder.append(cls.getName());
         builder.append(opening);
     }
+
+    /**
+     * Two numbers between texts, e.g. join(5, 3, "index: ", ", size: ") gives "index: 5, size: 3".
+     */
+    public static String join(int first, int second, String before, String between) {
+        return before + first + between + second;
+    }
 }

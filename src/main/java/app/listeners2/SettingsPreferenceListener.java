@@ -9,22 +9,24 @@ import androidx.preference.Preference;
 
 import com.ixletra.name_signature.R;
 
-import java.io.Serializable;
 import java.text.SimpleDateFormat;
 
 import app.dispatch.LambdaDispatcher;
 import app.helper.BitmapCompressor;
 import app.helper.DialogConfig;
 import app.ui.ConfigDialog;
-import app.utils.DateFormatStore;
-import O9.h_2;
-import R.m_2;
+import app.scan.listeners.SharedBitmapHolder;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.fragment.app.Fragment;
+import androidx.preference.PreferenceManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several preferences. type picks the click action in a(), and b() handles a
  * language change.
  */
-public final class SettingsPreferenceListener implements D0.n_2, D0.o_2 {
+public final class SettingsPreferenceListener implements Preference.OnPreferenceChangeListener, Preference.OnPreferenceClickListener {
     public final int type;
     public final SettingsFragment fragment;
 
@@ -34,15 +36,15 @@ public final class SettingsPreferenceListener implements D0.n_2, D0.o_2 {
     }
 
     @Override
-    public void a(Preference preference) {
-        v0.u_2 dialogFragment = this.fragment;
+    public boolean onPreferenceClick(Preference preference) {
+        Fragment dialogFragment = this.fragment;
         // Type 1 shares the store link, type 2 opens the developer page, and any other value opens
         // the config dialog.
         switch (type) {
             case 1:
-                h_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 Context requireActivity = dialogFragment.getActivity();
-                SimpleDateFormat simpleDateFormat = DateFormatStore.dateFormat;
+                SimpleDateFormat simpleDateFormat = SharedBitmapHolder.dateFormat;
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 String string = requireActivity.getString(R.string.app_name);
@@ -52,55 +54,41 @@ public final class SettingsPreferenceListener implements D0.n_2, D0.o_2 {
                 intent.putExtra("android.intent.extra.SUBJECT", string);
                 intent.putExtra("android.intent.extra.TEXT", string2);
                 requireActivity.startActivity(Intent.createChooser(intent, "Share With"));
-                return;
+                return true;
             case 2:
-                h_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 Context activity = dialogFragment.getActivity();
-                SimpleDateFormat simpleDateFormat2 = DateFormatStore.dateFormat;
+                SimpleDateFormat simpleDateFormat2 = SharedBitmapHolder.dateFormat;
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 String string3 = activity.getString(R.string.moreApps);
                 intent2.setData(Uri.parse("https://play.google.com/store/apps/developer?id=" + string3));
                 activity.startActivity(intent2);
-                return;
+                return true;
             default:
-                h_2.f(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 Context requireContext = dialogFragment.requireContext();
-                h_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 DialogConfig dialogConfig = new DialogConfig(2, false);
                 dialogConfig.callback = new LambdaDispatcher(5, dialogFragment);
                 new ConfigDialog(requireContext, dialogConfig).show();
-                return;
+                return true;
         }
     }
 
     @Override
-    public void b(Preference preference, Serializable serializable) {
-        v0.u_2 dialogFragment = this.fragment;
-        h_2.f(dialogFragment, "this$0");
-        h_2.f(preference, "<unused var>");
+    public boolean onPreferenceChange(Preference preference, Object serializable) {
+        Fragment dialogFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(preference, "<unused var>");
         // The chosen code is saved under language_code and then read back, so the helper call sees
         // the stored value.
-        D0.A_2.a(dialogFragment.getContext()).edit().putString("language_code", serializable.toString()).apply();
-        BitmapCompressor.a(dialogFragment.getContext(), D0.A_2.a(dialogFragment.getContext()).getString("language_code", ""));
+        PreferenceManager.getDefaultSharedPreferences(dialogFragment.getContext()).edit().putString("language_code", serializable.toString()).apply();
+        BitmapCompressor.applyLanguage(dialogFragment.getContext(), PreferenceManager.getDefaultSharedPreferences(dialogFragment.getContext()).getString("language_code", ""));
 
         // Apply the chosen language to the whole app
-        m_2 forLanguageTags = m_2.b(serializable.toString());
-        h_2.e(forLanguageTags, "forLanguageTags(...)");
-        N0.t_2 delegateValue = j.q_2.m;
-        // From API 33 the locale is handed to the system locale service. Below that, the app-wide
-        // locales are replaced under the lock and applied, but only when they differ from the
-        // current ones, which avoids a needless reapply.
-        if (Build.VERSION.SDK_INT >= 33) {
-            Object localeService = j.q_2.b();
-            if (localeService != null) {
-                j.p_2.b(localeService, j.o_2.a(forLanguageTags.a.a()));
-            }
-        } else if (!forLanguageTags.equals(j.q_2.o)) {
-            synchronized (j.q_2.t) {
-                j.q_2.o = forLanguageTags;
-                j.q_2.a();
-            }
-        }
-
+        LocaleListCompat forLanguageTags = LocaleListCompat.forLanguageTags(serializable.toString());
+        Intrinsics.checkNotNullExpressionValue(forLanguageTags, "forLanguageTags(...)");
+        AppCompatDelegate.setApplicationLocales(forLanguageTags);
+        return true;
     }
 }

@@ -4,8 +4,10 @@ import java.util.Arrays;
 
 import org.bouncycastle.crypto.DataLengthException;
 
-import params.KeyParameter;
-import params.ParametersWithIV;
+import org.bouncycastle.crypto.BlockCipher;
+import org.bouncycastle.crypto.CipherParameters;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.ParametersWithIV;
 
 /**
  * Cipher block chaining over a 16-byte block cipher; cbcV holds the previous ciphertext block,
@@ -19,7 +21,7 @@ public final class CbcBlockCipher {
   public Object cbcV;
   public Object cbcNextV;
 
-    public CbcBlockCipher(engines.BlockCipher blockCipher) {
+    public CbcBlockCipher(BlockCipher blockCipher) {
     this.cipher = blockCipher;
     this.blockSize = 16;
     this.iv = new byte[16];
@@ -28,7 +30,7 @@ public final class CbcBlockCipher {
   }
 
   public int processBlock(int inOff, int outOff, byte[] input, byte[] output) {
-    engines.BlockCipher blockCipherInterface = (engines.BlockCipher) this.cipher;
+    BlockCipher blockCipherInterface = (BlockCipher) this.cipher;
     int target = this.blockSize;
     if (this.encrypting) {
       // A whole block must remain in the input from inOff.
@@ -40,7 +42,7 @@ public final class CbcBlockCipher {
         byte[] chain = (byte[]) this.cbcV;
         chain[index] = (byte) (chain[index] ^ input[inOff + index]);
       }
-      blockCipherInterface.processBlock(0, outOff, (byte[]) this.cbcV, output);
+      blockCipherInterface.processBlock((byte[]) this.cbcV, 0, output, outOff);
       byte[] chain = (byte[]) this.cbcV;
       // The ciphertext just written becomes the chaining value for the next block.
       System.arraycopy(output, outOff, chain, 0, chain.length);
@@ -51,7 +53,7 @@ public final class CbcBlockCipher {
       // The incoming ciphertext is copied before decrypting, because the output buffer may be the
       // input buffer and overwrite it.
       System.arraycopy(input, inOff, (byte[]) this.cbcNextV, 0, target);
-      blockCipherInterface.processBlock(inOff, outOff, input, output);
+      blockCipherInterface.processBlock(input, inOff, output, outOff);
       for (int index = 0; index < target; index++) {
         int position = outOff + index;
         output[position] = (byte) (((byte[]) this.cbcV)[index] ^ output[position]);
@@ -71,11 +73,11 @@ public final class CbcBlockCipher {
    * Without a key the underlying cipher keeps its old key, so the direction can only stay the
    * same; the chain restarts from the IV in every case.
    */
-  public void init(boolean forEncryption, crypto.CipherParameters cipherParameters) {
+  public void init(boolean forEncryption, CipherParameters cipherParameters) {
     boolean encrypting = this.encrypting;
     this.encrypting = forEncryption;
     boolean withIV = cipherParameters instanceof ParametersWithIV;
-    engines.BlockCipher blockCipherInterface = (engines.BlockCipher) this.cipher;
+    BlockCipher blockCipherInterface = (BlockCipher) this.cipher;
     if (!withIV) {
       resetVectors();
       if (cipherParameters != null) {
@@ -85,14 +87,14 @@ public final class CbcBlockCipher {
       }
     } else {
       ParametersWithIV parametersWithIV = (ParametersWithIV) cipherParameters;
-      byte[] iv = parametersWithIV.iv;
+      byte[] iv = parametersWithIV.getIV();
       // The IV must be exactly one block, 16 bytes.
       if (iv.length != this.blockSize) {
         throw new IllegalArgumentException("initialisation vector must be the same length as block size");
       }
       System.arraycopy(iv, 0, this.iv, 0, iv.length);
       resetVectors();
-      KeyParameter keyParameter = parametersWithIV.key;
+      KeyParameter keyParameter = (KeyParameter) parametersWithIV.getParameters();
       if (keyParameter != null) {
         blockCipherInterface.init(forEncryption, keyParameter);
       } else if (encrypting != forEncryption) {

@@ -1,12 +1,14 @@
 package app.util;
 
+import com.google.android.gms.internal.measurement.zzjz;
+
 import java.io.Serializable;
 import java.util.Arrays;
 
 /**
  * Always returns the same value. Equality and hash depend only on that value.
  */
-public final class InstanceSupplier implements ValueSupplier, Serializable {
+public final class InstanceSupplier implements zzjz, Serializable {
     public final Object value;
 
     public InstanceSupplier(Object value) {

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * The value is computed once, and the delegate is then dropped so it can be collected.
  */
-public final class MemoizedSupplier implements ValueSupplier {
+public final class MemoizedSupplier implements zzjz {
     public volatile zzjz delegate;
     public Object value;
     public volatile boolean initialized;
@@ -17,7 +17,7 @@ public final class MemoizedSupplier implements ValueSupplier {
         if (!this.initialized) {
             synchronized (this) {
                 if (!this.initialized) {
-                    ValueSupplier supplier = this.delegate;
+                    zzjz supplier = this.delegate;
                     // Calling get before a delegate is set throws NullPointerException.
                     Objects.requireNonNull(supplier);
                     Object result = supplier.get();

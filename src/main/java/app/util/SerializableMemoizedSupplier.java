@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Double-checked locking computes the value once. Because the cache is transient, a deserialized
  * copy calls the delegate again.
  */
-public final class SerializableMemoizedSupplier implements ValueSupplier, Serializable {
+public final class SerializableMemoizedSupplier implements zzjz, Serializable {
     public final zzjz delegate;
     public transient Object value;
     public transient volatile boolean initialized;
