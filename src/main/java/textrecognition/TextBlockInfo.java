@@ -6,6 +6,7 @@ import android.graphics.Rect;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzbk;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzbu;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzvj;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzvb;
 
 import java.util.ArrayList;
@@ -25,7 +26,7 @@ public final class TextBlockInfo extends t_2 {
         source.zza();
         List list = source.zzg();
         // A null child list from the source becomes an empty list, so blocks is never null here.
-        this.blocks = zzbu.zza(list == null ? new ArrayList() : list, new helpers.ListMapper(17));
+        this.blocks = zzbu.zza(list == null ? new ArrayList() : list, item -> new TextSymbolInfo(((zzvj) item).zzd(), ((zzvj) item).zzc(), ((zzvj) item).zze(), ""));
     }
 
     public TextBlockInfo(String rawValue, Rect boundingBox, List cornerPoints, String recognizedLanguage, zzbk items) {

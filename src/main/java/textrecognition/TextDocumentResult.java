@@ -2,6 +2,7 @@ package textrecognition;
 
 import com.google.android.gms.internal.mlkit_vision_text_common.zzbk;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzbu;
+import com.google.android.gms.internal.mlkit_vision_text_common.zzuz;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzvf;
 
 import java.util.ArrayList;
@@ -18,7 +19,7 @@ public final class TextDocumentResult {
         // The converted blocks are collected but not kept.
         List arrayList = new ArrayList();
         this.text = source.zza();
-        arrayList.addAll(zzbu.zza(source.zzb(), new app.task.ViewHelper(17)));
+        arrayList.addAll(zzbu.zza(source.zzb(), item -> new TextParagraphInfo((zzuz) item)));
     }
 
     public TextDocumentResult(String fullTextAnnotation, zzbk items) {

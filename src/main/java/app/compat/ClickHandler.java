@@ -243,7 +243,7 @@ public final class ClickHandler implements View.OnClickListener {
                 languageFirstOpenActivity.finish();
                 return;
             case 21:
-                int noRangeValue = PageRangeView.NO_VALUE;
+                int noRangeValue = PageRangeView.$stable;
                 PageRangeView pageRangeView = (PageRangeView) target;
                 // Adds a range covering the total page count.
                 pageRangeView.addRange(pageRangeView.totalPages);

@@ -40,10 +40,9 @@ import app.pdf.callbacks.CallbackDispatcher;
 import callbacks.CallbackRegistry;
 import callbacks.PdfCallback;
 import envelope.MessageEnvelope;
-import factory.ComponentFactory;
-import listeners.OnCompleteListener2;
-import mapping.ResultMapper;
-import app.messaging.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.android.datatransport.Transformer;
+import com.google.firebase.components.ComponentContainer;
 import messaging.MessageEncoders;
 import messaging.TopicLock;
 import messaging.TopicOperation;
@@ -58,7 +57,7 @@ import androidx.core.view.WindowInsetsCompat;
  * One class serving many callback interfaces; kind, fixed at construction, picks which branch each
  * method runs.
  */
-public final class MultiplexedCallback implements AlarmListener, Continuation, SuccessContinuation, ComponentFactory, OnCompleteListener2, ResultMapper, OnApplyWindowInsetsListener, OnCompleteListener {
+public final class MultiplexedCallback implements Continuation, SuccessContinuation, ComponentFactory, Transformer, OnApplyWindowInsetsListener, OnCompleteListener {
 
     public final int kind;
 
@@ -89,7 +88,7 @@ public final class MultiplexedCallback implements AlarmListener, Continuation, S
                 view.setPadding(insets11.left, insets11.top, insets11.right, insets11.bottom);
                 return windowInsetsCompat;
             case 12:
-                int scannerFlag = SignatureScannerActivity.FLAG_NONE;
+                int scannerFlag = SignatureScannerActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view, "v");
                 Insets insets12 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets12, "getInsets(...)");

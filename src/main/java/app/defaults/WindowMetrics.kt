@@ -1,10 +1,10 @@
 package app.defaults
 
-import X.WindowInsetsCompat
-import g1.a_2
+import androidx.core.view.WindowInsetsCompat
+import androidx.window.core.Bounds
 
 class WindowMetrics(
-    val bounds: a_2,
+    val bounds: Bounds,
     _windowInsetsCompat: WindowInsetsCompat
 ) {
     val windowInsetsCompat: WindowInsetsCompat = _windowInsetsCompat

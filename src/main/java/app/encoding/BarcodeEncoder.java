@@ -8,7 +8,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import schema.SchemaBuilder;
+import app.schema.SchemaBuilder;
 
 /**
  * Encoder singleton for zzvr messages. The static block registers twelve field tags in two chains:

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzun;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import schema.SchemaBuilder;
+import app.schema.SchemaBuilder;
 
 /**
  * Encoder singleton for zzun messages.

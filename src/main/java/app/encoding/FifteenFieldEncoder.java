@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzpz;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import schema.SchemaBuilder;
+import app.schema.SchemaBuilder;
 
 import java.util.Collections;
 import java.util.HashMap;

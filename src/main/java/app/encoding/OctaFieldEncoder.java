@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzfe;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzuk;
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import schema.SchemaBuilder;
+import app.schema.SchemaBuilder;
 
 /**
  * Encoder singleton for zzuk messages whose schema declares eight tagged fields.

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzuh;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import schema.SchemaBuilder;
+import app.schema.SchemaBuilder;
 
 /**
  * Singleton encoder with a one-field schema for tag 1.

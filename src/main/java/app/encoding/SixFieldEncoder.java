@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzge;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import schema.SchemaBuilder;
+import app.schema.SchemaBuilder;
 
 /**
  * Singleton encoder; its static block builds a field schema for tags 1 to 6.

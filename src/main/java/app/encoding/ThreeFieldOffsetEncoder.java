@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzuj;
 
 import com.google.firebase.encoders.ObjectEncoder;
 import com.google.firebase.encoders.ObjectEncoderContext;
-import schema.SchemaBuilder;
+import app.schema.SchemaBuilder;
 
 /**
  * Singleton encoder whose fields start at tag 3 and end at tag 5, not at tag 1.

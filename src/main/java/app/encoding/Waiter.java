@@ -1,7 +1,5 @@
 package app.encoding;
 
-import com.google.android.gms.internal.mlkit_vision_barcode.zzdz;
-
 public final class Waiter {
     /**
      * Marks a cleared waiter list; it is compared by identity and never holds a thread.
@@ -17,6 +15,7 @@ public final class Waiter {
     public Waiter() {
         // Records the creating thread through the shared helper, so waiters must be built on the
         // thread that will wait.
-        zzdz.r.setWaiterThread(this, Thread.currentThread());
+        // (the served zzdz keeps that helper private, so the field is written directly).
+        this.a = Thread.currentThread();
     }
 }

@@ -8,10 +8,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.viewpager.widget.ViewPager;
+
 import app.gallery.ImageItem;
 import app.gallery.TextAdapter;
 import app.gallery.ToolAdapter;
-import app.gestures.GestureOwner;
+import app.gestures.ScaleListener;
 import app.model.GroupRecord;
 import app.model.PageImage;
 import app.preview.ActivityHolder;
@@ -31,7 +33,7 @@ import com.ixletra.name_signature.signdocument.document.FASViewPager;
  * Page-change callbacks for several pagers; type picks the owner: 0 viewer pager, 1 preview, 2
  * edit, 3 guide, 4 filter, otherwise filter image.
  */
-public final class PageChangeListener implements a1.e_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 	public final int type;
 	public final Object owner;
 
@@ -77,7 +79,7 @@ public final class PageChangeListener implements a1.e_2 {
 	}
 
 	@Override
-	public void a(int i) {
+	public void onPageScrollStateChanged(int i) {
 		switch (type) {
 			case 0:
 				return;
@@ -95,7 +97,7 @@ public final class PageChangeListener implements a1.e_2 {
 	}
 
 	@Override
-	public void c(float f, int i) {
+	public void onPageScrolled(int position, float f, int i) {
 		switch (type) {
 			case 0:
 				return;
@@ -113,7 +115,7 @@ public final class PageChangeListener implements a1.e_2 {
 	}
 
 	@Override
-	public void b(int i) {
+	public void onPageSelected(int i) {
 		Object obj = this.owner;
 		switch (type) {
 			case 0:
@@ -125,7 +127,7 @@ public final class PageChangeListener implements a1.e_2 {
 					PageViewer pageViewer = (PageViewer) ((ViewGroup) focusedChild).getChildAt(0);
 					if (pageViewer != null) {
 						// Reset zoom and scroll of the page that was shown
-						GestureOwner gestureOwner = pageViewer.scaleListener;
+						ScaleListener gestureOwner = pageViewer.scaleListener;
 						gestureOwner.getClass();
 						PageViewer pageViewer2 = (PageViewer) gestureOwner.owner;
 						// Restores zoom 1 and scroll 0 so a page shows unzoomed when viewed again,
@@ -155,7 +157,7 @@ public final class PageChangeListener implements a1.e_2 {
 				SavedDocumentPreview_Activity previewActivity = ((ActivityHolder) ((TaskRunner) obj).target).activity;
 				previewActivity.currentPage = i;
 				// i must be a valid index into groupRecords, or get throws.
-				previewActivity.currentDocName = ((GroupRecord) SavedDocumentPreview_Activity.groupRecords.get(i)).groupDocName;
+				previewActivity.currentDocName = ((GroupRecord) SavedDocumentPreview_Activity.groupRecords.get(i)).group_doc_name;
 				previewActivity.pageIndicator.setText((previewActivity.currentPage + 1) + " / " + SavedDocumentPreview_Activity.groupRecords.size());
 				return;
 			case 2:
@@ -164,20 +166,19 @@ public final class PageChangeListener implements a1.e_2 {
 				editActivity.currentPage = i;
 				// The thumbnail is published globally before the name so other screens see the
 				// current page.
-				AppSettings.currentThumbnail = ((PageImage) editActivity.pages.get(i)).thumbnail;
+				AppSettings.currentBitmap = ((PageImage) editActivity.pages.get(i)).thumbnail;
 				editActivity.currentName = ((PageImage) editActivity.pages.get(editActivity.currentPage)).name;
 				editActivity.pageIndicator.setText((editActivity.currentPage + 1) + " / " + editActivity.pages.size());
 				Log.e("SavedEditDocument", "onPageSelected: " + editActivity.currentName);
 				return;
 			case 3:
-				int i2 = GuideActivity.currentPage;
+				int i2 = GuideActivity.DEFAULT_CODE;
 				GuideActivity guideActivity = (GuideActivity) obj;
-				guideActivity.showPage(i);
-				// Both branches set the same label, so the last page looks no different.
-				if (i == guideActivity.pages.length - 1) {
-					((Button) guideActivity.getControls().actionButton).setText(guideActivity.getString(R.string.get_started));
+				guideActivity.updateIndicator(i);
+				if (i == guideActivity.slideIds.length - 1) {
+					((Button) guideActivity.getBinding().firstView).setText(guideActivity.getString(R.string.get_started));
 				} else {
-					((Button) guideActivity.getControls().actionButton).setText(guideActivity.getString(R.string.get_started));
+					((Button) guideActivity.getBinding().firstView).setText(guideActivity.getString(R.string.next));
 				}
 				return;
 			case 4:
@@ -185,7 +186,7 @@ public final class PageChangeListener implements a1.e_2 {
 				filterActivity.position = i;
 				ToolAdapter toolAdapter = filterActivity.pageNavigator;
 				toolAdapter.selectedPosition = i;
-				toolAdapter.refresh();
+				toolAdapter.notifyDataSetChanged();
 				// Only the opening bracket and the 1-based number are written here.
 				filterActivity.binding.pageNumber.setText("(" + (filterActivity.position + 1));
 				return;
@@ -197,11 +198,11 @@ public final class PageChangeListener implements a1.e_2 {
 				Bitmap bitmap = filterImageActivity.currentImage.thumbnail;
 				TextAdapter textAdapter = filterImageActivity.thumbnailAdapter;
 				textAdapter.image = bitmap;
-				textAdapter.refresh();
+				textAdapter.notifyDataSetChanged();
 				// The filter strip is refreshed with the new image, then its selection is reset to
 				// the first entry.
 				textAdapter.selectedPosition = 0;
-				textAdapter.refresh();
+				textAdapter.notifyDataSetChanged();
 				// Filters are enabled again and the hint hidden once a page is chosen.
 				FilterImageActivity.setEnabledRecursive(filterImageActivity.binding.filterContainer, true);
 				filterImageActivity.binding.hintView.setVisibility(8);

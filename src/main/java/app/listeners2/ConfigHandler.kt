@@ -1,5 +1,6 @@
 package app.listeners2
 
+import android.content.Context
 import android.database.Cursor
 import android.database.sqlite.SQLiteDatabase
 import android.util.Base64
@@ -10,8 +11,14 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.preference.Preference
 import app.theme2.ThemeColor
 import app.theme2.ThemeManager
-import com.google.android.gms.internal.ads.j2_2
-import com.google.firebase.datatransport.TransportRegistrar
+import com.google.android.datatransport.Transformer
+import com.google.android.datatransport.cct.CCTDestination
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.TransportRuntime
+import com.google.android.datatransport.runtime.util.PriorityMapping
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import java.io.Serializable
 import java.nio.charset.Charset
 
@@ -19,17 +26,20 @@ import java.nio.charset.Charset
  * One shared listener whose behaviour for every callback is chosen by mode, so each instance is
  * built for a single role.
  */
-class ConfigHandler(@JvmField val mode: Int) : OnApplyWindowInsetsListener, D0.n_2, b3.g_2, b3.e_2, T4.e_2, l3.f_2 {
+class ConfigHandler(@JvmField val mode: Int) : OnApplyWindowInsetsListener, ComponentFactory<Any?>,
+    Preference.OnPreferenceChangeListener, Transformer<Any?, Any?>, OnFailureListener {
 
-    override fun o(container: A5.E_2): Any? {
+    override fun create(container: ComponentContainer): Any? {
+        // TransportRegistrar's factories, which are private there.
+        TransportRuntime.initialize(container.get(Context::class.java))
         return when (mode) {
-            25 -> TransportRegistrar.c(container)
-            26 -> TransportRegistrar.b(container)
-            else -> TransportRegistrar.a(container)
+            25 -> TransportRuntime.getInstance().newFactory(CCTDestination.INSTANCE)
+            26 -> TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE)
+            else -> TransportRuntime.getInstance().newFactory(CCTDestination.LEGACY_INSTANCE)
         }
     }
 
-    override fun b(preference: Preference, serializable: Serializable?) {
+    override fun onPreferenceChange(preference: Preference, serializable: Any?): Boolean {
         if (mode != 5) {
             // Throws if the value is null, not a String, or not an integer; values other than 1, 2
             // and -1 leave the night mode unchanged.
@@ -49,11 +59,14 @@ class ConfigHandler(@JvmField val mode: Int) : OnApplyWindowInsetsListener, D0.n
                 ThemeManager.setColorTheme(ThemeColor.BLUE)
             }
         }
+        return true
     }
 
     override fun apply(obj: Any?): Any? {
         when (mode) {
-            21 -> return d5.a_2.a.b(obj as c5.P0_2).toByteArray(Charset.forName("UTF-8"))
+            // firebase-sessions' event encoder; that library is not on the class path:
+            // 21 -> return d5.a_2.a.b(obj as c5.P0_2).toByteArray(Charset.forName("UTF-8"))
+            21 -> throw UnsupportedOperationException("firebase-sessions is not served")
             else -> {
                 val database = obj as SQLiteDatabase
                 // The join keeps only contexts that have at least one event, and distinct removes
@@ -65,13 +78,13 @@ class ConfigHandler(@JvmField val mode: Int) : OnApplyWindowInsetsListener, D0.n
                 try {
                     val list = ArrayList<Any?>()
                     while (cursor.moveToNext()) {
-                        val builder: j2_2 = e3.i_2.a()
-                        builder.t(cursor.getString(1))
-                        builder.p = o3.a_2.b(cursor.getInt(2))
+                        val builder: TransportContext.Builder = TransportContext.builder()
+                        builder.setBackendName(cursor.getString(1))
+                        builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
                         val string = cursor.getString(3)
                         // A null extras column stays null instead of being decoded.
-                        builder.o = if (string == null) null else Base64.decode(string, 0)
-                        list.add(builder.b())
+                        builder.setExtras(if (string == null) null else Base64.decode(string, 0))
+                        list.add(builder.build())
                     }
                     return list
                 } finally {
@@ -81,7 +94,7 @@ class ConfigHandler(@JvmField val mode: Int) : OnApplyWindowInsetsListener, D0.n
         }
     }
 
-    override fun a(e: Exception) {
+    override fun onFailure(e: Exception) {
     }
 
     // Type mask 7 covers the status bars, navigation bars and caption bar.

@@ -37,7 +37,6 @@ import com.google.android.gms.ads.internal.zzg;
 import com.google.android.gms.ads.internal.zzv;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzau;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzbk;
-import com.google.android.gms.internal.ads.j2_2;
 import com.google.android.gms.internal.ads.n3_2;
 import com.google.android.gms.internal.ads.p0_2;
 import com.google.android.gms.internal.ads.r0_2;
@@ -98,31 +97,27 @@ import app.binding.ViewModelFactoryProvider;
 import app.compat.ResultCallback;
 import app.compat.SyncTask;
 import app.dispatch3.ActivityResultAction;
-import app.dispatch4.ExecutorTaskRunner;
 import app.helper.EditorSetup;
-import app.helper.ReusablePair;
 import app.imageload.BrushConfig;
 import app.imageloader.ComponentLists;
 import app.imaging.GestureCallback;
 import app.imaging.PickImagesContract;
 import app.support2.ObjectPool;
-import backends.BackendLookup;
 import brush.BrushRenderer;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.Qualified;
+import com.google.firebase.events.Publisher;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import components.BlockedPublisher;
-import components.ComponentSpec;
-import components.DeferredValue;
-import components.DependencyContainer;
-import components.DependencyKey;
-import components.DependencySpec;
 import consent.ConsentManager;
 import controls.ToolbarController;
 import core.AppHandle;
 import coroutines.ExecutionContext;
 import detection.TouchHandler;
 import di.ValueHolder;
-import di.ValueProvider;
-import events.EventPublisher;
 import fetching.FetcherFactory;
 import gestures.PoolFactory;
 import gestures.TouchFilter;
@@ -135,17 +130,12 @@ import http.UrlBuilder;
 import httputil.HttpUtils;
 import inject.LazyValue;
 import installations.InstallationService;
-import logging.LottieLog;
 import mapping.TypeMapper;
-import persistence.EventStorage;
-import providers.ValueSupplier;
 import results.ActionDispatcher;
-import scheduling.UploadScheduler;
 import sessions.SessionEvents;
 import sessions.SessionService;
 import settings.SessionSettings;
 import signals.SignalContext;
-import synchronization.SyncGuard;
 import trackers.BroadcastNetworkTracker;
 import trackers.BroadcastTracker;
 import trackers.CallbackNetworkTracker;
@@ -178,7 +168,7 @@ import org.json.JSONObject;
  * kind. A method is only valid for the kind whose constructor filled the fields it casts, and any
  * other call throws ClassCastException or NullPointerException.
  */
-public final class ComponentContainer implements ValueProvider, DependencyContainer, zzgcd, zzaka, zzewp, zzcqg, zzg, RegistrarCallback, BrushRenderer {
+public final class ComponentContainer implements javax.inject.Provider, com.google.firebase.components.ComponentContainer, zzgcd, zzaka, zzewp, zzcqg, zzg, RegistrarCallback, BrushRenderer {
     public Object first;
     public Object second;
     public Object third;
@@ -419,12 +409,12 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
      */
     public ComponentContainer(Drawable.Callback callback) {
         this.kind = 4;
-        this.first = new ReusablePair(7, false);
+        this.first = new com.airbnb.lottie.model.MutablePair();
         this.third = new HashMap();
         this.fourth = new HashMap();
         this.second = ".ttf";
         if (!(callback instanceof View)) {
-            LottieLog.warn("LottieDrawable must be inside of a view for images to work.");
+            com.airbnb.lottie.utils.Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.fifth = null;
             return;
         }
@@ -463,27 +453,25 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
      * getDeferredDependency. The remaining keys, except type 2, go to getProviderDependency. Every
      * getter throws DependencyException for a key outside its own set.
      */
-    public ComponentContainer(ComponentSpec componentSpec, DependencyContainer dependencyContainer) {
+    public ComponentContainer(Component componentSpec, com.google.firebase.components.ComponentContainer dependencyContainer) {
         this.kind = 7;
         HashSet hashSet = new HashSet();
         HashSet hashSet2 = new HashSet();
         HashSet hashSet3 = new HashSet();
         HashSet hashSet4 = new HashSet();
         HashSet hashSet5 = new HashSet();
-        for (DependencySpec dependency : (Set<DependencySpec>) componentSpec.dependencies) {
-            int i = dependency.injection;
-            boolean z = i == 0;
-            int i2 = dependency.type;
-            DependencyKey key = dependency.key;
+        for (Dependency dependency : (Set<Dependency>) componentSpec.getDependencies()) {
+            boolean z = dependency.isDirectInjection();
+            Qualified key = dependency.getInterface();
             if (z) {
-                if (i2 == 2) {
+                if (dependency.isSet()) {
                     hashSet4.add(key);
                 } else {
                     hashSet.add(key);
                 }
-            } else if (i == 2) {
+            } else if (dependency.isDeferred()) {
                 hashSet3.add(key);
-            } else if (i2 == 2) {
+            } else if (dependency.isSet()) {
                 hashSet5.add(key);
             } else {
                 hashSet2.add(key);
@@ -491,8 +479,8 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
         }
         // A component that publishes events may ask for EventPublisher even though it never
         // declared it.
-        if (!componentSpec.publishedEvents.isEmpty()) {
-            hashSet.add(DependencyKey.of(EventPublisher.class));
+        if (!componentSpec.getPublishedEvents().isEmpty()) {
+            hashSet.add(Qualified.unqualified(Publisher.class));
         }
         this.first = Collections.unmodifiableSet(hashSet);
         this.second = Collections.unmodifiableSet(hashSet2);
@@ -503,57 +491,62 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
     }
 
     @Override
-    public Object getDependency(Class cls) {
-        DependencyKey key = DependencyKey.of(cls);
+    public Object get(Class cls) {
+        Qualified key = Qualified.unqualified(cls);
         if (!((Set) this.first).contains(key)) {
             throw new DependencyException("Attempting to request an undeclared dependency " + cls + ".");
         }
-        Object obj = ((DependencyContainer) this.fifth).getDependency(cls);
+        Object obj = ((com.google.firebase.components.ComponentContainer) this.fifth).get(cls);
         // Only this Class overload substitutes the publisher: an EventPublisher request always
         // gets a new BlockedPublisher, never the delegate's instance. The DependencyKey overload
         // below returns the delegate's object unchanged.
-        if (!cls.equals(EventPublisher.class)) {
+        if (!cls.equals(Publisher.class)) {
             return obj;
         }
-        EventPublisher publisher = (EventPublisher) obj;
+        Publisher publisher = (Publisher) obj;
         return new BlockedPublisher();
     }
 
     @Override
-    public Set getSetDependency(DependencyKey key) {
+    public Set setOf(Qualified key) {
         if (!((Set) this.fourth).contains(key)) {
             throw new DependencyException("Attempting to request an undeclared dependency Set<" + key + ">.");
         }
-        return ((DependencyContainer) this.fifth).getSetDependency(key);
+        return ((com.google.firebase.components.ComponentContainer) this.fifth).setOf(key);
     }
 
     @Override
-    public DeferredValue getDeferredDependency(DependencyKey key) {
+    public Deferred getDeferred(Qualified key) {
         if (!((Set) this.third).contains(key)) {
             throw new DependencyException("Attempting to request an undeclared dependency Deferred<" + key + ">.");
         }
-        return ((DependencyContainer) this.fifth).getDeferredDependency(key);
+        return ((com.google.firebase.components.ComponentContainer) this.fifth).getDeferred(key);
     }
 
     @Override
-    public ValueSupplier getProviderDependency(Class cls) {
-        return getProviderDependency(DependencyKey.of(cls));
+    public Provider getProvider(Class cls) {
+        return getProvider(Qualified.unqualified(cls));
     }
 
     @Override
-    public ValueSupplier getProviderDependency(DependencyKey key) {
+    public Provider getProvider(Qualified key) {
         if (!((Set) this.second).contains(key)) {
             throw new DependencyException("Attempting to request an undeclared dependency Provider<" + key + ">.");
         }
-        return ((DependencyContainer) this.fifth).getProviderDependency(key);
+        return ((com.google.firebase.components.ComponentContainer) this.fifth).getProvider(key);
     }
 
     @Override
-    public Object getDependency(DependencyKey key) {
+    public Provider setOfProvider(Qualified key) {
+        return ((com.google.firebase.components.ComponentContainer) this.fifth).setOfProvider(key);
+    }
+
+    @Override
+    public Object get(Qualified key) {
         if (!((Set) this.first).contains(key)) {
             throw new DependencyException("Attempting to request an undeclared dependency " + key + ".");
         }
-        return ((DependencyContainer) this.fifth).getDependency(key);
+        return ((com.google.firebase.components.ComponentContainer) this.fifth).get(key);
     }
 
     @Override
@@ -660,7 +653,7 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
                 // Kind 3 builds a SessionService; every other kind builds an ExecutorTaskRunner.
                 return new SessionService((AppHandle) ((ValueHolder) this.first).value, (InstallationService) ((ValueHolder) this.second).value, (SessionSettings) ((LazyValue) this.third).get(), (SessionEvents) ((LazyValue) this.fourth).get(), (ExecutionContext) ((ValueHolder) this.fifth).value);
             default:
-                return new ExecutorTaskRunner((Executor) ((LazyValue) this.first).get(), (BackendLookup) ((LazyValue) this.second).get(), (UploadScheduler) ((j2_2) this.third).get(), (EventStorage) ((LazyValue) this.fourth).get(), (SyncGuard) ((LazyValue) this.fifth).get());
+                return new com.google.android.datatransport.runtime.scheduling.DefaultScheduler((Executor) ((javax.inject.Provider) this.first).get(), (com.google.android.datatransport.runtime.backends.BackendRegistry) ((javax.inject.Provider) this.second).get(), (com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler) ((javax.inject.Provider) this.third).get(), (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) ((javax.inject.Provider) this.fourth).get(), (com.google.android.datatransport.runtime.synchronization.SynchronizationGuard) ((javax.inject.Provider) this.fifth).get());
         }
     }
 
@@ -732,8 +725,8 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
         }
     }
 
-    public DeferredValue getDeferredDependency(Class cls) {
-        return getDeferredDependency(DependencyKey.of(cls));
+    public Deferred getDeferred(Class cls) {
+        return getDeferred(Qualified.unqualified(cls));
     }
 
     public final ArrayList queryGalleryIntents(PackageManager packageManager, String str) {
@@ -845,8 +838,8 @@ public final class ComponentContainer implements ValueProvider, DependencyContai
         return removed;
     }
 
-    public final Set getSetDependency(Class cls) {
-        return getSetDependency(DependencyKey.of(cls));
+    public final Set setOf(Class cls) {
+        return setOf(Qualified.unqualified(cls));
     }
 
     /**

@@ -1,6 +1,5 @@
 package app.solrimex;
 
-import app.solrimex.h_2;
 import app.solrimex.m_2;
 
 
@@ -514,18 +513,16 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
-        WebMessageBoundaryInterface boundaryMessage = (WebMessageBoundaryInterface) mb.b_2.f(WebMessageBoundaryInterface.class, invocationHandler);
+        WebMessageBoundaryInterface boundaryMessage = (WebMessageBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = boundaryMessage.getPorts();
-        C5.c_2[] messagePorts = new C5.c_2[ports.length];
+        androidx.webkit.WebMessagePortCompat[] messagePorts = new androidx.webkit.WebMessagePortCompat[ports.length];
         for (int i = 0; i < ports.length; i++) {
             InvocationHandler invocationHandler3 = ports[i];
-            C5.c_2 messagePort = new C5.c_2(25);
-            messagePort.n =  (WebMessagePortBoundaryInterface) mb.b_2.f(WebMessagePortBoundaryInterface.class, invocationHandler3);
-            messagePorts[i] = messagePort;
+            messagePorts[i] = new androidx.webkit.internal.WebMessagePortImpl(invocationHandler3);
         }
         G6.d_2 message = null;
         if (m_2.a.b()) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) mb.b_2.f(WebMessagePayloadBoundaryInterface.class, boundaryMessage.getMessagePayload());
+            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, boundaryMessage.getMessagePayload());
             final int type = payload.getType();
             if (type != 0) {
                 if (type == 1) {
@@ -542,8 +539,8 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
             message = new G6.d_2(boundaryMessage.getData());
         }
         if (message != null) {
-            JsReplyProxyBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) mb.b_2.f(JsReplyProxyBoundaryInterface.class, invocationHandler2);
-            final h_2 peer = (h_2) replyProxy.getOrCreatePeer(new com.google.android.gms.ads.internal.a_2(3, replyProxy));
+            JsReplyProxyBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
+            final androidx.webkit.internal.JavaScriptReplyProxyImpl peer = (androidx.webkit.internal.JavaScriptReplyProxyImpl) replyProxy.getOrCreatePeer(() -> new androidx.webkit.internal.JavaScriptReplyProxyImpl(replyProxy));
             G5_2 g5 = (G5_2) target;
             final int type2 = message.b;
             if (type2 == 0) {

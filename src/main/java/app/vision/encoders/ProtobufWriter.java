@@ -5,9 +5,12 @@ import app.encoders.CountingOutputStream;
 import app.encoders.DeferredValueContext;
 import com.google.android.gms.internal.mlkit_vision_common.zzag;
 import com.google.android.gms.internal.mlkit_vision_common.zzai;
-import com.google.android.gms.internal.mlkit_vision_common.zzaj;
 import com.google.android.gms.internal.mlkit_vision_common.zzal;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -41,7 +44,7 @@ import java.util.Set;
  *
  * <p>{@link zzai#zzb()} picks between plain varint, zigzag varint and fixed-width encoding.
  */
-public final class ProtobufWriter implements com.google.firebase.encoders.ObjectEncoderContext {
+public final class ProtobufWriter implements ObjectEncoderContext {
 
   /**
    * Used for string fields so the length prefix counts UTF-8 bytes, not chars.
@@ -49,12 +52,12 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
   public static final Charset UTF_8 = Charset.forName("UTF-8");
 
   /** Descriptors for a map entry's key (tag 1) and value (tag 2). */
-  public static final com.google.firebase.encoders.FieldDescriptor KEY_DESCRIPTOR;
+  public static final FieldDescriptor KEY_DESCRIPTOR;
 
-  public static final com.google.firebase.encoders.FieldDescriptor VALUE_DESCRIPTOR;
+  public static final FieldDescriptor VALUE_DESCRIPTOR;
 
   /** Encoder used for each entry of a map value. */
-  public static final zzaj DEFAULT_FORMAT;
+  public static final ObjectEncoder<Map.Entry> DEFAULT_FORMAT;
 
   static {
     // Map entries are written as nested messages whose key is field 1 and value is field 2, as the
@@ -63,13 +66,17 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
     HashMap keyProperties = new HashMap<>();
     keyProperties.put(zzai.class, keyConfig);
     KEY_DESCRIPTOR =
-        com.google.firebase.encoders.FieldDescriptor.builder("key").withProperty(keyConfig).build();
+        FieldDescriptor.builder("key").withProperty(keyConfig).build();
     zzai valueConfig = SchemaBuilder.startField(2);
     HashMap valueProperties = new HashMap<>();
     valueProperties.put(zzai.class, valueConfig);
     VALUE_DESCRIPTOR =
-        com.google.firebase.encoders.FieldDescriptor.builder("value").withProperty(valueConfig).build();
-    DEFAULT_FORMAT = zzaj.zza;
+        FieldDescriptor.builder("value").withProperty(valueConfig).build();
+    // The served zzaj.zza is synthetic (javac cannot see it), so its key/value writing is done here.
+    DEFAULT_FORMAT = (entry, context) -> {
+      context.add(KEY_DESCRIPTOR, entry.getKey());
+      context.add(VALUE_DESCRIPTOR, entry.getValue());
+    };
   }
 
   public final HashMap objectEncoders;
@@ -93,32 +100,32 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
    * Throws EncodingException when the descriptor has no zzai config, so every field must carry one
    * before it is written.
    */
-  public static int tagOf(com.google.firebase.encoders.FieldDescriptor field) {
-    zzai protobuf = (zzai) field.b(zzai.class);
+  public static int tagOf(FieldDescriptor field) {
+    zzai protobuf = (zzai) field.getProperty(zzai.class);
     if (protobuf == null) throw new EncodingException("Field has no @Protobuf config");
     return protobuf.zza();
   }
 
   @Override
-  public final com.google.firebase.encoders.ObjectEncoderContext a(com.google.firebase.encoders.FieldDescriptor field, long value) throws IOException {
+  public final ObjectEncoderContext add(FieldDescriptor field, long value) throws IOException {
     encodeLong(field, value, true);
     return this;
   }
 
   @Override
-  public final com.google.firebase.encoders.ObjectEncoderContext b(com.google.firebase.encoders.FieldDescriptor field, int value) throws IOException {
+  public final ObjectEncoderContext add(FieldDescriptor field, int value) throws IOException {
     encodeInt(field, value, true);
     return this;
   }
 
   @Override
-  public final com.google.firebase.encoders.ObjectEncoderContext c(com.google.firebase.encoders.FieldDescriptor field, double value)
+  public final ObjectEncoderContext add(FieldDescriptor field, double value)
       throws IOException {
     encodeDouble(field, value, true);
     return this;
   }
 
-  public final void encodeDouble(com.google.firebase.encoders.FieldDescriptor field, double value, boolean skipDefault)
+  public final void encodeDouble(FieldDescriptor field, double value, boolean skipDefault)
       throws IOException {
     if (skipDefault && value == 0.0) return;
     // Wire type 1 marks a 64-bit fixed value; for tag 3 the key byte is (3 << 3) | 1 = 0x19.
@@ -127,13 +134,13 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
   }
 
   @Override
-  public final com.google.firebase.encoders.ObjectEncoderContext f(com.google.firebase.encoders.FieldDescriptor field, Object value)
+  public final ObjectEncoderContext add(FieldDescriptor field, Object value)
       throws IOException {
     encodeValue(field, value, true);
     return this;
   }
 
-  public final void encodeValue(com.google.firebase.encoders.FieldDescriptor field, Object value, boolean skipDefault)
+  public final void encodeValue(FieldDescriptor field, Object value, boolean skipDefault)
       throws IOException {
     if (value == null) return;
     if (value instanceof CharSequence) {
@@ -179,14 +186,14 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
       output.write(bytes);
     } else {
       Class valueClass = value.getClass();
-      com.google.firebase.encoders.ObjectEncoder nestedEncoder = (com.google.firebase.encoders.ObjectEncoder) objectEncoders.get(valueClass);
+      ObjectEncoder nestedEncoder = (ObjectEncoder) objectEncoders.get(valueClass);
       if (nestedEncoder != null) {
         encodeNestedObject(nestedEncoder, field, value, skipDefault);
 
       } else {
         // Registered value encoders write through the shared value context.
         Class vt = value.getClass();
-        com.google.firebase.encoders.ValueEncoder valueEncoder = (com.google.firebase.encoders.ValueEncoderContext) valueEncoders.get(vt);
+        ValueEncoder valueEncoder = (ValueEncoder) valueEncoders.get(vt);
         if (valueEncoder != null) {
           DeferredValueContext valueContext = this.valueContext;
           // The context is shared by every delegated value, so its state is reset before each
@@ -210,15 +217,68 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
   }
 
   @Override
-  public final com.google.firebase.encoders.ObjectEncoderContext g(com.google.firebase.encoders.FieldDescriptor field, boolean value)
+  public final ObjectEncoderContext add(FieldDescriptor field, boolean value)
       throws IOException {
     encodeInt(field, value ? 1 : 0, true);
     return this;
   }
 
-  public final void encodeInt(com.google.firebase.encoders.FieldDescriptor field, int value, boolean skipDefault) throws IOException {
+  // Fields given by name carry no @Protobuf config, so tagOf rejects them.
+  @Override
+  public final ObjectEncoderContext add(String name, Object value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, double value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, int value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, long value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public final ObjectEncoderContext add(String name, boolean value) throws IOException {
+    return add(FieldDescriptor.of(name), value);
+  }
+
+  @Override
+  public final ObjectEncoderContext add(FieldDescriptor field, float value) throws IOException {
+    encodeValue(field, value, true);
+    return this;
+  }
+
+  /** Writes the fields of value into the current message, with its registered object encoder. */
+  @Override
+  public final ObjectEncoderContext inline(Object value) throws IOException {
+    if (value == null) return this;
+    ObjectEncoder encoder = (ObjectEncoder) objectEncoders.get(value.getClass());
+    if (encoder == null) throw new EncodingException("No encoder for " + value.getClass());
+    encoder.encode(value, this);
+    return this;
+  }
+
+  // A nested message needs its length before its bytes; only registered encoders can give that.
+  @Override
+  public final ObjectEncoderContext nested(String name) throws IOException {
+    throw new EncodingException("nested() is not supported for protobuf encoding");
+  }
+
+  @Override
+  public final ObjectEncoderContext nested(FieldDescriptor field) throws IOException {
+    throw new EncodingException("nested() is not supported for protobuf encoding");
+  }
+
+  public final void encodeInt(FieldDescriptor field, int value, boolean skipDefault) throws IOException {
     if (skipDefault && value == 0) return;
-    zzai protobuf = (zzai) field.b(zzai.class);
+    zzai protobuf = (zzai) field.getProperty(zzai.class);
     if (protobuf == null) throw new EncodingException("Field has no @Protobuf config");
     // zzb() selects the integer encoding: 0 is plain varint, 1 is zigzag varint, 2 is fixed
     // 32-bit.
@@ -240,10 +300,10 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
     }
   }
 
-  public final void encodeLong(com.google.firebase.encoders.FieldDescriptor field, long value, boolean skipDefault)
+  public final void encodeLong(FieldDescriptor field, long value, boolean skipDefault)
       throws IOException {
     if (skipDefault && value == 0L) return;
-    zzai protobuf = (zzai) field.b(zzai.class);
+    zzai protobuf = (zzai) field.getProperty(zzai.class);
     if (protobuf == null) throw new EncodingException("Field has no @Protobuf config");
     // Same selection as encodeInt; case 2 here is fixed 64-bit with wire type 1.
     switch (protobuf.zzb().ordinal()) {
@@ -264,7 +324,7 @@ public final class ProtobufWriter implements com.google.firebase.encoders.Object
   }
 
   public final void encodeNestedObject(
-      com.google.firebase.encoders.ObjectEncoder encoder, com.google.firebase.encoders.FieldDescriptor field, Object value, boolean skipDefault)
+      ObjectEncoder encoder, FieldDescriptor field, Object value, boolean skipDefault)
       throws IOException {
     // The value is encoded twice, first into a byte counter to learn the length prefix and then
     // for real. The encoder must produce the same bytes both times, and each level of nesting

@@ -1,0 +1,16 @@
+// Stand-in for com.google.android.gms.internal.ads.zzcab (Play services ads internals), which is not served here.
+package com.google.android.gms.internal.ads;
+
+public final class zzcab {
+    private Object value;
+    private boolean done;
+
+    public synchronized boolean zzc(Object value) {
+        if (done) {
+            return false;
+        }
+        this.value = value;
+        done = true;
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.gms.internal.ads.zzcqf (Play services ads internals), which is not served here.
+package com.google.android.gms.internal.ads;
+
+public class zzcqf extends zzcom {
+}
