@@ -1,10 +1,10 @@
 package app.defaults
 
 import androidx.core.view.WindowInsetsCompat
-import androidx.window.core.Bounds
+import android.graphics.Rect
 
 class WindowMetrics(
-    val bounds: Bounds,
+    val bounds: Rect,
     _windowInsetsCompat: WindowInsetsCompat
 ) {
     val windowInsetsCompat: WindowInsetsCompat = _windowInsetsCompat
