@@ -13,6 +13,14 @@ public final class PreferenceHelper {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    public static boolean getBoolean(Context context, String key) {
+        return getPreferences(context).getBoolean(key, false);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        getPreferences(context).edit().putBoolean(key, value).apply();
+    }
+
     /** Name of that default file, as PreferenceManager builds it. */
     public static String getPreferencesName(Context context) {
         return context.getPackageName() + "_preferences";

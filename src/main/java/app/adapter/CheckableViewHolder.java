@@ -1,6 +1,6 @@
 package app.adapter;
 
-import recyclerview.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +12,7 @@ import android.widget.TextView;
  * Holds the row views for the pdf page list; the fields stay null until set when the holder is
  * created.
  */
-public final class CheckableViewHolder extends BaseViewHolder {
+public final class CheckableViewHolder extends RecyclerView.ViewHolder {
    public TextView label;
    public ImageView thumbnail;
    public LinearLayout details;

@@ -1,15 +1,13 @@
 package app.adapter;
 
-import coroutines.CombinedContext;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
-import coroutines.CoroutineElement;
-import coroutines.EmptyCoroutineContext;
-import coroutines.InterceptorKey;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function shape with three behaviours chosen by mode, so callers must pass argument types
@@ -33,7 +31,7 @@ public final class ReduceFunction implements Function2 {
          return ((Integer)second).intValue() - firstValue;
       case 1:
          String acc = (String)first;
-         CoroutineElement element = (CoroutineElement)second;
+         CoroutineContext.Element element = (CoroutineContext.Element)second;
          Intrinsics.checkNotNullParameter(acc, "acc");
          Intrinsics.checkNotNullParameter(element, "element");
          Object joined;
@@ -51,7 +49,7 @@ public final class ReduceFunction implements Function2 {
          return joined;
       default:
          CoroutineContext context = (CoroutineContext)first;
-         CoroutineElement added = (CoroutineElement)second;
+         CoroutineContext.Element added = (CoroutineContext.Element)second;
          CoroutineContext plus = added;
          Intrinsics.checkNotNullParameter(context, "acc");
          Intrinsics.checkNotNullParameter(plus, "element");
@@ -61,17 +59,17 @@ public final class ReduceFunction implements Function2 {
          EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
          // the interceptor, if any, is kept at the outermost position
          if (left != empty) {
-            InterceptorKey key = InterceptorKey.INSTANCE;
+            ContinuationInterceptor.Key key = ContinuationInterceptor.Key;
             ContinuationInterceptor interceptor = (ContinuationInterceptor)left.get(key);
             if (interceptor == null) {
-               plus = new CombinedContext(added, left);
+               plus = new CombinedContext(left, added);
             } else {
                CoroutineContext rest = left.minusKey(key);
                // When only the interceptor was left, plus is still the added element itself.
                if (rest == empty) {
-                  plus = new CombinedContext(interceptor, plus);
+                  plus = new CombinedContext(plus, interceptor);
                } else {
-                  plus = new CombinedContext(interceptor, new CombinedContext(added, rest));
+                  plus = new CombinedContext(new CombinedContext(rest, added), interceptor);
                }
             }
          }

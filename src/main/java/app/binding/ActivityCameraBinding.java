@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -74,7 +76,11 @@ public final class ActivityCameraBinding extends CameraBindingBase {
 
     public ActivityCameraBinding(View view) {
         // 41 must equal the highest slot, 40, plus one; otherwise bindings[40] is out of range.
-        Object[] bindings = h0.e_2.M(view, 41, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 41, null, sViewsWithIds));
+    }
+
+    private ActivityCameraBinding(View view, Object[] bindings) {
+        super(view, (CameraView) bindings[9], (ImageView) bindings[2], (ImageView) bindings[12], (ImageView) bindings[14], (ImageView) bindings[13], (ProgressBar) bindings[40], (View) bindings[6], (View) bindings[5], (View) bindings[7], (View) bindings[8]);
         // Views without a field in the base class are still cast to their layout types
         ImageView imageView24 = (ImageView) bindings[24];
         ImageView imageView28 = (ImageView) bindings[28];
@@ -108,19 +114,19 @@ public final class ActivityCameraBinding extends CameraBindingBase {
         LinearLayout linearLayout22 = (LinearLayout) bindings[22];
         // Slots 5 to 8 go in as plain View, so any view type is accepted there; note the order 6,
         // 5, 7, 8 in the argument list.
-        super(view, (CameraView) bindings[9], (ImageView) bindings[2], (ImageView) bindings[12], (ImageView) bindings[14], (ImageView) bindings[13], (ProgressBar) bindings[40], (View) bindings[6], (View) bindings[5], (View) bindings[7], (View) bindings[8]);
+
         this.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        O(view);
+        setRootTag(view);
         synchronized (this) {
-            // A single pending bit forces the initial bind in N().
+            // A single pending bit forces the initial bind in requestRebind().
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing and checking share the instance lock so they stay consistent.
             this.mDirtyFlags = 0L;
@@ -128,7 +134,7 @@ public final class ActivityCameraBinding extends CameraBindingBase {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Nonzero means views still need a rebind.
             if (this.mDirtyFlags == 0) {

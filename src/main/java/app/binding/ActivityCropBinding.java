@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -68,7 +70,7 @@ public final class ActivityCropBinding extends CropBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityCropBinding(View root) {
-        this(root, h0.e_2.M(root, 53, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 53, null, sViewIds));
     }
     private ActivityCropBinding(View root, Object[] bindings) {
         super(root, (android.widget.LinearLayout) bindings[47]
@@ -125,21 +127,21 @@ public final class ActivityCropBinding extends CropBaseBinding {
         final android.widget.TextView bindingVar_textAt46 = (android.widget.TextView) bindings[46];
         final android.widget.LinearLayout bindingVar_layoutAt18 = (android.widget.LinearLayout) bindings[18];
         this.rootLayout.setTag(null);
-        O(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0x0L) {
                 return true;

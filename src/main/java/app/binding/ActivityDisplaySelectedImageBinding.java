@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,7 +27,7 @@ public final class ActivityDisplaySelectedImageBinding extends DisplayBaseBindin
     public long mDirtyFlags = -1L;
 
     public ActivityDisplaySelectedImageBinding(View root) {
-        this(root, h0.e_2.M(root, 10, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 10, null, sViewIds));
     }
     private ActivityDisplaySelectedImageBinding(View root, Object[] bindings) {
         super(root, (android.widget.FrameLayout) bindings[7]
@@ -38,21 +40,21 @@ public final class ActivityDisplaySelectedImageBinding extends DisplayBaseBindin
         final com.google.android.material.appbar.AppBarLayout bindingVar_appBarAt1 = (com.google.android.material.appbar.AppBarLayout) bindings[1];
         final com.facebook.shimmer.ShimmerFrameLayout bindingVar_shimmerAt6 = (com.facebook.shimmer.ShimmerFrameLayout) bindings[6];
         this.rootLayout.setTag("layout/activity_display_selected_image_0");
-        O(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0x0L) {
                 return true;

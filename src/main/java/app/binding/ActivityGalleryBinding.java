@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -52,32 +54,36 @@ public final class ActivityGalleryBinding extends GalleryBindingBase {
 
     public ActivityGalleryBinding(View view) {
         // 19 is the slot count, the highest mapped index 18 plus one.
-        Object[] bindings = h0.e_2.M(view, 19, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, sViewsWithIds));
+    }
+
+    private ActivityGalleryBinding(View view, Object[] bindings) {
+        super(view, (FrameLayout) bindings[7], (TextView) bindings[10], (FrameLayout) bindings[5], (LinearLayout) bindings[3], (LottieAnimationView) bindings[2], (MaterialCardView) bindings[14], (LinearLayout) bindings[9], (LinearLayout) bindings[12], (ProgressBar) bindings[18], (RecyclerView) bindings[15], (MaterialCardView) bindings[16], (RelativeLayout) bindings[8], (RelativeLayout) bindings[0], (TextView) bindings[4], (MaterialToolbar) bindings[1], (TextView) bindings[13], (RecyclerView) bindings[11], (RecyclerView) bindings[17]);
         // Views without a field in the base class are still cast to their layout types
         ShimmerFrameLayout shimmerFrameLayout6 = (ShimmerFrameLayout) bindings[6];
-        super(view, (FrameLayout) bindings[7], (TextView) bindings[10], (FrameLayout) bindings[5], (LinearLayout) bindings[3], (LottieAnimationView) bindings[2], (MaterialCardView) bindings[14], (LinearLayout) bindings[9], (LinearLayout) bindings[12], (ProgressBar) bindings[18], (RecyclerView) bindings[15], (MaterialCardView) bindings[16], (RelativeLayout) bindings[8], (RelativeLayout) bindings[0], (TextView) bindings[4], (MaterialToolbar) bindings[1], (TextView) bindings[13], (RecyclerView) bindings[11], (RecyclerView) bindings[17]);
+
         // Set to all bits during setup, then narrowed to a single pending bit before the first
         // bind.
         this.mDirtyFlags = -1L;
         rootLayout.setTag("layout/activity_gallery_0");
-        O(view);
+        setRootTag(view);
         synchronized (this) {
-            // One pending bit guarantees that N() does the initial bind.
+            // One pending bit guarantees that requestRebind() does the initial bind.
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Taking the same lock as K() keeps the flag consistent across threads.
+            // Taking the same lock as hasPendingBindings() keeps the flag consistent across threads.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Zero means nothing is pending; any other value asks for a rebind.
             if (this.mDirtyFlags == 0) {

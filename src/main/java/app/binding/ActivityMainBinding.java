@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,7 +30,7 @@ public final class ActivityMainBinding extends MainBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ActivityMainBinding(View root) {
-        this(root, h0.e_2.M(root, 13, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 13, null, sViewIds));
     }
     private ActivityMainBinding(View root, Object[] bindings) {
         super(root, (com.google.android.material.card.MaterialCardView) bindings[10]
@@ -45,21 +47,21 @@ public final class ActivityMainBinding extends MainBaseBinding {
         final android.widget.ProgressBar bindingVar_progressBarAt5 = (android.widget.ProgressBar) bindings[5];
         final androidx.recyclerview.widget.RecyclerView bindingVar_recyclerAt11 = (androidx.recyclerview.widget.RecyclerView) bindings[11];
         this.rootLayout.setTag(null);
-        O(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0x0L) {
                 return true;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -56,35 +58,39 @@ public final class ActivityPaintBinding extends PaintBindingBase {
     public ActivityPaintBinding(View view) {
         // The count 19 must be one more than the highest slot index in sViewsWithIds, or indexing
         // bindings[18] fails.
-        Object[] bindings = h0.e_2.M(view, 19, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, sViewsWithIds));
+    }
+
+    private ActivityPaintBinding(View view, Object[] bindings) {
+        super(view, (MaterialCardView) bindings[9], (LottieAnimationView) bindings[3], (ImageView) bindings[8], (MaterialCardView) bindings[10], (MaterialCardView) bindings[11], (MaterialCardView) bindings[13], (MaterialCardView) bindings[12], (PhotoEditorView) bindings[6], (ProgressBar) bindings[18], (SeekBar) bindings[15], (SeekBar) bindings[16], (RecyclerView) bindings[14], (RelativeLayout) bindings[0], (MaterialToolbar) bindings[2], (TextView) bindings[17]);
         // Views without a field in the base class are still cast to their layout types
         AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
         MaterialCardView cardView5 = (MaterialCardView) bindings[5];
         LinearLayout linearLayout7 = (LinearLayout) bindings[7];
         TextView textView4 = (TextView) bindings[4];
-        super(view, (MaterialCardView) bindings[9], (LottieAnimationView) bindings[3], (ImageView) bindings[8], (MaterialCardView) bindings[10], (MaterialCardView) bindings[11], (MaterialCardView) bindings[13], (MaterialCardView) bindings[12], (PhotoEditorView) bindings[6], (ProgressBar) bindings[18], (SeekBar) bindings[15], (SeekBar) bindings[16], (RecyclerView) bindings[14], (RelativeLayout) bindings[0], (MaterialToolbar) bindings[2], (TextView) bindings[17]);
+
         // All bits set during setup; the value is replaced once the views are attached.
         this.mDirtyFlags = -1L;
         // The tag identifies which layout variant this root was inflated from.
         rootLayout.setTag("layout/activity_paint_0");
-        O(view);
+        setRootTag(view);
         synchronized (this) {
-            // Marks one pending change so the first N() call performs the initial bind.
+            // Marks one pending change so the first requestRebind() call performs the initial bind.
             this.mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
-        // Clearing under the lock keeps K() from seeing a half-finished reset from another thread.
+    public final void executeBindings() {
+        // Clearing under the lock keeps hasPendingBindings() from seeing a half-finished reset from another thread.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         // Reports whether any rebind is pending; any nonzero bit counts.
         synchronized (this) {
             if (this.mDirtyFlags == 0) {

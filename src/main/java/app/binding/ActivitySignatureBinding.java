@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,7 +67,11 @@ public final class ActivitySignatureBinding extends ActivitySignatureBindingBase
 
     public ActivitySignatureBinding(View view) {
         // 31 covers slots 0 to 30; it must stay one more than the highest mapped slot.
-        Object[] bindings = h0.e_2.M(view, 31, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 31, null, sViewsWithIds));
+    }
+
+    private ActivitySignatureBinding(View view, Object[] bindings) {
+        super(view, (FrameLayout) bindings[28], (AppBarLayout) bindings[1], (FrameLayout) bindings[29], (HorizontalScrollView) bindings[12], (CardView) bindings[26], (CardView) bindings[23], (CardView) bindings[20], (CardView) bindings[17], (MaterialButton) bindings[5], (CardView) bindings[27], (MaterialButton) bindings[4], (CardView) bindings[13], (DrawingView) bindings[7], (ImageView) bindings[24], (ImageView) bindings[21], (ImageView) bindings[18], (ImageView) bindings[14], (MaterialToolbar) bindings[2]);
         // Views without a field in the base class are still cast to their layout types
         RelativeLayout relativeLayout6 = (RelativeLayout) bindings[6];
         BannerAdView bannerAdView30 = (BannerAdView) bindings[30];
@@ -81,27 +87,27 @@ public final class ActivitySignatureBinding extends ActivitySignatureBindingBase
         TextView textView15 = (TextView) bindings[15];
         // The argument order follows the base constructor's parameters, not the slot order; for
         // example, slot 26 becomes the first card and slot 13 the sixth.
-        super(view, (FrameLayout) bindings[28], (AppBarLayout) bindings[1], (FrameLayout) bindings[29], (HorizontalScrollView) bindings[12], (CardView) bindings[26], (CardView) bindings[23], (CardView) bindings[20], (CardView) bindings[17], (MaterialButton) bindings[5], (CardView) bindings[27], (MaterialButton) bindings[4], (CardView) bindings[13], (DrawingView) bindings[7], (ImageView) bindings[24], (ImageView) bindings[21], (ImageView) bindings[18], (ImageView) bindings[14], (MaterialToolbar) bindings[2]);
+
         mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        O(view);
+        setRootTag(view);
         synchronized (this) {
-            // Starts with one pending bit so the first N() triggers a bind.
+            // Starts with one pending bit so the first requestRebind() triggers a bind.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Reset under the instance lock that K() also takes.
+            // Reset under the instance lock that hasPendingBindings() also takes.
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any set bit means a rebind is still pending.
             if (mDirtyFlags != 0) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -16,7 +18,7 @@ import com.ixletra.name_signature.custom.DrawingView;
  * Field holder for the signature screen; a subclass supplies the views in this constructor's
  * parameter order.
  */
-public abstract class ActivitySignatureBindingBase extends h0.e_2 {
+public abstract class ActivitySignatureBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
     public final AppBarLayout appBar;
     public final MaterialButton buttonOne;
@@ -43,7 +45,7 @@ public abstract class ActivitySignatureBindingBase extends h0.e_2 {
 
     public ActivitySignatureBindingBase(View view, FrameLayout adaLaout, AppBarLayout appBar, FrameLayout contentFrame, HorizontalScrollView toolbarScroll, CardView card2Two, CardView card1One, CardView card3Three, CardView card4Four, MaterialButton btnUndoOne, CardView card5Five, MaterialButton btnRedoTwo, CardView card6Six, DrawingView drawView, ImageView icon1, ImageView icon, ImageView icon2, ImageView icon3, MaterialToolbar toolbar) {
         // Passes zero and no component to the base binding class.
-        super(0, view, null);
+        super(null, view, 0);
         this.linearLayout2 = adaLaout;
         this.appBar = appBar;
         this.contentFrame = contentFrame;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -10,12 +12,12 @@ import com.airbnb.lottie.LottieAnimationView;
  * Base class that holds the title, subtitle, animation and page views for layouts that use this
  * set of views.
  */
-public abstract class BaseTitleBinding extends h0.e_2 {
+public abstract class BaseTitleBinding extends ViewDataBinding {
 
     public BaseTitleBinding(View view,
             TextView titleText, LottieAnimationView lottieAnimationView, TextView subtitleText, RelativeLayout titlePage) {
         // The 0 passed here matches NO_COMPONENT.
-        super(0, view, null);
+        super(null, view, 0);
         this.titleText = titleText;
         this.lottieAnimationView = lottieAnimationView;
         this.subtitleText = subtitleText;

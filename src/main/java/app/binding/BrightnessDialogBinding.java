@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import base.ViewDataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the brightness dialog layout, passing its views to the base binding as typed fields.
@@ -47,7 +47,7 @@ public final class BrightnessDialogBinding extends BrightnessBaseBinding {
   public BrightnessDialogBinding(View root) {
     // The count 19 must stay one larger than the highest slot in sViewsWithIds, or the highest
     // slot cannot be filled.
-    this(root, ViewDataBinder.mapBindings(root, 19, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 19, null, sViewsWithIds));
   }
 
   private BrightnessDialogBinding(View root, Object[] bindings) {
@@ -74,7 +74,7 @@ public final class BrightnessDialogBinding extends BrightnessBaseBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.HorizontalScrollView;
@@ -61,7 +63,7 @@ public final class CardGridBinding extends CardGridBaseBinding {
 
     public CardGridBinding(View view) {
         // 31 is the highest slot, 30, plus one for the root.
-        this(view, h0.e_2.M(view, 31, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(null, view, 31, null, VIEW_ID_MAP));
     }
 
     // Takes the views that the public constructor mapped once.
@@ -105,24 +107,24 @@ public final class CardGridBinding extends CardGridBaseBinding {
 
         // Clears the root tag so it is not taken as a layout tag.
         relativeLayout1.setTag(null);
-        O(view);
+        setRootTag(view);
 
         synchronized(this) {
             // Leaves one pending bit so that K returns true until J runs.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void J() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.databinding.ViewDataBinding;
+
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -15,7 +17,7 @@ public final class CardItemBinding extends CardImageAltBaseBinding {
     public static final SparseIntArray VIEW_ID_MAP;
 
     /**
-     * Unlike the other bindings, this field starts at 0 and the constructor never sets it, so K
+     * Unlike the other bindings, this field starts at 0 and the constructor never sets it, so hasPendingBindings
      * returns false until something writes it.
      */
     public long dirtyFlags;
@@ -23,6 +25,15 @@ public final class CardItemBinding extends CardImageAltBaseBinding {
     static {
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(2131362610, 1);
+    }
+
+    /** Binds an inflated card: the root is the card, the image is looked up through VIEW_ID_MAP. */
+    public CardItemBinding(View view) {
+        this(view, ViewDataBinding.mapBindings(null, view, 2, null, VIEW_ID_MAP));
+    }
+
+    private CardItemBinding(View view, Object[] bindings) {
+        this(view, (MaterialCardView) bindings[0], (ImageView) bindings[1]);
     }
 
     public CardItemBinding(View view,
@@ -34,15 +45,15 @@ public final class CardItemBinding extends CardImageAltBaseBinding {
     }
 
     @Override
-    public void J() {
-        // Uses the same lock as K so that a concurrent read sees either the old value or zero.
+    public void executeBindings() {
+        // Uses the same lock as hasPendingBindings so that a concurrent read sees either the old value or zero.
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

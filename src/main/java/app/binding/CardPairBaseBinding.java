@@ -4,19 +4,19 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-import base.ViewDataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for bindings that expose two card buttons.
  */
-public abstract class CardPairBaseBinding extends ViewDataBinder {
+public abstract class CardPairBaseBinding extends ViewDataBinding {
   public final CardView btnColor1;
 
   public final CardView btnColor2;
 
   public CardPairBaseBinding(View _root, CardView btnColor1, CardView btnColor2) {
     // The first argument is 0, and no extra binding data is passed.
-    super(0, _root, null);
+    super(null, _root, 0);
     this.btnColor1 = btnColor1;
     this.btnColor2 = btnColor2;
   }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import base.ViewDataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the changes dialog: two cards become fields, and two text views are only type-checked.
@@ -26,7 +26,7 @@ public final class ChangesDialogBinding extends ColorCardsBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ChangesDialogBinding(View root) {
-    this(root, ViewDataBinder.mapBindings(root, 5, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 5, null, sViewsWithIds));
   }
 
   private ChangesDialogBinding(View root, Object[] bindings) {
@@ -46,7 +46,7 @@ public final class ChangesDialogBinding extends ColorCardsBaseBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

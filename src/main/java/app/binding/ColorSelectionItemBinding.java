@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import base.ViewDataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the color selection item to its two card fields.
@@ -23,7 +23,7 @@ public final class ColorSelectionItemBinding extends CardPairBaseBinding {
   public long mDirtyFlags = -1L;
 
   public ColorSelectionItemBinding(View root) {
-    this(root, ViewDataBinder.mapBindings(root, 3, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 3, null, sViewsWithIds));
   }
 
   private ColorSelectionItemBinding(View root, Object[] bindings) {
@@ -42,7 +42,7 @@ public final class ColorSelectionItemBinding extends CardPairBaseBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

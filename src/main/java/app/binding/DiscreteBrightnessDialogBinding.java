@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import base.ViewDataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same slot layout as the brightness dialog binding, but slots 15, 16 and 17 are cast to
@@ -48,7 +48,7 @@ public final class DiscreteBrightnessDialogBinding extends DiscreteBrightnessBas
 
   public DiscreteBrightnessDialogBinding(View root) {
     // Requests 19 slots, one more than the highest mapped slot, 18.
-    this(root, ViewDataBinder.mapBindings(root, 19, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 19, null, sViewsWithIds));
   }
 
   private DiscreteBrightnessDialogBinding(View root, Object[] bindings) {
@@ -73,7 +73,7 @@ public final class DiscreteBrightnessDialogBinding extends DiscreteBrightnessBas
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,7 +56,7 @@ public final class FilterBinding extends ActivityFilterBinding {
 
     public FilterBinding(View view) {
         // 18 is one more than the highest slot, 17.
-        this(view, h0.e_2.M(view, 18, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(null, view, 18, null, VIEW_ID_MAP));
     }
 
     // Takes the views that the public constructor mapped once.
@@ -84,25 +86,25 @@ public final class FilterBinding extends ActivityFilterBinding {
 
         // Unlike the other bindings, which clear the root tag, this one sets it to the layout
         // name, so code that reads the tag depends on this exact string.
-        activityFilter.setTag("layout/activity_filter_0");
-        O(view);
+        contentLayout.setTag("layout/activity_filter_0");
+        setRootTag(view);
 
         synchronized(this) {
             // Leaves exactly one pending bit for K to report.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void J() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

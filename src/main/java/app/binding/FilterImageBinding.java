@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,7 +56,7 @@ public final class FilterImageBinding extends ActivityFilterImageBinding {
 
     public FilterImageBinding(View view) {
         // 19 covers slots 0 to 18.
-        this(view, h0.e_2.M(view, 19, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, VIEW_ID_MAP));
     }
 
     // Takes the views that the public constructor mapped once.
@@ -84,25 +86,25 @@ public final class FilterImageBinding extends ActivityFilterImageBinding {
         TextView mboundView4 = (TextView) bindings[4];
 
         // Sets the root tag to this layout's name; code that reads the tag expects this value.
-        activityFilterImage.setTag("layout/activity_filter_image_0");
-        O(view);
+        contentLayout.setTag("layout/activity_filter_image_0");
+        setRootTag(view);
 
         synchronized(this) {
             // Leaves one pending change for K until J clears it.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void J() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

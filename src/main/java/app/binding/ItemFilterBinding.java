@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,28 +21,28 @@ public final class ItemFilterBinding extends MaterialCardBaseBinding {
     }
 
     public ItemFilterBinding(View root) {
-        this(root, h0.e_2.M(root, 4, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewIds));
     }
     private ItemFilterBinding(View root, Object[] bindings) {
         super(root, (com.google.android.material.card.MaterialCardView) bindings[1]
             , (android.widget.ImageView) bindings[2], (android.widget.TextView) bindings[3]
         );
         ((android.widget.LinearLayout) bindings[0]).setTag("layout/item_filter_0");
-        O(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0x0L) {
                 return true;

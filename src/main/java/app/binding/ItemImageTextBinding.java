@@ -1,10 +1,12 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class ItemImageTextBinding extends h0.e_2 {
+public abstract class ItemImageTextBinding extends ViewDataBinding {
 
     public static final int sIndex;
 
@@ -15,7 +17,7 @@ public abstract class ItemImageTextBinding extends h0.e_2 {
     public ItemImageTextBinding(View _root, ImageView firstImage
               , ImageView secondImage, TextView titleText
         ) {
-        super(0, _root, null);
+        super(null, _root, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.titleText = titleText;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +23,7 @@ public final class ItemLottieBinding extends LottieTextBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ItemLottieBinding(View root) {
-        this(root, h0.e_2.M(root, 6, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 6, null, sViewIds));
     }
     private ItemLottieBinding(View root, Object[] bindings) {
         super(root, (android.widget.TextView) bindings[2]
@@ -30,21 +32,21 @@ public final class ItemLottieBinding extends LottieTextBaseBinding {
         );
         final android.widget.TextView bindingVar_textAt5 = (android.widget.TextView) bindings[5];
         ((android.widget.RelativeLayout) bindings[0]).setTag(null);
-        O(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0x0L) {
                 return true;

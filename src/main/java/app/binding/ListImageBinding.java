@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +24,7 @@ public final class ListImageBinding extends CardImageBaseBinding {
     }
 
     public ListImageBinding(View root) {
-        this(root, h0.e_2.M(root, 4, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewIds));
     }
     private ListImageBinding(View root, Object[] bindings) {
         super(root, (androidx.cardview.widget.CardView) bindings[3]
@@ -31,21 +33,21 @@ public final class ListImageBinding extends CardImageBaseBinding {
         final androidx.cardview.widget.CardView bindingVar_cardAt1 = (androidx.cardview.widget.CardView) bindings[1];
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag("layout/list_image_0");
-        O(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0x0L) {
                 return true;

@@ -1,9 +1,11 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
 public abstract 
-class LottieTextBaseBinding extends h0.e_2 {
+class LottieTextBaseBinding extends ViewDataBinding {
 
     public static final 
     int sIndex;
@@ -14,7 +16,7 @@ class LottieTextBaseBinding extends h0.e_2 {
             , com.airbnb.lottie.LottieAnimationView animationView
             , android.widget.TextView subtitleText
             , android.widget.RelativeLayout containerLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.labelText 
             = labelText;
         this.animationView

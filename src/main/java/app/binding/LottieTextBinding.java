@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -18,7 +20,7 @@ public final class LottieTextBinding extends BaseTitleBinding {
 
     public LottieTextBinding(View view) {
         // The count 6 covers the root plus slots 1 to 5 from VIEW_ID_MAP.
-        this(view, h0.e_2.M(view, 6, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(null, view, 6, null, VIEW_ID_MAP));
     }
 
     // Takes the views that the public constructor mapped once.
@@ -36,13 +38,13 @@ public final class LottieTextBinding extends BaseTitleBinding {
 
         // Clears the root tag so it is not read as a layout tag.
         relativeLayout1.setTag(null);
-        O(view);
+        setRootTag(view);
 
         synchronized(this) {
             // Marks one pending change so that K returns true before the first J.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     static {
@@ -55,14 +57,14 @@ public final class LottieTextBinding extends BaseTitleBinding {
     }
 
     @Override
-    public void J() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

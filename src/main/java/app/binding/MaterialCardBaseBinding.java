@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import base.ViewDataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a material card with an icon and a text label.
  */
-public abstract class MaterialCardBaseBinding extends ViewDataBinder {
+public abstract class MaterialCardBaseBinding extends ViewDataBinding {
   public final MaterialCardView cardView;
 
   public final ImageView icon;
@@ -21,7 +21,7 @@ public abstract class MaterialCardBaseBinding extends ViewDataBinder {
   public MaterialCardBaseBinding(View _root, MaterialCardView cardView, ImageView icon,
       TextView textView) {
     // The first argument is 0, and no extra binding data is passed.
-    super(0, _root, null);
+    super(null, _root, 0);
     // Fields are stored as given, without null checks.
     this.cardView = cardView;
     this.icon = icon;

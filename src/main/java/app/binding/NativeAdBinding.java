@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,12 +13,12 @@ import com.i2hammad.admanagekit.admob.NativeBannerMedium;
 /**
  * Base class for layouts that show a native ad with a close button and a list.
  */
-public abstract class NativeAdBinding extends h0.e_2 {
+public abstract class NativeAdBinding extends ViewDataBinding {
 
     public NativeAdBinding(View view,
             ImageView closeAd, FrameLayout adContainer, NativeBannerMedium nativeAd, RecyclerView rvAds) {
         // The 0 passed here matches NO_COMPONENT.
-        super(0, view, null);
+        super(null, view, 0);
         this.closeAd = closeAd;
         this.adContainer = adContainer;
         this.nativeAd = nativeAd;

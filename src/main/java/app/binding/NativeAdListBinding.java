@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -37,7 +39,7 @@ public final class NativeAdListBinding extends NativeAdBinding {
 
     public NativeAdListBinding(View view) {
         // 7 is one more than the highest slot, 6.
-        this(view, h0.e_2.M(view, 7, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(null, view, 7, null, VIEW_ID_MAP));
     }
 
     // Takes the views that the public constructor mapped once.
@@ -56,24 +58,24 @@ public final class NativeAdListBinding extends NativeAdBinding {
 
         // Clears the root tag so it is not read as a layout tag.
         constraintLayout1.setTag(null);
-        O(view);
+        setRootTag(view);
 
         synchronized(this) {
             // Leaves one pending bit that K reports until J clears it.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public void J() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,27 +19,27 @@ public final class PagerImageBinding extends PhotoBaseBinding {
     }
 
     public PagerImageBinding(View root) {
-        this(root, h0.e_2.M(root, 2, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, sViewIds));
     }
     private PagerImageBinding(View root, Object[] bindings) {
         super(root, (com.github.chrisbanes.photoview.PhotoView) bindings[1]
         );
         ((com.google.android.material.card.MaterialCardView) bindings[0]).setTag("layout/pager_image_0");
-        O(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0x0L) {
                 return true;

@@ -7,13 +7,13 @@ import android.widget.RadioButton;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import base.ViewDataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an option row with two radio buttons, a text input and a check image, held in
  * principalLayout.
  */
-public abstract class RadioOptionBaseBinding extends ViewDataBinder {
+public abstract class RadioOptionBaseBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final ImageView checkImage;
@@ -34,7 +34,7 @@ public abstract class RadioOptionBaseBinding extends ViewDataBinder {
   public RadioOptionBaseBinding(View _root, ImageView checkImage, RadioButton nobtnDescription,
       LinearLayout principalLayout, RadioButton siBtnDescription, TextInputEditText textValue1) {
     // The first argument is 0, and no extra binding data is passed.
-    super(0, _root, null);
+    super(null, _root, 0);
     this.checkImage = checkImage;
     this.nobtnDescription = nobtnDescription;
     this.principalLayout = principalLayout;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import base.ViewDataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the radio option dialog. The RadioGroup and the label are only type-checked.
@@ -31,7 +31,7 @@ public final class RadioOptionDialogBinding extends RadioOptionBaseBinding {
   public long mDirtyFlags = -1L;
 
   public RadioOptionDialogBinding(View root) {
-    this(root, ViewDataBinder.mapBindings(root, 7, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 7, null, sViewsWithIds));
   }
 
   private RadioOptionDialogBinding(View root, Object[] bindings) {
@@ -55,7 +55,7 @@ public final class RadioOptionDialogBinding extends RadioOptionBaseBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

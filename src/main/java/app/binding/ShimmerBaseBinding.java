@@ -1,12 +1,14 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 
-public abstract class ShimmerBaseBinding extends h0.e_2 {
+public abstract class ShimmerBaseBinding extends ViewDataBinding {
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
     public ShimmerBaseBinding(View view, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout) {
-        super(0, view, null);
+        super(null, view, 0);
         this.shimmerLayout = shimmerLayout;
     }
 }

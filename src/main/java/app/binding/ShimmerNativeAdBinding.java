@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,7 +25,7 @@ public final class ShimmerNativeAdBinding extends ShimmerBaseBinding {
     public long mDirtyFlags = -1L;
 
     public ShimmerNativeAdBinding(View root) {
-        this(root, h0.e_2.M(root, 8, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 8, null, sViewIds));
     }
     private ShimmerNativeAdBinding(View root, Object[] bindings) {
         super(root, (com.facebook.shimmer.ShimmerFrameLayout) bindings[0]
@@ -36,21 +38,21 @@ public final class ShimmerNativeAdBinding extends ShimmerBaseBinding {
         final com.google.android.gms.ads.nativead.MediaView bindingVar_mediaAt6 = (com.google.android.gms.ads.nativead.MediaView) bindings[6];
         final android.widget.RelativeLayout bindingVar_relativeLayoutAt1 = (android.widget.RelativeLayout) bindings[1];
         this.shimmerLayout.setTag(null);
-        O(root);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0x0L) {
                 return true;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import base.ViewDataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the spinner dialog layout onto SpinnerRowBaseBinding fields.
@@ -25,7 +25,7 @@ public final class SpinnerDialogBinding extends SpinnerRowBaseBinding {
   public long mDirtyFlags = -1L;
 
   public SpinnerDialogBinding(View root) {
-    this(root, ViewDataBinder.mapBindings(root, 4, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 4, null, sViewsWithIds));
   }
 
   private SpinnerDialogBinding(View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public final class SpinnerDialogBinding extends SpinnerRowBaseBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
 
-import base.ViewDataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a row made of a check image, a container layout and a spinner.
  */
-public abstract class SpinnerRowBaseBinding extends ViewDataBinder {
+public abstract class SpinnerRowBaseBinding extends ViewDataBinding {
   public static final int NONE;
 
   public final ImageView checkImage;
@@ -27,7 +27,7 @@ public abstract class SpinnerRowBaseBinding extends ViewDataBinder {
   public SpinnerRowBaseBinding(View _root, ImageView checkImage, LinearLayout principalLayout,
       Spinner spinner) {
     // The first argument is 0, and no extra binding data is passed.
-    super(0, _root, null);
+    super(null, _root, 0);
     this.checkImage = checkImage;
     this.principalLayout = principalLayout;
     this.spinner = spinner;

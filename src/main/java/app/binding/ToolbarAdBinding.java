@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,7 +37,7 @@ public final class ToolbarAdBinding extends GroupDocumentHost {
     public ToolbarAdBinding(View view) {
         // The count 19 must be one more than the highest slot in VIEW_ID_MAP, or slot 18 would
         // fall outside the array.
-        this(view, h0.e_2.M(view, 19, VIEW_ID_MAP));
+        this(view, ViewDataBinding.mapBindings(null, view, 19, null, VIEW_ID_MAP));
     }
 
     // Takes the views that the public constructor mapped once.
@@ -68,13 +70,13 @@ public final class ToolbarAdBinding extends GroupDocumentHost {
         // tag.
         relativeLayout1.setTag(null);
         // Registers this binding with the root view before the first pass is requested.
-        O(view);
+        setRootTag(view);
 
         synchronized(this) {
             // Sets one pending bit so that K reports a pending change until J clears it.
             dirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
 
     static {
@@ -100,7 +102,7 @@ public final class ToolbarAdBinding extends GroupDocumentHost {
     }
 
     @Override
-    public void J() {
+    public void executeBindings() {
         // Clearing the flags under the same lock that K reads keeps the two calls consistent
         // across threads.
         synchronized(this) {
@@ -109,7 +111,7 @@ public final class ToolbarAdBinding extends GroupDocumentHost {
     }
 
     @Override
-    public boolean K() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending, including the initial -1.
             if (dirtyFlags != 0) {

@@ -5,4 +5,8 @@ package app.binding;
  */
 public class ViewModelFactoryProvider {
     public Object value;
+    // The brush tool's three layers: the base picture, the stroke being drawn and the output.
+    public Object baseBitmap;
+    public Object strokeBitmap;
+    public Object outputBitmap;
 }

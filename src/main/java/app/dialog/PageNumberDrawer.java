@@ -1,12 +1,18 @@
 package app.dialog;
 
-import s6.n1_2;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Phrase;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.ColumnText;
+import com.itextpdf.text.pdf.PdfContentByte;
+import com.itextpdf.text.pdf.PdfPageEventHelper;
+import com.itextpdf.text.pdf.PdfWriter;
 
 /**
- * Page event handler whose only active callback is f, which stamps the page number on every page;
+ * Page event handler whose only active callback is onEndPage, which stamps the page number on every page;
  * the other callbacks are intentionally empty.
  */
-public final class PageNumberDrawer implements s6.Y0_2 {
+public final class PageNumberDrawer extends PdfPageEventHelper {
     public final int type;
 
     public PageNumberDrawer(int type) {
@@ -14,60 +20,60 @@ public final class PageNumberDrawer implements s6.Y0_2 {
     }
 
     @Override
-    public final void c(final n1_2 writer, final s6.s0_2 document) {
+    public final void onOpenDocument(final PdfWriter writer, final Document document) {
 
     }
 
     @Override
-    public final void f(final n1_2 writer, final s6.s0_2 document) {
+    public final void onEndPage(final PdfWriter writer, final Document document) {
         // Draws the current page number as a centred footer
         switch (this.type) {
             case 0:
 
-                s6.i0_2 cb = writer.C();
-                String pageN = String.format("%d", writer.o.u);
+                PdfContentByte cb = writer.getDirectContent();
+                String pageN = String.format("%d", writer.getPageNumber());
 
                 // Text is placed at x = 300 (215 + 85) and y = 62 in PDF units, measured from the
                 // page's lower-left corner.
-                s6.z_2.n(cb, 1, new n6.v_2(pageN), (215 + 85), 62, 1);
+                ColumnText.showTextAligned(cb, 1, new Phrase(pageN), (215 + 85), 62, 1);
 
                 break;
             case 1:
 
-                s6.i0_2 cb1 = writer.C();
-                String pageN1 = String.format("%d", writer.o.u);
+                PdfContentByte cb1 = writer.getDirectContent();
+                String pageN1 = String.format("%d", writer.getPageNumber());
 
-                s6.z_2.n(cb1, 1, new n6.v_2(pageN1), (215 + 85), 62, 1);
+                ColumnText.showTextAligned(cb1, 1, new Phrase(pageN1), (215 + 85), 62, 1);
 
                 break;
             default:
 
-                s6.i0_2 cb2 = writer.C();
-                String pageN2 = String.format("%d", writer.o.u);
+                PdfContentByte cb2 = writer.getDirectContent();
+                String pageN2 = String.format("%d", writer.getPageNumber());
 
-                s6.z_2.n(cb2, 1, new n6.v_2(pageN2), (215 + 85), 62, 1);
+                ColumnText.showTextAligned(cb2, 1, new Phrase(pageN2), (215 + 85), 62, 1);
 
                 break;
         }
     }
 
     @Override
-    public final void b(final n1_2 writer, final s6.s0_2 document) {
+    public final void onStartPage(final PdfWriter writer, final Document document) {
     }
 
     @Override
-    public final void e(final n1_2 writer, final s6.s0_2 document, final float paragraphPosition) {
+    public final void onParagraph(final PdfWriter writer, final Document document, final float paragraphPosition) {
     }
 
     @Override
-    public final void g(final n1_2 writer, final s6.s0_2 document, final float paragraphPosition) {
+    public final void onParagraphEnd(final PdfWriter writer, final Document document, final float paragraphPosition) {
     }
 
     @Override
-    public final void a(final n1_2 writer, final s6.s0_2 document, final n6.w_2 rect, final String text) {
+    public final void onGenericTag(final PdfWriter writer, final Document document, final Rectangle rect, final String text) {
     }
 
     @Override
-    public final void d(final n1_2 writer, final s6.s0_2 document) {
+    public final void onCloseDocument(final PdfWriter writer, final Document document) {
     }
 }

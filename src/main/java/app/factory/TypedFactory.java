@@ -18,27 +18,27 @@ import com.google.android.gms.internal.mlkit_vision_text_common.zzv;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzy;
 import com.google.android.gms.internal.stats.zze;
 import com.google.android.gms.stats.zzd;
+import com.xiaopo.flying.sticker.Sticker;
+import com.xiaopo.flying.sticker.StickerIconEvent;
 import com.xiaopo.flying.sticker.StickerView;
 
-import common.ExecutorSelector;
+import com.google.mlkit.common.sdkinternal.ExecutorSelector;
 import common.ModelManager;
-import common.SharedPrefManager;
+import com.google.mlkit.common.sdkinternal.SharedPrefManager;
 
-import app.messaging.ComponentContainer;
+import com.google.firebase.components.ComponentContainer;
 
 import crypto.EngineFactory;
 
-import detection.DetectorCreator;
-import detection.DetectorRegistration;
+import com.google.mlkit.vision.common.internal.MultiFlavorDetectorCreator;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import event.EventCallback;
 
 import geometry.PointUtils;
 
-import gif.GifDrawable;
-import gif.GifFrameLoader;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,38 +59,36 @@ import javax.crypto.NoSuchPaddingException;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import load.Options;
-import load.ResourceEncoder;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import pool.PoolFactory;
+import com.bumptech.glide.util.pool.FactoryPools;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import recognition.TextRecognizerFactory;
-import recognition.TextRecognizerOptions;
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface;
 
-import registry.ComponentFactory;
+import com.google.firebase.components.ComponentFactory;
 
-import sticker.Sticker;
-import sticker.StickerIconEvent;
+import com.bumptech.glide.request.target.SizeReadyCallback;
 
-import target.SizeReadyCallback;
+import textrecognition.TextLineInfo;
 
-import text.TextLine;
-
-import util.ByteBufferUtil;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import vision.VisionDefaults;
 
-import volley.ErrorListener;
-import volley.NetworkResponse;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 /**
  * Each interface method ignores `kind` unless it switches on it. Those that ignore it behave the
  * same for every instance.
  */
-public class TypedFactory implements PoolFactory, SizeReadyCallback, Action, zze, ComponentFactory,
-         Provider, zzd, EngineFactory, zas, StickerIconEvent, zzu, EventCallback, ErrorListener, ResourceEncoder {
+public class TypedFactory implements FactoryPools.Factory, SizeReadyCallback, Action, zze, ComponentFactory,
+         Provider, zzd, EngineFactory, zas, StickerIconEvent, zzu, EventCallback, Response.ErrorListener, ResourceEncoder {
     public final int kind;
 
     public TypedFactory(int kind) {
@@ -142,8 +140,8 @@ public class TypedFactory implements PoolFactory, SizeReadyCallback, Action, zze
         try {
             // The read-only duplicate has its own position, so writing the file leaves the
             // decoder's buffer position untouched.
-            ByteBufferUtil.toFile(
-                    ((GifFrameLoader) drawable.state.frameLoader).gifDecoder.rawData.asReadOnlyBuffer(), file);
+            // GifDrawable.getBuffer() is the read-only duplicate of the frame loader's data.
+            ByteBufferUtil.toFile(drawable.getBuffer(), file);
             return true;
         } catch (IOException e) {
             // Level 5 is Log.WARN. The failure reaches the caller only as a false return.
@@ -155,8 +153,8 @@ public class TypedFactory implements PoolFactory, SizeReadyCallback, Action, zze
     }
 
     @Override
-    public int getEncodeStrategy(Options options) {
-        return 1;
+    public EncodeStrategy getEncodeStrategy(Options options) {
+        return EncodeStrategy.SOURCE;
     }
 
     /**
@@ -182,14 +180,16 @@ public class TypedFactory implements PoolFactory, SizeReadyCallback, Action, zze
         // builds a SharedPrefManager. Every other kind builds a TextRecognizerFactory.
         switch (kind) {
             case 10:{
-                Set set = container.setOf(DetectorRegistration.class);
-                return new DetectorCreator(set);
+                Set set = container.setOf(MultiFlavorDetectorCreator.Registration.class);
+                // The creator's constructor is package-private; the factory of vision-common's
+                // registrar component builds it from the same set.
+                return ((com.google.firebase.components.Component) new com.google.mlkit.vision.common.internal.VisionCommonRegistrar().getComponents().get(0)).getFactory().create(container);
             }
             case 12:{
                 return new SharedPrefManager((Context)container.get(Context.class));
             }
             default:{
-                TextRecognizerOptions firstDependency = (TextRecognizerOptions) container.get(TextRecognizerOptions.class);
+                TextRecognizerOptionsInterface firstDependency = (TextRecognizerOptionsInterface) container.get(TextRecognizerOptionsInterface.class);
                 ExecutorSelector secondDependency = (ExecutorSelector)container.get(ExecutorSelector.class);
                 ModelManager thirdDependency = (ModelManager)container.get(ModelManager.class);
                 return new TextRecognizerFactory(0);
@@ -251,7 +251,7 @@ public class TypedFactory implements PoolFactory, SizeReadyCallback, Action, zze
         String language = zzy.zzb(textLine.zzf) ? "und" : textLine.zzf;
         float value = textLine.zzb.zze;
         zzbk elements = zzbk.zzh();
-        return new TextLine(text, boundingBox, cornerPoints, language, elements);
+        return new TextLineInfo(text, boundingBox, cornerPoints, language, elements);
     }
 
     @Override

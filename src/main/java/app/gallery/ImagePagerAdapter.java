@@ -1,8 +1,7 @@
 package app.gallery;
 
 import app.binding.PhotoBaseBinding;
-import databinding.BindingUtil;
-import viewpager.BasePagerAdapter;
+import app.binding.PagerImageBinding;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -11,7 +10,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Pager pages each show one ImageItem thumbnail inside a CardView root.
  */
-public final class ImagePagerAdapter extends BasePagerAdapter {
+public final class ImagePagerAdapter extends PagerAdapter {
     public final Context context;
     public final ArrayList items;
 
@@ -34,7 +34,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final void destroyItem(ViewPager pager, int position, Object view) {
+    public final void destroyItem(ViewGroup pager, int position, Object view) {
         pager.removeView((CardView) view);
     }
 
@@ -44,7 +44,7 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final int getItemPosition() {
+    public final int getItemPosition(Object object) {
         // -2 is PagerAdapter.POSITION_NONE, so every page is rebuilt on notifyDataSetChanged,
         // including after removals.
         int retVal = -2;
@@ -52,11 +52,11 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager pager, int position) {
+    public final Object instantiateItem(ViewGroup pager, int position) {
         Context ctx = context;
         LayoutInflater inflater = LayoutInflater.from(ctx);
         // Inflated with the pager as parent but not attached; the root is added explicitly below.
-        PhotoBaseBinding binding = (PhotoBaseBinding) BindingUtil.inflate(2131558733, inflater, pager);
+        PhotoBaseBinding binding = new PagerImageBinding(inflater.inflate(2131558733, pager, false));
 
         RequestManager reqManager = Glide.with(ctx);
         Object item = items.get(position);
@@ -67,16 +67,11 @@ public final class ImagePagerAdapter extends BasePagerAdapter {
         ImageView photoView = binding.photoView;
         request.into(photoView);
 
-        View root = binding.root;
+        View root = binding.getRoot();
         pager.addView(root);
-        // Run any pending bindings right away, or defer if bindings are already executing
-        if (binding.executingBindings) {
-            binding.requestRebind();
-        } else if (binding.hasPendingBindings()) {
-            binding.executingBindings = true;
-            binding.executeBindings();
-            binding.executingBindings = false;
-        }
+        // Run any pending bindings right away (deferred by the binding if they are already
+        // executing)
+        binding.executePendingBindings();
 
         // The root returned here is the key isViewFromObject and destroyItem later compare
         // against.

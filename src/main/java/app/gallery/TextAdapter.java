@@ -2,9 +2,8 @@ package app.gallery;
 
 import app.listeners2.BaseActivity;
 import listeners.PageSelectionListener;
-import models.FilterOption;
-import recycler.AdapterBase;
-import recycler.BaseViewHolder;
+import media.FilterOption;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -21,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Lists FilterOption titles, each drawn with the same preview bitmap, with one row highlighted.
  */
-public final class TextAdapter extends AdapterBase {
+public final class TextAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
     public final BaseActivity host;
     public final BaseActivity context;
@@ -52,12 +51,12 @@ public final class TextAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         TextViewHolder viewHolder = (TextViewHolder) holder;
         int pos = i;
         Object item = this.items.get(pos);
-        String text = ((FilterOption) item).title;
-        viewHolder.binding.titleText.setText(text);
+        String text = ((FilterOption) item).label;
+        viewHolder.binding.textView.setText(text);
 
         BaseActivity context2 = this.context;
         // The selected row uses one colour for both card and text; other rows get a clear card and
@@ -68,7 +67,7 @@ public final class TextAdapter extends AdapterBase {
             viewHolder.binding.cardView.setCardBackgroundColor(cardColor);
 
             Integer textColor = Integer.valueOf(context2.getResources().getColor(2131100640));
-            viewHolder.binding.titleText.setTextColor(textColor.intValue());
+            viewHolder.binding.textView.setTextColor(textColor.intValue());
         } else {
             Resources resources = context2.getResources();
             int colorRes = android.R.color.transparent;
@@ -76,15 +75,15 @@ public final class TextAdapter extends AdapterBase {
             viewHolder.binding.cardView.setCardBackgroundColor(cardColor);
 
             Integer textColor = Integer.valueOf(context2.getResources().getColor(2131099693));
-            viewHolder.binding.titleText.setTextColor(textColor.intValue());
+            viewHolder.binding.textView.setTextColor(textColor.intValue());
         }
         // Every row loads the same bitmap; changing image affects only rows bound afterwards.
         RequestBuilder<Drawable> dest = Glide.with(context2).load(image);
-        dest.into(viewHolder.binding.iconView);
+        dest.into(viewHolder.binding.icon);
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         BaseActivity context = this.context;
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(2131558609, parent, false);

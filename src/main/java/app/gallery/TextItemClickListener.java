@@ -1,7 +1,7 @@
 package app.gallery;
 
 import listeners.PageSelectionListener;
-import models.FilterOption;
+import media.FilterOption;
 
 import android.view.View;
 

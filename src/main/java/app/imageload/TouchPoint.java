@@ -1,8 +1,6 @@
 package app.imageload;
 
-import app.checks.Intrinsics;
-
-import app.hashing.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch sample with position and pressure, all zero initially.
@@ -13,7 +11,7 @@ public final class TouchPoint {
     public float pressure = 0.0f;
 
     public final float distanceTo(TouchPoint anotherEvent) {
-        Intrinsics.checkParameter(anotherEvent, "anotherEvent");
+        Intrinsics.checkNotNullParameter(anotherEvent, "anotherEvent");
         float dx = this.x - anotherEvent.x;
         float dy = this.y - anotherEvent.y;
         // Plain Euclidean distance in the x/y plane; pressure is ignored. Example: (0,0) to (3,4)
@@ -25,7 +23,7 @@ public final class TouchPoint {
      * Copies values, so the two points stay independent afterwards.
      */
     public final void copyFrom(TouchPoint event) {
-        Intrinsics.checkParameter(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         float x = event.x;
         float y = event.y;
         float pressure = event.pressure;
@@ -52,7 +50,7 @@ public final class TouchPoint {
     }
 
     public final int hashCode() {
-        return HashCodes.combineFloat(Float.floatToIntBits(this.x) * 31, this.y, 31) + Float.floatToIntBits(this.pressure);
+        return (Float.floatToIntBits(this.x) * 31 + Float.floatToIntBits(this.y)) * 31 + Float.floatToIntBits(this.pressure);
     }
 
     public final String toString() {

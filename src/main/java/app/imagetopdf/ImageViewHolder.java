@@ -1,6 +1,6 @@
 package app.imagetopdf;
 
-import M0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 /**
  * The view fields stay null until the adapter's i() fills them right after construction.
  */
-public final class ImageViewHolder extends n0_2 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public ImageView removeButton;
     public TextView fileNameText;

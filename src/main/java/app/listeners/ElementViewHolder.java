@@ -3,12 +3,12 @@ package app.listeners;
 import android.view.View;
 import android.widget.TextView;
 
-import app.adapters.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the label view of one list row; label is assigned by its user, not here.
  */
-public final class ElementViewHolder extends BaseViewHolder {
+public final class ElementViewHolder extends RecyclerView.ViewHolder {
 
     public TextView label;
 

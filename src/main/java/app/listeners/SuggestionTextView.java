@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.DragEvent;
 
 /** @noinspection ALL*/
-public class SuggestionTextView extends q.p_2 {
+public class SuggestionTextView extends androidx.appcompat.widget.AppCompatAutoCompleteTextView {
 
     public SuggestionTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -19,6 +19,7 @@ public class SuggestionTextView extends q.p_2 {
      * Widens the drop-down to the view width plus 50, never below 400; e.g. width 300 gives 400,
      * width 500 gives 550.
      */
+    @Override
     public final void onFilterComplete(int i) {
         final int minWidth = 400;
         final int margin = 50;

@@ -13,13 +13,13 @@ import java.nio.charset.Charset;
  * Coroutine body that writes a password-protected copy of the PDF at uri to outputPath and yields
  * true on success, false otherwise.
  */
-public final class EncryptedPdfCopier extends G9.j_2 implements N9.p_2 {
+public final class EncryptedPdfCopier extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Context context;
     public final Uri uri;
     public final String outputPath;
     public final String password;
 
-    public EncryptedPdfCopier(Context context, Uri uri, String outputPath, String password, E9.c_2 continuation) {
+    public EncryptedPdfCopier(Context context, Uri uri, String outputPath, String password, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
@@ -28,29 +28,29 @@ public final class EncryptedPdfCopier extends G9.j_2 implements N9.p_2 {
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        Y9.w_2 coroutineScope = (Y9.w_2) scope;
+    public final Object invoke(Object scope, Object continuation) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
         // Each start builds a fresh instance bound to the given continuation, then runs the body
         // on it.
-        return ((EncryptedPdfCopier) h((E9.c_2) continuation, coroutineScope)).l(A9.l_2.a);
+        return ((EncryptedPdfCopier) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final E9.c_2 h(E9.c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         String str = this.outputPath;
         return new EncryptedPdfCopier(this.context, this.uri, str, this.password, continuation);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         String str = this.password;
 
         // Rethrows a failed prior result before any work starts.
-        j1.B_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         boolean copied;
         try {
             ContentResolver contentResolver = this.context.getContentResolver();
-            O9.h_2.e(contentResolver, "getContentResolver(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
             ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(this.uri, "r");
             // A provider that returns no descriptor ends the task with false, and nothing is
             // written.
@@ -58,27 +58,27 @@ public final class EncryptedPdfCopier extends G9.j_2 implements N9.p_2 {
                 return Boolean.FALSE;
             }
             FileInputStream fileInputStream = new FileInputStream(descriptor.getFileDescriptor());
-            s6.Z0 pdfReader = new s6.Z0(fileInputStream);
+            com.itextpdf.text.pdf.PdfReader pdfReader = new com.itextpdf.text.pdf.PdfReader(fileInputStream);
             FileOutputStream fileOutputStream = new FileOutputStream(this.outputPath);
-            n6.f_2 document = new n6.f_2();
-            s6.l0_2 pdfWriter = new s6.l0_2(document, fileOutputStream);
-            Charset charset = W9.a_2.a;
+            com.itextpdf.text.Document document = new com.itextpdf.text.Document();
+            com.itextpdf.text.pdf.PdfCopy pdfWriter = new com.itextpdf.text.pdf.PdfCopy(document, fileOutputStream);
+            Charset charset = kotlin.text.Charsets.UTF_8;
             // The password serves as both user and owner password.
             byte[] bytes = str.getBytes(charset);
-            O9.h_2.e(bytes, "getBytes(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             byte[] bytes2 = str.getBytes(charset);
-            O9.h_2.e(bytes2, "getBytes(...)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bytes2, "getBytes(...)");
             // Both byte arrays come from the same string, so the user and owner passwords are
             // identical.
-            pdfWriter.J(2068, bytes, bytes2);
-            document.b();
-            int pageCount = pdfReader.h.g();
+            pdfWriter.setEncryption(bytes, bytes2, 2068, com.itextpdf.text.pdf.PdfWriter.ENCRYPTION_AES_128);
+            document.open();
+            int pageCount = pdfReader.getNumberOfPages();
             copied = true;
             // Copy every page of the source into the encrypted document.
             if (1 <= pageCount) {
                 int page = 1;
                 while (true) {
-                    pdfWriter.M(pdfWriter.W(pdfReader, page));
+                    pdfWriter.addPage(pdfWriter.getImportedPage(pdfReader, page));
                     if (page == pageCount) {
                         break;
                     }
@@ -89,7 +89,7 @@ public final class EncryptedPdfCopier extends G9.j_2 implements N9.p_2 {
             // file.
             document.close();
             fileOutputStream.close();
-            pdfReader.b();
+            pdfReader.close();
             fileInputStream.close();
             descriptor.close();
         } catch (Exception e) {

@@ -5,16 +5,16 @@ import android.util.Log;
 /**
  * Shared stateless instance that logs a throwable's message under the tag "TAG".
  */
-public final class ErrorLogConsumer implements l9.a_2 {
+public final class ErrorLogConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
-    @Override // l9.a_2
+    @Override
     public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
-        O9.h_2.f(th, "throwable");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(th, "throwable");
         String message = th.getMessage();
         // Fails when the throwable has no message rather than logging null.
-        O9.h_2.c(message);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(message);
         Log.e("TAG", message);
     }
 }

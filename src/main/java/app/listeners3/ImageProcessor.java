@@ -23,20 +23,20 @@ public abstract class ImageProcessor {
         }
         Mat mat = new Mat();
         try {
-            Utils.a(bitmap, mat);
+            Utils.bitmapToMat(bitmap, mat);
             Mat mat2 = new Mat();
-            Imgproc.j(mat, mat2, 11);
-            Imgproc.o(mat2, mat2, 0.0d, 8);
-            int width = mat2.c();
-            int height = mat2.o();
+            Imgproc.cvtColor(mat, mat2, 11);
+            Imgproc.threshold(mat2, mat2, 0.0d, 255.0d, 8);
+            int width = mat2.cols();
+            int height = mat2.rows();
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Utils.b(result, mat2);
+            Utils.matToBitmap(mat2, result);
         } catch (IllegalArgumentException e) {
             Log.e("ScanActivity", "Error in bitmap processing: " + e.getMessage());
             return null;
         } finally {
             // Only the input Mat is released here; the output Mat is not released in this method.
-            mat.n();
+            mat.release();
         }
         return result;
     }
@@ -53,13 +53,13 @@ public abstract class ImageProcessor {
             return null;
         }
         Mat mat = new Mat();
-        Utils.a(bitmap, mat);
+        Utils.bitmapToMat(bitmap, mat);
         Mat mat2 = new Mat();
-        Imgproc.j(mat, mat2, 6);
-        int width = mat2.c();
-        int height = mat2.o();
+        Imgproc.cvtColor(mat, mat2, 6);
+        int width = mat2.cols();
+        int height = mat2.rows();
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Utils.b(result, mat2);
+        Utils.matToBitmap(mat2, result);
         return result;
     }
 
@@ -73,15 +73,15 @@ public abstract class ImageProcessor {
             return null;
         }
         Mat mat = new Mat();
-        Utils.a(bitmap, mat);
+        Utils.bitmapToMat(bitmap, mat);
         Mat matClone = mat.clone();
         // Each pixel becomes 1.9 × value − 80, with the result clamped to the valid range. For
         // example, 100 becomes 110 and 40 becomes 0.
-        matClone.d(matClone, 1.9d, -80.0d);
-        int width = matClone.c();
-        int height = matClone.o();
+        matClone.convertTo(matClone, -1, 1.9d, -80.0d);
+        int width = matClone.cols();
+        int height = matClone.rows();
         Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Utils.b(result, matClone);
+        Utils.matToBitmap(matClone, result);
         return result;
     }
 }

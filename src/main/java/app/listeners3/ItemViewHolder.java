@@ -6,9 +6,9 @@ import android.widget.TextView;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.ixletra.name_signature.R;
 
-import M0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ItemViewHolder extends n0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView title;
     public final MaterialCheckBox checkBox;

@@ -1,8 +1,8 @@
 package app.messaging;
 
-import encoders.FieldDescriptor;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
 
 /**
  * This encoder never writes anything: every call ends in an exception.
@@ -15,7 +15,7 @@ public final class MessagingClientEventExtensionEncoder implements ObjectEncoder
         FieldDescriptor.of("messagingClientEventExtension");
     }
 
-    @Override // encoders.ObjectEncoder
+    @Override // com.google.firebase.encoders.ObjectEncoder
     public final void encode(Object obj, Object obj2) {
         // A null value fails with a NullPointerException, any other value is of the wrong type.
         if (obj == null) {

@@ -1,13 +1,11 @@
 package app.pagerange;
 
-import lifecycle.LiveDataBase;
+import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import com.google.android.gms.internal.ads.Z1_2;
 
 import model.PageRange;
 
@@ -22,7 +20,7 @@ public final class PageRangeSelector extends LinearLayout {
    public TextView currentNumberView;
    public int upperLimit;
    public int currentNumber;
-   public LiveDataBase onPageRangeChanged;
+   public Function1 onPageRangeChanged;
 
    public PageRangeSelector(Context context, AttributeSet attrs, int defaultStyle) {
       super(context, attrs, defaultStyle);
@@ -78,19 +76,19 @@ public final class PageRangeSelector extends LinearLayout {
          }
          // The last chunk is clipped to upperLimit.
          int end = Math.min(this.currentNumber + start - 1, upper);
-         list.add(new PageRange(Z1_2.l(rangeIndex, "Range "), start, end));
+         list.add(new PageRange("Range " + rangeIndex, start, end));
          start = end + 1;
          rangeIndex++;
       }
 
-      LiveDataBase listener = this.onPageRangeChanged;
+      Function1 listener = this.onPageRangeChanged;
       if (listener != null) {
-         listener.dispatch(list);
+         listener.invoke(list);
       }
 
    }
 
-   public final LiveDataBase getOnPageRangeChanged() {
+   public final Function1 getOnPageRangeChanged() {
       return this.onPageRangeChanged;
    }
 
@@ -109,7 +107,7 @@ public final class PageRangeSelector extends LinearLayout {
             return list;
          }
          int end = Math.min(this.currentNumber + start - 1, upper);
-         list.add(new PageRange(Z1_2.l(rangeIndex, "Range "), start, end));
+         list.add(new PageRange("Range " + rangeIndex, start, end));
          start = end + 1;
          rangeIndex++;
       }
@@ -123,7 +121,7 @@ public final class PageRangeSelector extends LinearLayout {
       this.labelView.setText(value);
    }
 
-   public final void setOnPageRangeChanged(LiveDataBase listener) {
+   public final void setOnPageRangeChanged(Function1 listener) {
       this.onPageRangeChanged = listener;
    }
 

@@ -1,6 +1,6 @@
 package app.pdf2;
 
-import app.adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -13,7 +13,7 @@ import com.github.barteksc.pdfviewer.PDFView;
  * View references are filled in by DocumentAdapter.onCreateViewHolder after construction, so they
  * are null until then.
  */
-public final class DocumentViewHolder extends BaseViewHolder {
+public final class DocumentViewHolder extends RecyclerView.ViewHolder {
 	public ImageView thumbnail;
 	public TextView titleText;
 	public TextView subtitleText;

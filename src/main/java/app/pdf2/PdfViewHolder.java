@@ -1,6 +1,6 @@
 package app.pdf2;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Holds the thumbnail, title and option spinner of one PDF row; onCreateViewHolder fills in the
  * fields.
  */
-public final class PdfViewHolder extends BaseViewHolder {
+public final class PdfViewHolder extends RecyclerView.ViewHolder {
     public ImageView thumbnail;
     public TextView titleView;
     public Spinner spinner;

@@ -1,6 +1,6 @@
 package app.pdf2;
 
-import app.adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 /**
  * Fields are assigned in SignatureFileAdapter.onCreateViewHolder.
  */
-public final class SignatureViewHolder extends BaseViewHolder {
+public final class SignatureViewHolder extends RecyclerView.ViewHolder {
 	public ImageView thumbnail;
 	public TextView titleText;
 	public Spinner actionSpinner;

@@ -1,9 +1,7 @@
 package app.pdfpages;
 
-import M0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import Y9.G_2;
-import Y9.y_2;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,19 +12,17 @@ import android.view.View;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
-import da.n_2;
 
 /**
  * View holder that owns a coroutine scope; renderPage itself is static and takes the holder only
  * as an argument.
  */
-public final class PdfPageHolder extends n0_2 {
-    public final da.e_2 scope;
+public final class PdfPageHolder extends RecyclerView.ViewHolder {
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public PdfPageHolder(View view) {
         super(view);
-        fa.e_2 dispatcher = G_2.a;
-        this.scope = y_2.a(n_2.a);
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
     }
 
     // Renders one page of the PDF into a bitmap; returns null when the file cannot be opened or rendered.
@@ -42,19 +38,19 @@ public final class PdfPageHolder extends n0_2 {
                 }
                 Bitmap bitmap;
                 try {
-                    PdfDocument document = core.l(descriptor, password);
-                    core.m(document, pageIndex);
-                    int width = core.i(document, pageIndex);
-                    int height = core.e(document, pageIndex);
+                    PdfDocument document = core.newDocument(descriptor, password);
+                    core.openPage(document, pageIndex);
+                    int width = core.getPageWidth(document, pageIndex);
+                    int height = core.getPageHeight(document, pageIndex);
                     // The bitmap takes the page's own size, so large pages give large ARGB_8888
                     // bitmaps at four bytes per pixel.
                     bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    core.o(document, bitmap, pageIndex, 0, 0, width, height, false);
-                    core.a(document);
+                    core.renderPageBitmap(document, bitmap, pageIndex, 0, 0, width, height, false);
+                    core.closeDocument(document);
                 } catch (Throwable e) {
                     // On failure the descriptor is closed with the error attached before
                     // rethrowing, so the outer catch sees the original error.
-                    android.support.v4.media.session.a_2.j(descriptor, e);
+                    kotlin.io.CloseableKt.closeFinally(descriptor, e);
                     throw e;
                 }
                 descriptor.close();
@@ -72,15 +68,15 @@ public final class PdfPageHolder extends n0_2 {
                 }
                 Bitmap bitmap;
                 try {
-                    PdfDocument document = core.l(descriptor, null);
-                    core.m(document, pageIndex);
-                    int width = core.i(document, pageIndex);
-                    int height = core.e(document, pageIndex);
+                    PdfDocument document = core.newDocument(descriptor, null);
+                    core.openPage(document, pageIndex);
+                    int width = core.getPageWidth(document, pageIndex);
+                    int height = core.getPageHeight(document, pageIndex);
                     bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    core.o(document, bitmap, pageIndex, 0, 0, width, height, false);
-                    core.a(document);
+                    core.renderPageBitmap(document, bitmap, pageIndex, 0, 0, width, height, false);
+                    core.closeDocument(document);
                 } catch (Throwable e) {
-                    android.support.v4.media.session.a_2.j(descriptor, e);
+                    kotlin.io.CloseableKt.closeFinally(descriptor, e);
                     throw e;
                 }
                 descriptor.close();

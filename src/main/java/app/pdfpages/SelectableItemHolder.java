@@ -1,13 +1,15 @@
 package app.pdfpages;
 
-import M0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixletra.name_signature.R;
 
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public final class SelectableItemHolder extends n0_2 {
+public final class SelectableItemHolder extends RecyclerView.ViewHolder {
     public final CheckBox checkBox;
     public final TextView pageNumber;
     public final ImageView thumbnail;

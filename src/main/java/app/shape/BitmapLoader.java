@@ -1,6 +1,15 @@
 package app.shape;
 
-import app.messaging.ComponentContainer;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.google.android.material.shape.ShapePath;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+
+import holders.ResultHolder;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -19,7 +28,6 @@ import android.util.Log;
 import com.android.volley.VolleyError;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.ads.EntryWriter;
 import com.google.android.gms.internal.ads_identifier.zzh;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzd;
 import com.google.android.gms.internal.mlkit_vision_text_common.zzu;
@@ -45,7 +53,7 @@ import video.MediaSourceSetter;
  * One class stands in for many unrelated interfaces; kind picks the branch in create and zza, and
  * most other callbacks do nothing.
  */
-public class BitmapLoader implements components.InstanceFactory, zzh, keys.KeyDigestUpdater, zzd, events.EventHandler, network.RequestErrorListener, mapping.ResultMapper, OnFailureListener, Continuation, zzu, diskcache.DiskCacheStore, collections.MapSupplier, pool.BitmapStore, MediaSourceSetter, lifecycle.LifecycleSource {
+public class BitmapLoader implements ComponentFactory, zzh, Option.CacheKeyUpdater, zzd, events.EventHandler, network.RequestErrorListener, mapping.ResultMapper, OnFailureListener, Continuation, zzu, diskcache.DiskCacheStore, collections.MapSupplier, pool.BitmapStore, MediaSourceSetter, Lifecycle {
     public static BitmapLoader sharedInstance;
     public final int kind;
 
@@ -270,7 +278,7 @@ public class BitmapLoader implements components.InstanceFactory, zzh, keys.KeyDi
     }
 
     @Override
-    public void store(diskcache.CacheKey key, EntryWriter writer) {
+    public void store(Key key, DiskCache.Writer writer) {
     }
 
     @Override
@@ -295,7 +303,7 @@ public class BitmapLoader implements components.InstanceFactory, zzh, keys.KeyDi
     }
 
     @Override
-    public void addListener(lifecycle.StateListener listener) {
+    public void addListener(LifecycleListener listener) {
         // Listeners are started immediately on registration; removal does nothing.
         listener.onStart();
     }
@@ -311,13 +319,13 @@ public class BitmapLoader implements components.InstanceFactory, zzh, keys.KeyDi
     }
 
     @Override
-    public File lookup(diskcache.CacheKey key) {
+    public File lookup(Key key) {
         // Every key is a cache miss, because store also keeps nothing.
         return null;
     }
 
     @Override
-    public void removeListener(lifecycle.StateListener listener) {
+    public void removeListener(LifecycleListener listener) {
     }
 
     @Override
@@ -345,7 +353,7 @@ public class BitmapLoader implements components.InstanceFactory, zzh, keys.KeyDi
             case 10:
                 return new app.task.TaskPool();
             case 11:
-                return new app.dispatch3.ListenerHolder(componentContainer.getProviderOf(listeners.RegisteredListener.class));
+                return new app.dispatch3.ListenerHolder((ResultHolder) componentContainer.getProvider(listeners.RegisteredListener.class));
             default:
                 return new worker.TaskWorker((app.task.TaskRegistry) componentContainer.get(app.task.TaskRegistry.class));
         }
@@ -388,7 +396,7 @@ public class BitmapLoader implements components.InstanceFactory, zzh, keys.KeyDi
     /**
      * The base edge is a straight line to (length, 0); center and interpolation are ignored here.
      */
-    public void addEdgePath(float length, float center, float interpolation, OutlinePath shapePath) {
+    public void addEdgePath(float length, float center, float interpolation, ShapePath shapePath) {
         shapePath.lineTo(length, 0.0f);
     }
 
@@ -409,7 +417,7 @@ public class BitmapLoader implements components.InstanceFactory, zzh, keys.KeyDi
                 return textLineInfo;
             default:
                 textLineInfo = (TextLineInfo) obj;
-                String lines = (String) textLineInfo.lines;
+                String lines = textLineInfo.text;
                 if (lines == null) {
                     str = "";
                     return str;

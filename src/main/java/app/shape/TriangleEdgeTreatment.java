@@ -1,11 +1,13 @@
 package app.shape;
 
+import com.google.android.material.shape.ShapePath;
+
 public final class TriangleEdgeTreatment extends BitmapLoader
 {
     public final float edgeSize;
 
     @Override
-    public final void addEdgePath(float length, float center, float interpolation, OutlinePath shapePath)
+    public final void addEdgePath(float length, float center, float interpolation, ShapePath shapePath)
     {
         float edgeSize = this.edgeSize;
         // With h = e·√2/2, the side sqrt(e² − h²) is also e·√2/2. For edgeSize 10 both are about

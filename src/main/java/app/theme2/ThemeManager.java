@@ -1,8 +1,8 @@
 package app.theme2;
 
-import app.compat.ActionRunnable;
+import app.compat.StartupRunnable;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.os.Build;
@@ -29,19 +29,19 @@ public abstract class ThemeManager {
      * applies it.
      */
     public static void setColorTheme(ThemeColor colorTheme) {
-        NullChecks.checkParameter(colorTheme, "colorTheme");
+        Intrinsics.checkNotNullParameter(colorTheme, "colorTheme");
         ThemeManager.colorTheme = colorTheme;
         Iterable activities = ThemeManager.activities;
-        NullChecks.checkExpression(activities, "activities");
+        Intrinsics.checkNotNullExpressionValue(activities, "activities");
         Iterator it = activities.iterator();
         while (it.hasNext()) {
             Activity activity = (Activity) it.next();
             // From API 28, recreate is called directly; on older versions the work is posted to
-            // the activity's main looper through ActionRunnable.
+            // the activity's main looper through StartupRunnable.
             if (Build.VERSION.SDK_INT >= 28) {
                 activity.recreate();
             } else {
-                new Handler(activity.getMainLooper()).post(new ActionRunnable(6, activity));
+                new Handler(activity.getMainLooper()).post(new StartupRunnable(6, activity));
             }
         }
     }

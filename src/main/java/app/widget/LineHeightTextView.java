@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import app.compat.TextViewCompat;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import app.dispatch2.TypedArrayReader;
+import com.google.android.material.resources.MaterialResources;
 
-import app.helper.BitmapCompressor;
+import com.google.android.material.resources.MaterialAttributes;
 
-import app.res.StyleableAttrs;
+import com.google.android.material.R;
 
-public final class LineHeightTextView extends TextViewCompat {
+public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attributeSet, int n) {
         super(context, attributeSet, n);
     }
@@ -22,17 +22,17 @@ public final class LineHeightTextView extends TextViewCompat {
         super.setTextAppearance(context, resId);
         // When the boolean theme attribute resolves false the line height is left untouched; a
         // missing attribute counts as true.
-        if (!BitmapCompressor.resolveBoolean(context, 2130970153, true)) {
+        if (!MaterialAttributes.resolveBoolean(context, 2130970153, true)) {
             return;
         }
-        TypedArray typedArray = context.getTheme().obtainStyledAttributes(resId, StyleableAttrs.TEXT_APPEARANCE);
+        TypedArray typedArray = context.getTheme().obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
         Context viewContext = this.getContext();
         // Index 1 is tried before index 2, so a size at index 1 shadows one at index 2.
         int[] indices = new int[]{1, 2};
         int lineHeight = -1;
         // The first attribute index that yields a size wins.
         for (int i = 0; i < 2 && lineHeight < 0; ++i) {
-            lineHeight = TypedArrayReader.readDimensionPixelSize(viewContext, typedArray, indices[i], -1);
+            lineHeight = MaterialResources.getDimensionPixelSize(viewContext, typedArray, indices[i], -1);
         }
         // Recycled before applying the value, so the typed array must not be read after this.
         typedArray.recycle();

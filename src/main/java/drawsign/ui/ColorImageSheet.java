@@ -1,7 +1,7 @@
 package drawsign.ui;
 
-import bottomsheet.BottomSheetDialogFragment;
-import runtime.Intrinsics;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;

@@ -1,48 +1,49 @@
 package app.ads.chain;
 
-import core.AdSource;
-import core.AdSourceBase;
-import core.AdSourceList;
+import com.otaliastudios.cameraview.engine.action.ActionWrapper;
+import com.otaliastudios.cameraview.engine.action.Actions;
+import com.otaliastudios.cameraview.engine.action.BaseAction;
+import com.otaliastudios.cameraview.engine.lock.ExposureLock;
+import com.otaliastudios.cameraview.engine.lock.FocusLock;
+import com.otaliastudios.cameraview.engine.lock.WhiteBalanceLock;
+import com.otaliastudios.cameraview.engine.meter.ExposureReset;
+import com.otaliastudios.cameraview.engine.meter.FocusReset;
+import com.otaliastudios.cameraview.engine.meter.WhiteBalanceReset;
 
-import sources.LeadAdSource;
-import sources.MiddleAdSource;
-import sources.TailAdSource;
-
-import java.util.Arrays;
 
 /**
- * Groups three ad sources into one list; kind 1 uses the Lead, Middle and Tail sources, any other
- * kind uses the default sources built with argument 1.
+ * CameraView's metering actions (engine.meter.MeterResetAction and engine.lock.LockAction merged):
+ * kind 1 runs the exposure, focus and white-balance resets together, any other kind the three
+ * locks.
  */
-public final class AdSourceSet extends AdSourceBase {
+public final class AdSourceSet extends ActionWrapper {
 
     public final int kind;
-    public final AdSourceList sources;
+    public final BaseAction sources;
 
     public AdSourceSet(int kind) {
-        // The base is given 0 whatever the kind.
-        super(0);
+        super();
         this.kind = kind;
         switch (kind) {
             case 1:
-                sources = new AdSourceList(Arrays.asList(
-                        new LeadAdSource(),
-                        new MiddleAdSource(),
-                        new TailAdSource()
-                ));
+                sources = Actions.together(
+                        new ExposureReset(),
+                        new FocusReset(),
+                        new WhiteBalanceReset()
+                );
                 break;
             default:
-                sources = new AdSourceList(Arrays.asList(
-                        new DefaultLeadSource(1),
-                        new DefaultMiddleSource(1),
-                        new DefaultTailSource(1)
-                ));
+                sources = Actions.together(
+                        new ExposureLock(),
+                        new FocusLock(),
+                        new WhiteBalanceLock()
+                );
                 break;
         }
     }
 
     @Override
-    public final AdSource getSources() {
+    public final BaseAction getAction() {
         // Both branches return the same list, so the kind only matters when the list is built in
         // the constructor.
         switch (kind) {

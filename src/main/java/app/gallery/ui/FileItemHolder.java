@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row views; all fields are public and start null until the adapter binds them.
  */
-public final class FileItemHolder extends BaseViewHolder {
+public final class FileItemHolder extends RecyclerView.ViewHolder {
 
 
     public TextView nameView;

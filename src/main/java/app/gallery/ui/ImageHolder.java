@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The views are public and unset by the constructor; the adapter must assign them before use.
  */
-public final class ImageHolder  extends BaseViewHolder{
+public final class ImageHolder  extends RecyclerView.ViewHolder{
    public ImageView imageView;
     public TextView labelView;
 

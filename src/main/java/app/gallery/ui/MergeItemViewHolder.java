@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.messaging.DocumentCardBinding;
 
 import android.widget.ImageView;
@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Card holder for a document row built from a binding.
  */
-public final class MergeItemViewHolder extends BaseViewHolder {
+public final class MergeItemViewHolder extends RecyclerView.ViewHolder {
 
     public final TextView nameView;
     public final TextView labelView;
@@ -22,11 +22,11 @@ public final class MergeItemViewHolder extends BaseViewHolder {
 
     public MergeItemViewHolder(DocumentCardBinding documentCardBinding) {
         super((MaterialCardView) documentCardBinding.root);
-        this.nameView = (TextView) documentCardBinding.nameText;
-        this.labelView = (TextView) documentCardBinding.labelText;
-        this.subtitleView = (TextView) documentCardBinding.subtitleText;
-        this.iconView = (ImageView) documentCardBinding.iconImage;
-        this.thumbView = (ImageView) documentCardBinding.thumbImage;
+        this.nameView = (TextView) documentCardBinding.fifthView;
+        this.labelView = (TextView) documentCardBinding.thirdView;
+        this.subtitleView = (TextView) documentCardBinding.fourthView;
+        this.iconView = (ImageView) documentCardBinding.firstView;
+        this.thumbView = (ImageView) documentCardBinding.secondView;
         this.cardView = (MaterialCardView) documentCardBinding.root;
     }
 

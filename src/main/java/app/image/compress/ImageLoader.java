@@ -5,16 +5,60 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.listeners2.BaseActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import com.google.gson.Gson;
+import com.ixletra.name_signature.FontsFromServer.models.FontsManager;
 
 public abstract class ImageLoader {
 
-    public static final F_2 helper = new F_2();
+    /** The font list of the font server (a FontsManager); the font screens observe it. */
+    public static final MutableLiveData helper = new MutableLiveData();
+
+    /** Address of the font list; the font files are under /downloads/<slug> beside it. */
+    public static final String FONT_LIST_URL = "https://files.example/digital_signature/public/fonts";
+
+    /**
+     * The font server's address with the host the setting "fonts.host" names (for example
+     * "http://127.0.0.1:8080") in place of the placeholder host; unchanged without the setting.
+     */
+    public static String fontUrl(String url) {
+        String host = System.getProperty("fonts.host");
+        return host == null ? url : url.replace("https://files.example", host);
+    }
+
+    /**
+     * Fetches the font list on a background thread and posts it to helper. A failed request or
+     * an error answer posts nothing, so the screen keeps the fonts it already shows.
+     */
+    public static void fetchFonts() {
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(fontUrl(FONT_LIST_URL)).openConnection();
+                try {
+                    if (connection.getResponseCode() != 200) {
+                        return;
+                    }
+                    FontsManager manager = new Gson().fromJson(new InputStreamReader(connection.getInputStream(), "UTF-8"), FontsManager.class);
+                    if (manager != null && !manager.error && manager.response != null && manager.response.fonts != null) {
+                        helper.postValue(manager);
+                    }
+                } finally {
+                    connection.disconnect();
+                }
+            } catch (Exception e) {
+                Log.e("FontList", "Font list request failed", e);
+            }
+        }).start();
+    }
 
     /**
      * Decodes the image at imageUri, capped at about 12 million pixels. Returns null on an

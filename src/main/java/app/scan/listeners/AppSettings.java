@@ -12,7 +12,9 @@ import java.util.ArrayList;
 import java.util.Date;
 
 import org.opencv.android.Utils;
+import org.opencv.core.CvType;
 import org.opencv.core.Mat;
+import org.opencv.core.Size;
 import org.opencv.imgproc.Imgproc;
 
 /**
@@ -22,10 +24,17 @@ public abstract class AppSettings {
     public static Bitmap originalBitmap = null;
     public static Bitmap processedBitmap = null;
     public static Bitmap croppedBitmap = null;
-    public static String singleLabel = "Single";
-    public static String groupLabel = "Group";
+    public static Bitmap currentBitmap = null;
+    public static Bitmap pendingBitmap = null;
+    /** One side of a double-sided scan, and the whole page of a book scan, as last captured. */
+    public static Bitmap sideBitmap = null;
+    public static Bitmap fullBitmap = null;
+    public static Bitmap signatureBitmap = null;
+    public static String sideMode = "Single";
+    public static String saveMode = "Group";
     public static String currentType = "Document";
-    public static String defaultType = "Document";
+    public static String currentTag = "Document";
+    public static String selectedTab = "";
     /**
      * Worked out once at class load and ends with a slash, so file names can be appended directly.
      */
@@ -66,34 +75,34 @@ public abstract class AppSettings {
     }
 
     public static Bitmap binarize(Bitmap bitmap) {
-        Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), nb.a_2.a);
+        Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Mat clone = src.clone();
-        Utils.a(bitmap, clone);
-        clone.d(clone, 1.9f, -80.0);
-        Imgproc.j(clone, clone, 125);
-        Bitmap createBitmap = Bitmap.createBitmap(src.s(), src.j(), Bitmap.Config.ARGB_8888);
-        Utils.b(createBitmap, clone);
+        Utils.bitmapToMat(bitmap, clone);
+        clone.convertTo(clone, -1, 1.9d, -80.0);
+        Imgproc.cvtColor(clone, clone, 125);
+        Bitmap createBitmap = Bitmap.createBitmap(src.cols(), src.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(clone, createBitmap);
         return createBitmap;
     }
 
     public static Bitmap binarizeAndErode(Bitmap bitmap) {
-        Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), nb.a_2.a);
+        Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Mat clone = src.clone();
-        Utils.a(bitmap, clone);
-        clone.d(clone, 1.9f, -30.0);
-        Imgproc.j(clone, clone, 125);
-        Imgproc.d(src, src, new nb.e_2(1.0d, 1.0d));
-        Bitmap createBitmap = Bitmap.createBitmap(src.s(), src.j(), Bitmap.Config.ARGB_8888);
-        Utils.b(createBitmap, clone);
+        Utils.bitmapToMat(bitmap, clone);
+        clone.convertTo(clone, -1, 1.9d, -30.0);
+        Imgproc.cvtColor(clone, clone, 125);
+        Imgproc.blur(src, src, new Size(1.0d, 1.0d));
+        Bitmap createBitmap = Bitmap.createBitmap(src.cols(), src.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(clone, createBitmap);
         return createBitmap;
     }
 
     public static Bitmap toGray(Bitmap bitmap) {
-        Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), nb.a_2.c);
-        Utils.a(bitmap, src);
-        Imgproc.j(src, src, 6);
-        Bitmap createBitmap = Bitmap.createBitmap(src.s(), src.j(), Bitmap.Config.ARGB_8888);
-        Utils.b(createBitmap, src);
+        Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
+        Utils.bitmapToMat(bitmap, src);
+        Imgproc.cvtColor(src, src, 6);
+        Bitmap createBitmap = Bitmap.createBitmap(src.cols(), src.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(src, createBitmap);
         return createBitmap;
     }
 
@@ -101,29 +110,29 @@ public abstract class AppSettings {
      * Same steps as binarize; only the Mat type constant differs.
      */
     public static Bitmap binarizeHighContrast(Bitmap bitmap) {
-        Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), nb.a_2.c);
+        Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
         Mat clone = src.clone();
-        Utils.a(bitmap, clone);
-        clone.d(clone, 1.9f, -80.0);
-        Imgproc.j(clone, clone, 125);
-        Bitmap createBitmap = Bitmap.createBitmap(src.s(), src.j(), Bitmap.Config.ARGB_8888);
-        Utils.b(createBitmap, clone);
+        Utils.bitmapToMat(bitmap, clone);
+        clone.convertTo(clone, -1, 1.9d, -80.0);
+        Imgproc.cvtColor(clone, clone, 125);
+        Bitmap createBitmap = Bitmap.createBitmap(src.cols(), src.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(clone, createBitmap);
         return createBitmap;
     }
 
     /**
-     * Differs from binarizeAndErode in the Mat type constant, the second value passed to d and the
-     * code passed to Imgproc.j.
+     * Differs from binarizeAndErode in the Mat type constant, the beta passed to convertTo and the
+     * code passed to Imgproc.cvtColor.
      */
     public static Bitmap binarizeAndErodeHighContrast(Bitmap bitmap) {
-        Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), nb.a_2.c);
+        Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
         Mat clone = src.clone();
-        Utils.a(bitmap, clone);
-        clone.d(clone, 1.9f, -60.0);
-        Imgproc.j(clone, clone, 6);
-        Imgproc.d(src, src, new nb.e_2(1.0d, 1.0d));
-        Bitmap createBitmap = Bitmap.createBitmap(src.s(), src.j(), Bitmap.Config.ARGB_8888);
-        Utils.b(createBitmap, clone);
+        Utils.bitmapToMat(bitmap, clone);
+        clone.convertTo(clone, -1, 1.9d, -60.0);
+        Imgproc.cvtColor(clone, clone, 6);
+        Imgproc.blur(src, src, new Size(1.0d, 1.0d));
+        Bitmap createBitmap = Bitmap.createBitmap(src.cols(), src.rows(), Bitmap.Config.ARGB_8888);
+        Utils.matToBitmap(clone, createBitmap);
         return createBitmap;
     }
 }

@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * to false and uses type 3.
  */
 public final class CallbackRegistry {
-    public O9.g_2 callback;
+    public kotlin.jvm.functions.Function0 callback;
     public int type;
     public Object payload;
     public boolean sticky;
@@ -28,7 +28,7 @@ public final class CallbackRegistry {
         this.payload = payload;
     }
 
-    public CallbackRegistry(v0.I_2 owner) {
+    public CallbackRegistry(androidx.fragment.app.FragmentActivity owner) {
         this(false);
         this.type = 3;
         this.payload = owner;

@@ -6,9 +6,9 @@ import android.view.View;
  * Dismisses the dialog it was built with on any click.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
-    public final b4.i_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public DismissDialogClickListener(b4.i_2 dialog) {
+    public DismissDialogClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog) {
         this.dialog = dialog;
     }
 

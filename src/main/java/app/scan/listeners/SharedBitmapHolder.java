@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import utils.StringUtils;
+import app.text.StringUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,6 +23,8 @@ public abstract class SharedBitmapHolder {
     public static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss");
     public static Bitmap lastSavedBitmap = null;
     public static Bitmap lastPreviewBitmap = null;
+    public static Bitmap bitmap = null;
+    public static Bitmap croppedBitmap = null;
     public static final String watermarkKey = "WaterMark";
     public static final String signKeyName = "from_sign_key";
     public static final ArrayList savedUris = new ArrayList();

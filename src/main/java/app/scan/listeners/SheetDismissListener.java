@@ -2,16 +2,16 @@ package app.scan.listeners;
 
 import android.view.View;
 
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Closes the given sheet on click, whichever view was tapped.
  */
 public final class SheetDismissListener implements View.OnClickListener {
 
-    public final i_2 sheet;
+    public final BottomSheetDialog sheet;
 
-    public SheetDismissListener(i_2 bottomSheetDialog) {
+    public SheetDismissListener(BottomSheetDialog bottomSheetDialog) {
         this.sheet = bottomSheetDialog;
     }
 

@@ -16,13 +16,15 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import v0.l_2;
+import androidx.fragment.app.DialogFragment;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * This rating dialog sends a rating of 5 to the store and any rating between 0 and 5 to feedback
  * email.
  */
-public class RateDialogFragment extends l_2 implements RatingBar.OnRatingBarChangeListener {
+public class RateDialogFragment extends DialogFragment implements RatingBar.OnRatingBarChangeListener {
 
     /**
      * This is empty unless it is set elsewhere before sendFeedbackEmail runs.
@@ -31,15 +33,14 @@ public class RateDialogFragment extends l_2 implements RatingBar.OnRatingBarChan
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        i4.b_2 builder = new i4.b_2(requireActivity());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireActivity());
         View onCreateView = onCreateView(getLayoutInflater(), null, bundle);
-        j.g_2 alertDialogParams = builder.a;
         // Setting this flag to false keeps the dialog from being cancelled with back or an outside
         // touch, so it closes only through the buttons or a rating.
-        alertDialogParams.l = false;
-        alertDialogParams.r = onCreateView;
-        builder.c = new ColorDrawable(0);
-        return builder.a();
+        builder.setCancelable(false);
+        builder.setView(onCreateView);
+        builder.setBackground(new ColorDrawable(0));
+        return builder.create();
     }
 
     @Override

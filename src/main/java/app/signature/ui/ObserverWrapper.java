@@ -10,21 +10,21 @@ import kotlin.jvm.internal.FunctionAdapter;
  */
 public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int kind;
-    public final N9.l_2 source;
+    public final kotlin.jvm.functions.Function1 source;
 
-    public ObserverWrapper(N9.l_2 source, int kind) {
+    public ObserverWrapper(kotlin.jvm.functions.Function1 source, int kind) {
         this.kind = kind;
         this.source = source;
     }
 
     @Override
-    public final N9.l_2 getFunctionDelegate() {
+    public final kotlin.Function getFunctionDelegate() {
         // Both kinds return the same delegate; kind only picks an identical branch.
         switch (this.kind) {
             case 0:
-                return (B9.a_2) source;
+                return source;
             default:
-                return (B9.a_2) source;
+                return source;
         }
     }
 
@@ -32,10 +32,10 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final void onChanged(Object object) {
         switch (this.kind) {
             case 0:
-                ((B9.a_2) source).f(object);
+                source.invoke(object);
                 return;
             default:
-                ((B9.a_2) source).f(object);
+                source.invoke(object);
                 return;
         }
     }
@@ -47,11 +47,11 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
                 // Compares against the other wrapper's delegate, not the wrapper itself, so
                 // removeObserver works with a fresh wrapper around the same function.
                 return object instanceof Observer && object instanceof FunctionAdapter
-                        ? ((B9.a_2) source).equals(((FunctionAdapter) object).getFunctionDelegate())
+                        ? source.equals(((FunctionAdapter) object).getFunctionDelegate())
                         : false;
             default:
                 return object instanceof Observer && object instanceof FunctionAdapter
-                        ? ((B9.a_2) source).equals(((FunctionAdapter) object).getFunctionDelegate())
+                        ? source.equals(((FunctionAdapter) object).getFunctionDelegate())
                         : false;
         }
     }
@@ -60,9 +60,9 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final int hashCode() {
         switch (this.kind) {
             case 0:
-                return ((B9.a_2) source).hashCode();
+                return source.hashCode();
             default:
-                return ((B9.a_2) source).hashCode();
+                return source.hashCode();
         }
     }
 }

@@ -6,35 +6,35 @@ import java.io.FileOutputStream;
 /**
  * Writes a byte array to a file as a suspend block, meant for a background dispatcher.
  */
-public final class WriteBytesToFileCoroutine extends G9.j_2 implements N9.p_2 {
+public final class WriteBytesToFileCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final File file;
     public final byte[] bytes;
-    public WriteBytesToFileCoroutine(File file, byte[] bytes, E9.c_2 continuation) {
+    public WriteBytesToFileCoroutine(File file, byte[] bytes, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.file = file;
         this.bytes = bytes;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        Y9.w_2 coroutineScope = (Y9.w_2) obj;
-        WriteBytesToFileCoroutine creat = (WriteBytesToFileCoroutine) h((E9.c_2) obj2, coroutineScope);
-        A9.l_2 unit = A9.l_2.a;
-        creat.l(unit);
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
+        WriteBytesToFileCoroutine creat = (WriteBytesToFileCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        creat.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final E9.c_2 h(E9.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         WriteBytesToFileCoroutine copy = new WriteBytesToFileCoroutine(this.file, this.bytes, continuation);
         return copy;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            j1.B_2.I(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
 
             // FileOutputStream truncates an existing file, so the file ends up holding exactly
             // these bytes.
@@ -47,13 +47,13 @@ public final class WriteBytesToFileCoroutine extends G9.j_2 implements N9.p_2 {
                 try {
                     throw th;
                 } finally {
-                    android.support.v4.media.session.a_2.j(file_writer, th);
+                    kotlin.io.CloseableKt.closeFinally(file_writer, th);
                 }
             }
             // Reached only after a successful write; close errors propagate as well.
             file_writer.close();
 
-            return A9.l_2.a;
+            return kotlin.Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Checked IO exceptions escape undeclared so the coroutine machinery sees the original
             // exception type.

@@ -24,6 +24,11 @@ public class AdError {
         return domain;
     }
 
+    // The error in the form handed across to the ad callbacks.
+    public AdError zza() {
+        return this;
+    }
+
     @Override
     public String toString() {
         return "AdError{code=" + code + ", message=" + message + ", domain=" + domain + "}";

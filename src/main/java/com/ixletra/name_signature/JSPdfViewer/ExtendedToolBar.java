@@ -1,6 +1,6 @@
 package com.ixletra.name_signature.JSPdfViewer;
 
-import O9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.views.GroupDocumentHost;
 
@@ -18,6 +18,6 @@ public final class ExtendedToolBar extends GroupDocumentHost {
    public ExtendedToolBar(Context context, AttributeSet attrs) {
       super(context, attrs);
       // Checks at runtime that context is not null, naming the parameter in the error.
-      h_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
    }
 }

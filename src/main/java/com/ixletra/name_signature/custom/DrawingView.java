@@ -19,8 +19,7 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.view.View;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -55,9 +54,9 @@ public class DrawingView extends View {
     final public Paint previewPaint;
     public final ActionStack actionStack = new ActionStack();
     public int backgroundColor = 0;
-    final public F_2 zoomState = new F_2(Boolean.valueOf(false));
-    public final F_2 undoState = new F_2(Boolean.valueOf(false));
-    public final F_2 redoState = new F_2(Boolean.valueOf(false));
+    final public MutableLiveData zoomState = new MutableLiveData(Boolean.valueOf(false));
+    public final MutableLiveData undoState = new MutableLiveData(Boolean.valueOf(false));
+    public final MutableLiveData redoState = new MutableLiveData(Boolean.valueOf(false));
     public boolean dragEnabled = true;
     public float drawingTranslationX = 0;
     public float drawingTranslationY = 0;
@@ -258,13 +257,12 @@ public class DrawingView extends View {
         // A second finger switches to zoom mode. Within this class, only setZoomMode(false) and
         // fitToView switch it off again.
         if (event.getPointerCount() > 1) {
-            zoomState.g(true);
+            zoomState.setValue(true);
         }
 
-        Object zoomValue = zoomState.e;
-        // A value of E_2.k counts as unset, so only an explicit TRUE selects pan and zoom
-        // handling.
-        if (Boolean.TRUE.equals(zoomValue == E_2.k ? null : zoomValue)) {
+        Object zoomValue = zoomState.getValue();
+        // An unset value reads as null, so only an explicit TRUE selects pan and zoom handling.
+        if (Boolean.TRUE.equals(zoomValue)) {
             super.onTouchEvent(event);
 
             if (event.getActionMasked() == MotionEvent.ACTION_POINTER_UP && event.getPointerCount() == 1) {
@@ -369,7 +367,7 @@ public class DrawingView extends View {
                             redoStack.clear();
                         }
                         actionStack.push(actionStack.undoStack, action1);
-                        undoState.g(true);
+                        undoState.setValue(true);
                         strokePath.reset();
                         invalidate();
                         return true;
@@ -408,7 +406,7 @@ public class DrawingView extends View {
     }
 
     public void setZoomMode(boolean enabled) {
-        zoomState.g(enabled);
+        zoomState.setValue(enabled);
     }
 
     public Bitmap getBitmap() {
@@ -488,7 +486,7 @@ public class DrawingView extends View {
         animatorSet.playTogether(scaleAnimator, translationXAnimator, translationYAnimator);
         animatorSet.start();
 
-        zoomState.g(false);
+        zoomState.setValue(false);
     }
 
 
@@ -533,6 +531,57 @@ public class DrawingView extends View {
         }
     }
 
+
+    /** Back to a blank state: no history, no zoom or pan. */
+    public void reset() {
+        actionStack.undoStack.clear();
+        actionStack.redoStack.clear();
+        actionStack.allocatedBytes = 0;
+        undoState.setValue(false);
+        redoState.setValue(false);
+        zoomState.setValue(false);
+        scaleFactor = 1.f;
+        drawingTranslationX = 0;
+        drawingTranslationY = 0;
+        invalidate();
+    }
+
+    /**
+     * Shows a mutable copy of the given image and starts a new history whose first entry is that
+     * image, so undo can go back to it.
+     */
+    public void setImage(Bitmap image) {
+        if (image == null) {
+            return;
+        }
+        setBitmap(image);
+        actionStack.undoStack.clear();
+        actionStack.redoStack.clear();
+        actionStack.allocatedBytes = 0;
+        actionStack.push(actionStack.undoStack, new ActionItem(bitmap.copy(Bitmap.Config.ARGB_8888, true), new Rect()));
+        undoState.setValue(false);
+        redoState.setValue(false);
+    }
+
+    /** Drops the stroke in progress and the eraser outline; the picture is kept. */
+    public void clearCanvas() {
+        strokePath.reset();
+        previewPath.reset();
+        invalidate();
+    }
+
+    /** Same as clearCanvas: nothing half-drawn stays on screen. */
+    public void clear() {
+        clearCanvas();
+    }
+
+    /** Fits the image into the view and redraws. */
+    public void refresh() {
+        if (getWidth() > 0 && getHeight() > 0) {
+            fitToView();
+        }
+        invalidate();
+    }
 
     /*
       Replaces the drawn bitmap with a mutable copy of the given one

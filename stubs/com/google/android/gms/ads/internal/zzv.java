@@ -27,4 +27,20 @@ public final class zzv {
     public String zzc(Context context, String afmaVersion) {
         return context.getPackageName() + " (afma " + afmaVersion + ")";
     }
+
+    // The overlay manager; the ads service is not here, so it is this same instance.
+    public static zzv zzj() {
+        return INSTANCE;
+    }
+
+    // The ads context holder; no ads context is set up here.
+    public static ContextHolder zzb() {
+        return new ContextHolder();
+    }
+
+    public static final class ContextHolder {
+        public android.content.Context zzb() {
+            return null;
+        }
+    }
 }

@@ -5,4 +5,11 @@ public final class zzbcl {
     // Flags carry their own default value; nothing here overrides them.
     public static final Boolean zzhx = Boolean.FALSE;
     public static final Boolean zzhC = Boolean.FALSE;
+    public static final String zzah = "";
+    public static final Boolean zzbY = Boolean.FALSE;
+    public static final zzbcc zzjB = new zzbcc(Boolean.FALSE);
+    public static final zzbcc zzjC = new zzbcc(Integer.valueOf(3));
+    public static final zzbcc zzjX = new zzbcc(Boolean.FALSE);
+    public static final zzbcc zzmQ = new zzbcc(Boolean.FALSE);
+    public static final zzbcc zzfm = new zzbcc(Boolean.FALSE);
 }

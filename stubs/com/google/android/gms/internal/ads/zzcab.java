@@ -13,4 +13,14 @@ public final class zzcab {
         done = true;
         return true;
     }
+
+    // Settles with a failure instead of a value.
+    public synchronized boolean zzd(Throwable failure) {
+        if (done) {
+            return false;
+        }
+        this.value = failure;
+        done = true;
+        return true;
+    }
 }

@@ -8,4 +8,11 @@ public final class zzhez {
         }
         return obj;
     }
+
+    // Checks that a required builder value was set.
+    public static void zzc(Object value, Class type) {
+        if (value == null) {
+            throw new IllegalStateException(type.getCanonicalName() + " must be set");
+        }
+    }
 }

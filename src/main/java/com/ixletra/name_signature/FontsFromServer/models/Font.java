@@ -1,6 +1,6 @@
 package com.ixletra.name_signature.FontsFromServer.models;
 
-import app.text.SchemaBuilder;
+import app.util.SchemaBuilder;
 
 import androidx.annotation.Keep;
 

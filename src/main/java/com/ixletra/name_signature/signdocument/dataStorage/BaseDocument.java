@@ -1,5 +1,8 @@
 package com.ixletra.name_signature.signdocument.dataStorage;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
+
 import documents.LoadedPage;
 
 /**
@@ -8,8 +11,8 @@ import documents.LoadedPage;
  */
 public abstract class BaseDocument {
 
-    @O5.b_2("uuid")
-    @O5.c_2(1.0D)
+    @SerializedName("uuid")
+    @Since(1.0D)
     private String uuid;
 
     public transient DocumentChangeNotifier observable = null;

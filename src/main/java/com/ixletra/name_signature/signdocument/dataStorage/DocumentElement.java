@@ -1,57 +1,60 @@
 package com.ixletra.name_signature.signdocument.dataStorage;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
+
 import android.graphics.RectF;
 
 /**
  * One placed item on a page; the annotated fields are its JSON form.
  */
 public class DocumentElement {
-    @O5.b_2("letter_space")
-    @O5.c_2(1.0)
+    @SerializedName("letter_space")
+    @Since(1.0)
     private float letterSpace = 0.0F;
-    @O5.b_2("horizontal_padding")
-    @O5.c_2(1.0)
+    @SerializedName("horizontal_padding")
+    @Since(1.0)
     private float horizontalPadding = 0.0F;
-    @O5.b_2("vertical_padding")
-    @O5.c_2(1.0)
+    @SerializedName("vertical_padding")
+    @Since(1.0)
     private float verticalPadding = 0.0F;
     /**
      * Defaults to opaque black as ARGB (0xFF000000).
      */
-    @O5.b_2("text_color")
-    @O5.c_2(1.0)
+    @SerializedName("text_color")
+    @Since(1.0)
     private int textColor = -16777216;
     /**
      * Zero means unset; updateElement treats 0 as "leave unchanged", so setters are the only way
      * to clear these values.
      */
-    @O5.b_2("font_size")
-    @O5.c_2(1.0)
+    @SerializedName("font_size")
+    @Since(1.0)
     private float fontSize = 0.0F;
-    @O5.b_2("max_width")
-    @O5.c_2(1.0)
+    @SerializedName("max_width")
+    @Since(1.0)
     private float maxWidth = 0.0F;
-    @O5.b_2("min_width")
-    @O5.c_2(1.0)
+    @SerializedName("min_width")
+    @Since(1.0)
     private float minWidth = 0.0F;
-    @O5.b_2("stroke_width")
-    @O5.c_2(1.0)
+    @SerializedName("stroke_width")
+    @Since(1.0)
     private float strokeWidth = 0.0F;
     /**
      * May be null, and addElement and removeElement call getData on it for text elements, so text
      * elements need content.
      */
-    @O5.b_2("content")
-    @O5.c_2(1.0)
+    @SerializedName("content")
+    @Since(1.0)
     private ElementContent content = null;
     /**
      * Set only in the constructor; no setter exists.
      */
-    @O5.b_2("type")
-    @O5.c_2(1.0)
+    @SerializedName("type")
+    @Since(1.0)
     private ElementType type;
-    @O5.b_2("rect")
-    @O5.c_2(1.0)
+    @SerializedName("rect")
+    @Since(1.0)
     private RectF rect = null;
 
     public DocumentElement(ElementType elementType) {

@@ -5,6 +5,6 @@ import java.util.HashMap;
 /**
  * Subclassed so the generic map type survives erasure and can be read back at runtime.
  */
-class DocumentInfoMapTypeToken extends U5.a_2<HashMap<String, DocumentInfo>> {
+class DocumentInfoMapTypeToken extends com.google.gson.reflect.TypeToken<HashMap<String, DocumentInfo>> {
     public DocumentInfoMapTypeToken() {}
 }

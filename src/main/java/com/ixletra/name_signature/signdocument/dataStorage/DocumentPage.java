@@ -1,11 +1,13 @@
 package com.ixletra.name_signature.signdocument.dataStorage;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.RectF;
 import android.util.SizeF;
 
-import documents.DocumentLoadResult;
 
 import java.util.ArrayList;
 
@@ -14,26 +16,26 @@ import java.util.ArrayList;
  */
 public abstract class DocumentPage {
 
-    @O5.b_2("number")
-    @O5.c_2(1.0D)
+    @SerializedName("number")
+    @Since(1.0D)
     private int number;
 
     /**
      * Serialized with the page, so the owning document is written inside every page's JSON.
      */
-    @O5.b_2("document")
-    @O5.c_2(1.0D)
+    @SerializedName("document")
+    @Since(1.0D)
     private BaseDocument document = null;
 
-    @O5.b_2("elements")
-    @O5.c_2(1.0D)
+    @SerializedName("elements")
+    @Since(1.0D)
     private ArrayList<DocumentElement> elements = null;
 
-    @O5.b_2("container_rect")
-    @O5.c_2(1.0D)
+    @SerializedName("container_rect")
+    @Since(1.0D)
     private RectF containerRect = null;
 
-    public DocumentPage(int pageNumber, DocumentLoadResult baseDocument) {
+    public DocumentPage(int pageNumber, BaseDocument baseDocument) {
         this.number = pageNumber;
         this.document = baseDocument;
         this.elements = new ArrayList<>();

@@ -1,15 +1,12 @@
 package com.ixletra.name_signature.signdocument.dataStorage;
 
-import N5.n_2;
-import N5.o_2;
-import N5.q_2;
-
-import Q5.T_2;
-import Q5.e0_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.SizeF;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 
 import documents.DocumentLoadResult;
 import serialization.SizeFTypeAdapter;
@@ -31,7 +28,7 @@ public final class DocumentStorage extends Observable implements Observer {
     public HashMap<String, DocumentInfo> documentInfos = null;
     public HashMap<String, BaseDocument> cachedDocuments = null;
     public static DocumentStorage instance = null;
-    public n_2 serializer = null;
+    public Gson serializer = null;
     public Context context = null;
 
     /**
@@ -45,9 +42,9 @@ public final class DocumentStorage extends Observable implements Observer {
             DocumentStorage documentStorage = new DocumentStorage();
             documentStorage.documentInfos = new HashMap<>();
             documentStorage.context = applicationContext;
-            o_2 builder = new o_2();
-            builder.b();
-            documentStorage.serializer = builder.a();
+            GsonBuilder builder = new GsonBuilder();
+            builder.setVersion(1.0);
+            documentStorage.serializer = builder.create();
             String str = null;
             try {
                 FileInputStream openFileInput = applicationContext.openFileInput("meta_data.json");
@@ -63,8 +60,8 @@ public final class DocumentStorage extends Observable implements Observer {
             // empty.
             if (str != null) {
                 try {
-                    Type mapType = new DocumentInfoMapTypeToken().b;
-                    documentStorage.documentInfos = (HashMap<String, DocumentInfo>) documentStorage.serializer.a(str, new U5.a_2<>(mapType));
+                    Type mapType = new DocumentInfoMapTypeToken().getType();
+                    documentStorage.documentInfos = (HashMap<String, DocumentInfo>) documentStorage.serializer.fromJson(str, mapType);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // A parse failure is reset here so the check below replaces it with an empty
@@ -124,8 +121,17 @@ public final class DocumentStorage extends Observable implements Observer {
         return null;
     }
 
+    /**
+     * A document changed: the list of documents (uuid to title and date) is written to
+     * meta_data.json, so the document can be found again after a restart.
+     */
     @Override
     public final void update(Observable observable, Object obj) {
+        try (FileOutputStream out = this.context.openFileOutput("meta_data.json", Context.MODE_PRIVATE)) {
+            out.write(this.serializer.toJson(this.documentInfos).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
@@ -167,23 +173,20 @@ public final class DocumentStorage extends Observable implements Observer {
             if (str != null) {
                 // The document serializer is built once, with a custom adapter for SizeF
                 if (DocumentLoadResult.serializer == null) {
-                    o_2 builder = new o_2();
+                    GsonBuilder builder = new GsonBuilder();
                     SizeFTypeAdapter sizeAdapter = new SizeFTypeAdapter();
                     // Registration is refused for types the serializer already handles itself.
-                    if (q_2.class.isAssignableFrom(SizeF.class)) {
+                    if (JsonElement.class.isAssignableFrom(SizeF.class)) {
                         throw new IllegalArgumentException("Cannot override built-in adapter for "
                                 + String.valueOf(SizeF.class));
                     }
-                    U5.a_2 sizeType = new U5.a_2<>(SizeF.class);
-                    T_2 builtInFactory = e0_2.a;
-                    T_2 sizeFactory = new T_2(sizeType, sizeAdapter, 2);
-                    builder.e.add(sizeFactory);
-                    builder.b();
-                    DocumentLoadResult.serializer = builder.a();
+                    builder.registerTypeAdapter(SizeF.class, sizeAdapter);
+                    builder.setVersion(1.0);
+                    DocumentLoadResult.serializer = builder.create();
                 }
                 // A document read back from JSON has no observable, because that field is
                 // transient; the block below attaches one.
-                document = (DocumentLoadResult) DocumentLoadResult.serializer.b(str, DocumentLoadResult.class);
+                document = (DocumentLoadResult) DocumentLoadResult.serializer.fromJson(str, DocumentLoadResult.class);
             } else {
                 document = new DocumentLoadResult(documentUuid);
             }

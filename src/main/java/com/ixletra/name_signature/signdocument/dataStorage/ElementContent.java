@@ -1,11 +1,14 @@
 package com.ixletra.name_signature.signdocument.dataStorage;
 
+import com.google.gson.annotations.SerializedName;
+import com.google.gson.annotations.Since;
+
 /**
  * Wraps one value of any type under the JSON key "data".
  */
 public class ElementContent<ContentType> {
-    @O5.b_2("data")
-    @O5.c_2(1.0)
+    @SerializedName("data")
+    @Since(1.0)
     private ContentType data;
 
 

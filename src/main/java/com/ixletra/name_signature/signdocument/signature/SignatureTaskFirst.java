@@ -1,8 +1,8 @@
 package com.ixletra.name_signature.signdocument.signature;
 
 /**
- * Adds nothing to StickerBitmapSource; only its type is distinct.
+ * A Gson type token; adds nothing, only its type is distinct.
  */
-class SignatureTaskFirst extends sources.StickerBitmapSource<Object> {
+class SignatureTaskFirst extends com.google.gson.reflect.TypeToken<Object> {
     public SignatureTaskFirst() {}
 }

@@ -1,8 +1,8 @@
 package com.ixletra.name_signature.signdocument.signature;
 
 /**
- * Adds nothing to StickerBitmapSource; only its type is distinct.
+ * A Gson type token; adds nothing, only its type is distinct.
  */
-class SignatureTaskThird extends sources.StickerBitmapSource<Object> {
+class SignatureTaskThird extends com.google.gson.reflect.TypeToken<Object> {
     public SignatureTaskThird() {}
 }

@@ -10,6 +10,7 @@ public final class zzbe {
 
     // No flag service is served, so a flag reads as its default value.
     public Object zza(Object flag) {
-        return flag;
+        return flag instanceof com.google.android.gms.internal.ads.zzbcc
+                ? ((com.google.android.gms.internal.ads.zzbcc) flag).defaultValue : flag;
     }
 }

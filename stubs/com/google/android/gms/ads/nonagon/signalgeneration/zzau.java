@@ -22,6 +22,14 @@ public final class zzau {
     public String G;
     public AtomicBoolean N = new AtomicBoolean();
     public Context n;
+    // The event sink handed to zzaa.zzd and the number of web view set-up attempts.
+    public Object w;
+    public AtomicInteger O = new AtomicInteger();
+
+    // Sets up the signal-collection web view again; without the ads service there is none to set up.
+    public void d() {
+        android.util.Log.w("Ads", "No signal-collection web view: the ads service is not available");
+    }
 
     // No event tracker is served, so there is none to report to.
     public static zzfhh k(SignalContext context, zzbyy request) {

@@ -17,4 +17,8 @@ public final class zzo {
     public static void zzj(String msg) {
         Log.w(TAG, msg);
     }
+
+    public static void zze(String msg) {
+        Log.d(TAG, msg);
+    }
 }

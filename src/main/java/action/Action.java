@@ -1,0 +1,8 @@
+package action;
+
+/**
+ * One action to perform.
+ */
+public interface Action {
+    void perform();
+}

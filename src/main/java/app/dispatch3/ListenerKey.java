@@ -1,0 +1,7 @@
+package app.dispatch3;
+
+/** The key under which ActivityResultAction(Set) stores its listeners. */
+public final class ListenerKey {
+    private ListenerKey() {
+    }
+}

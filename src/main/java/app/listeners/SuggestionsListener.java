@@ -1,0 +1,7 @@
+package app.listeners;
+
+/**
+ * Told when the suggestion list of a text element changes.
+ */
+public interface SuggestionsListener {
+}

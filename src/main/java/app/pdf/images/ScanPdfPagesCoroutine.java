@@ -1,0 +1,32 @@
+package app.pdf.images;
+
+import com.ixletra.name_signature.activities.pdfToImages.PdfToImagesActivity;
+
+/**
+ * Coroutine body that runs scanPdfPages (ScanPdfPagesCoroutine.kt): the images embedded in the
+ * PDF are extracted.
+ */
+public final class ScanPdfPagesCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    public final PdfToImagesActivity activity;
+
+    public ScanPdfPagesCoroutine(PdfToImagesActivity activity, kotlin.coroutines.Continuation continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ScanPdfPagesCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+    }
+
+    @Override
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+        return new ScanPdfPagesCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        return ScanPdfPagesCoroutineKt.scanPdfPages(this.activity, this);
+    }
+}

@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * The task pool component that BitmapLoader kind 10 makes.
+ */
+public final class TaskPool {
+}

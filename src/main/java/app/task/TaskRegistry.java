@@ -1,0 +1,7 @@
+package app.task;
+
+/**
+ * The task registry component a TaskWorker is built on.
+ */
+public interface TaskRegistry {
+}

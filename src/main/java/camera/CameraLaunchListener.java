@@ -1,0 +1,7 @@
+package camera;
+
+/**
+ * A screen that can take a new picture with the camera for its image list.
+ */
+public interface CameraLaunchListener {
+}

@@ -1,0 +1,8 @@
+package collections;
+
+/**
+ * Makes a new, empty map.
+ */
+public interface MapSupplier {
+    Object newMap();
+}

@@ -1,0 +1,7 @@
+package fragment;
+
+import androidx.fragment.app.DialogFragment;
+
+/** Base of the watermark screen's dialogs. */
+public class BaseDialogFragment extends DialogFragment {
+}

@@ -1,0 +1,6 @@
+package g3;
+
+/** A factory of a registered backend component: get() builds it. */
+public interface RegistrarCallback {
+    Object get();
+}

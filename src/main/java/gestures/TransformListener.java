@@ -1,0 +1,7 @@
+package gestures;
+
+/**
+ * Listens to the transforms of a matrix.
+ */
+public interface TransformListener {
+}

@@ -1,0 +1,6 @@
+package helpers;
+
+/** Hands out the helper for an index. */
+public interface HelperProvider {
+    Helper getCachedHelper(int n);
+}

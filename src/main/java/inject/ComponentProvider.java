@@ -1,0 +1,6 @@
+package inject;
+
+/** Builds a component on request. */
+public interface ComponentProvider {
+    Object get();
+}

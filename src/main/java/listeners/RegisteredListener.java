@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * A listener registered as a component.
+ */
+public interface RegisteredListener {
+}

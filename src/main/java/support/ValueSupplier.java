@@ -1,0 +1,6 @@
+package support;
+
+/** Supplies a stored value. */
+public interface ValueSupplier {
+    Object get();
+}

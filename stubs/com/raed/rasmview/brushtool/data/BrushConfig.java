@@ -1,0 +1,26 @@
+// Stand-in for com.raed.rasmview.brushtool.data.BrushConfig (RasmView, not served here).
+// Size, flow and opacity are fractions in (0, 1]; size is relative to the drawing's shorter side.
+package com.raed.rasmview.brushtool.data;
+
+public class BrushConfig {
+    public float size = 0.25f;
+    public float flow = 1.0f;
+    public float opacity = 1.0f;
+    public boolean isEraser;
+    /** Softness of the stroke edge, 0 for a hard edge. */
+    public float blur;
+
+    public void setSize(float size) {
+        if (size <= 0f || size > 1f) {
+            throw new IllegalArgumentException("size must be > 0 and <= 1");
+        }
+        this.size = size;
+    }
+
+    public void setFlow(float flow) {
+        if (flow <= 0f || flow > 1f) {
+            throw new IllegalArgumentException("flow must be > 0 and <= 1");
+        }
+        this.flow = flow;
+    }
+}
