@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -24,6 +25,7 @@ public final class ActivityWatermarkBinding {
     public final ImageView pickPdfIcon;
     public final Button selectPdfButton;
     public final LinearLayout contentLayout;
+    public final ImageView checkImage1;
     public final LinearLayout selectPdfLayout;
     public final ScrollView optionsScroll;
     public final LinearLayout textTypeLayout;
@@ -45,6 +47,15 @@ public final class ActivityWatermarkBinding {
     public final LinearLayout allPagesLayout;
     public final LinearLayout rangePagesLayout;
     public final Button saveButton;
+    /** Start page (text, minus, plus) and end page (text, minus, plus) of the page range. */
+    public final TextView titleText;
+    public final ImageView iconImage;
+    public final ImageView arrowImage;
+    public final TextView labelText3;
+    public final ImageView badgeImage;
+    public final ImageView infoImage;
+    /** Holder of the full-screen preview. */
+    public final RelativeLayout frameContainer;
 
     private ActivityWatermarkBinding(LinearLayout root) {
         this.root = root;
@@ -54,6 +65,7 @@ public final class ActivityWatermarkBinding {
         this.pickPdfIcon = root.findViewById(R.id.pickPdfIcon);
         this.selectPdfButton = root.findViewById(R.id.selectPdfButton);
         this.contentLayout = root.findViewById(R.id.contentLayout);
+        this.checkImage1 = root.findViewById(R.id.checkImage1);
         this.selectPdfLayout = root.findViewById(R.id.selectPdfLayout);
         this.optionsScroll = root.findViewById(R.id.optionsScroll);
         this.textTypeLayout = root.findViewById(R.id.textTypeLayout);
@@ -75,6 +87,13 @@ public final class ActivityWatermarkBinding {
         this.allPagesLayout = root.findViewById(R.id.allPagesLayout);
         this.rangePagesLayout = root.findViewById(R.id.rangePagesLayout);
         this.saveButton = root.findViewById(R.id.saveButton);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.iconImage = root.findViewById(R.id.iconImage);
+        this.arrowImage = root.findViewById(R.id.arrowImage);
+        this.labelText3 = root.findViewById(R.id.labelText3);
+        this.badgeImage = root.findViewById(R.id.badgeImage);
+        this.infoImage = root.findViewById(R.id.infoImage);
+        this.frameContainer = root.findViewById(R.id.frameContainer);
     }
 
     public static ActivityWatermarkBinding inflate(LayoutInflater inflater) {

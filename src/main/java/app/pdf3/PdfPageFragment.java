@@ -1,6 +1,6 @@
 package app.pdf3;
 
-import O9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
 import android.graphics.pdf.PdfRenderer;
@@ -14,10 +14,10 @@ import android.widget.ImageView;
 import java.io.File;
 import java.io.IOException;
 
-import v0.u_2;
+import androidx.fragment.app.Fragment;
 
 // Shows the first page of the PDF given in the "pdf_path" argument.
-public final class PdfPageFragment extends u_2 {
+public final class PdfPageFragment extends Fragment {
     public String pdfPath;
 
     @Override
@@ -31,10 +31,10 @@ public final class PdfPageFragment extends u_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        h_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558578, container, false);
         View found = view.findViewById(2131363054);
-        h_2.e(found, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(found, "findViewById(...)");
         ImageView imageView = (ImageView) found;
         PdfRenderer.Page page = null;
         PdfRenderer renderer = null;
@@ -44,18 +44,18 @@ public final class PdfPageFragment extends u_2 {
             if (pdfPath != null) {
                 // 0x10000000 is ParcelFileDescriptor.MODE_READ_ONLY.
                 descriptor = ParcelFileDescriptor.open(new File(pdfPath), 0x10000000);
-                h_2.c(descriptor);
+                Intrinsics.checkNotNull(descriptor);
                 renderer = new PdfRenderer(descriptor);
                 // An empty document leaves the ImageView blank instead of calling openPage(0).
                 if (renderer.getPageCount() > 0) {
                     page = renderer.openPage(0);
-                    h_2.c(page);
+                    Intrinsics.checkNotNull(page);
                     int width = page.getWidth();
                     int height = page.getHeight();
                     // The bitmap matches the page's own width and height, so rendering is 1:1 with
                     // no scaling.
                     Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    h_2.e(bitmap, "createBitmap(...)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
                     // Mode 1 is PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY.
                     page.render(bitmap, null, null, 1);
                     imageView.setImageBitmap(bitmap);

@@ -5,7 +5,7 @@ import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 /**
  * Callbacks a seek bar sends on touch start and progress changes.
  */
-public interface SeekBarChangeListener {
+public interface SeekBarChangeListener extends DiscreteSeekBar.OnProgressChangeListener {
 
     void onStartTrackingTouch(DiscreteSeekBar seekBar);
 

@@ -41,4 +41,9 @@ public class BannerAdView extends FrameLayout {
         o.setVisibility(View.GONE);
         setVisibility(View.GONE);
     }
+
+    /** Loads a banner with the unit id configured for the app; as loadBanner, nothing fills. */
+    public void a(Activity activity) {
+        loadBanner(activity, null);
+    }
 }

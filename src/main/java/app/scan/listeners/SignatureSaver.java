@@ -12,6 +12,16 @@ import android.os.Build;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
+import com.bumptech.glide.load.model.MediaStoreFileLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
+import app.util.LibraryAccess;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -20,7 +30,7 @@ import java.util.List;
  * mode picks what m returns; the no-argument constructor fixes mode 0 and leaves context null, so
  * deleteUri and m need the two-argument one.
  */
-public final class SignatureSaver implements m2.v_2, m2.h_2 {
+public final class SignatureSaver implements ModelLoaderFactory {
     public final int mode;
     public Context context;
 
@@ -28,26 +38,26 @@ public final class SignatureSaver implements m2.v_2, m2.h_2 {
         mode = 0;
     }
 
-    @Override
-    public Class a() {
+    // Glide's DirectResourceLoader.ResourceOpener is package-private: these three cannot implement it here.
+    public Class getDataClass() {
         return AssetFileDescriptor.class;
     }
 
     /**
-     * Opens raw resource i as a file descriptor; c closes what b opened.
+     * Opens raw resource i as a file descriptor; close closes what open opened.
      */
-    @Override
-    public Object b(Resources resources, int i, Resources.Theme theme) {
+    // ResourceOpener.open
+    public Object open(Resources resources, int i, Resources.Theme theme) {
         return resources.openRawResourceFd(i);
     }
 
-    @Override
-    public void c(Object obj) throws IOException {
+    // ResourceOpener.close
+    public void close(Object obj) throws IOException {
         ((AssetFileDescriptor) obj).close();
     }
 
     // When deleting is not allowed, asks the user through the launcher for permission to delete
-    public void deleteUri(g.c_2 callback, Uri uri) {
+    public void deleteUri(ActivityResultLauncher callback, Uri uri) {
         PendingIntent intent = null;
         ContentResolver resolver = context.getContentResolver();
         try{
@@ -69,7 +79,7 @@ public final class SignatureSaver implements m2.v_2, m2.h_2 {
             // With no intent the failed delete ends silently, with no toast.
             if (intent != null) {
                 IntentSender sender = intent.getIntentSender();
-                callback.a(new g.i_2(sender, null, 0, 0));
+                callback.launch(new IntentSenderRequest(sender, null, 0, 0));
             }
         }
 
@@ -81,14 +91,18 @@ public final class SignatureSaver implements m2.v_2, m2.h_2 {
     }
 
     @Override
-    public m2.u_2 m(m2.A_2 a_2) {
+    public ModelLoader build(MultiModelLoaderFactory a_2) {
         // Only mode 1 returns b_2 with this object as its resource opener; every other mode
         // returns p_2.
         switch (mode) {
             case 1:
-                return new m2.b_2(context, this);
+                return (ModelLoader) LibraryAccess.construct("com.bumptech.glide.load.model.DirectResourceLoader", context, this);
             default:
-                return new m2.p_2(context, 1);
+                return new MediaStoreFileLoader(context);
         }
+    }
+
+    @Override
+    public void teardown() {
     }
 }

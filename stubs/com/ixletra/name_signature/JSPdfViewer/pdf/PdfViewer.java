@@ -44,6 +44,62 @@ public class PdfViewer extends LinearLayout {
         this.findController = new WebViewHolder(this.webView);
     }
 
+    private float minPageScale = 0.5f;
+    private float maxPageScale = 4.0f;
+    private float pageScale = 1.0f;
+    private int currentPage = 1;
+
+    /** Opens the viewer page at the given address (the in-app viewer host). */
+    public static void loadUrl(PdfViewer viewer, String url) {
+        viewer.loaded = false;
+        viewer.webView.loadUrl(url);
+    }
+
+    public float getMinPageScale() {
+        return this.minPageScale;
+    }
+
+    public void setMinPageScale(float scale) {
+        this.minPageScale = scale;
+        call("setMinScale", scale);
+    }
+
+    public void setMaxPageScale(float scale) {
+        this.maxPageScale = scale;
+        call("setMaxScale", scale);
+    }
+
+    public float getCurrentPageScale() {
+        return this.pageScale;
+    }
+
+    /** The scale the page opens at: 1, kept within the minimum and maximum. */
+    public float getActualDefaultPageScale() {
+        return Math.max(this.minPageScale, Math.min(1.0f, this.maxPageScale));
+    }
+
+    public void setPageScale(float scale) {
+        this.pageScale = scale;
+        call("setScale", scale);
+    }
+
+    public void zoomTo(float scale) {
+        setPageScale(scale);
+    }
+
+    public int getCurrentPage() {
+        return this.currentPage;
+    }
+
+    public void goToPage(int page) {
+        this.currentPage = page;
+        call("goToPage", page);
+    }
+
+    private void call(String function, Object... args) {
+        ScriptBridge.evaluate(this.webView, ScriptBridge.buildCall(function, args, null));
+    }
+
     public WebViewHolder getFindController() {
         return this.findController;
     }
@@ -68,6 +124,11 @@ public class PdfViewer extends LinearLayout {
 
         public void setHighlightMode(boolean on) {
             setMode("highlight", on);
+        }
+
+        public void setColor(int color) {
+            ScriptBridge.evaluate(webView, ScriptBridge.buildCall("setEditorColor",
+                    new Object[]{String.format("#%06X", 0xFFFFFF & color)}, null));
         }
 
         private void setMode(String mode, boolean on) {

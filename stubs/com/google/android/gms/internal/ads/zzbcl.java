@@ -12,4 +12,5 @@ public final class zzbcl {
     public static final zzbcc zzjX = new zzbcc(Boolean.FALSE);
     public static final zzbcc zzmQ = new zzbcc(Boolean.FALSE);
     public static final zzbcc zzfm = new zzbcc(Boolean.FALSE);
+    public static final zzbcc zzlq = new zzbcc(Boolean.FALSE);
 }

@@ -1,0 +1,5 @@
+package events;
+
+// Something that sends events.
+public interface EventSource {
+}

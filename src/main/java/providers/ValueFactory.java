@@ -1,0 +1,6 @@
+package providers;
+
+// Makes a new value each time it is asked.
+public interface ValueFactory {
+    Object create();
+}

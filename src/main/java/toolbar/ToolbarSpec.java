@@ -1,0 +1,5 @@
+package toolbar;
+
+// What a toolbar is built from.
+public interface ToolbarSpec {
+}
