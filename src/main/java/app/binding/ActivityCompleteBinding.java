@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -41,7 +43,7 @@ public final class ActivityCompleteBinding extends CompleteBaseBinding {
     public final FrameLayout mboundView0;
 
     public ActivityCompleteBinding(View root) {
-        this(root, h0.e_2.M(root, 23, sViewIds));
+        this(root, ViewDataBinding.mapBindings(null, root, 23, null, sViewIds));
     }
     private ActivityCompleteBinding(View root, Object[] bindings) {
         super(root, (com.google.android.material.card.MaterialCardView) bindings[13]
@@ -65,22 +67,22 @@ public final class ActivityCompleteBinding extends CompleteBaseBinding {
         final com.facebook.shimmer.ShimmerFrameLayout bindingVar_shimmerAt6 = (com.facebook.shimmer.ShimmerFrameLayout) bindings[6];
         mboundView0 = (android.widget.FrameLayout) bindings[1];
         this.mboundView0.setTag(null);
-        this.rootLayout.setTag("layout/activity_complete_0");
-        O(root);
+        this.rootView.setTag("layout/activity_complete_0");
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        N();
+        requestRebind();
     }
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0x0L) {
                 return true;

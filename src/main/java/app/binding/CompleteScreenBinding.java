@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
-import base.ViewDataBinder;
+import androidx.databinding.ViewDataBinding;
 import app.task.ViewHelper;
 
 /**
@@ -59,7 +59,7 @@ public final class CompleteScreenBinding extends CompleteBaseBinding {
 
   public CompleteScreenBinding(View root) {
     // The count 23 is one more than the highest slot, 22.
-    this(root, ViewDataBinder.mapBindings(root, 23, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 23, null, sViewsWithIds));
   }
 
   private CompleteScreenBinding(View root, Object[] bindings) {
@@ -86,7 +86,7 @@ public final class CompleteScreenBinding extends CompleteBaseBinding {
     // Slot 2 may be null, so the cast and detach run only when a view was found.
     Object included = bindings[2];
     if (included != null) {
-      ViewHelper.detachFromParent((View) included);
+      ViewHelper.prepareView((View) included);
     }
     CardView extraCard2 = (CardView) bindings[7];
     CardView extraCard3 = (CardView) bindings[17];
@@ -96,7 +96,7 @@ public final class CompleteScreenBinding extends CompleteBaseBinding {
     this.frameNativeAd = (FrameLayout) bindings[1];
     this.frameNativeAd.setTag(null);
     // The root is tagged before setRootTag registers it.
-    this.rootLayout.setTag("layout/activity_complete_0");
+    this.rootView.setTag("layout/activity_complete_0");
     this.setRootTag(root);
     // invalidate for the first time
     synchronized(this) {
@@ -107,7 +107,7 @@ public final class CompleteScreenBinding extends CompleteBaseBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

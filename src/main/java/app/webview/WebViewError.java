@@ -1,6 +1,6 @@
 package app.webview;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a WebView load error. Every field may be null.

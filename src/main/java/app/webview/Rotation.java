@@ -1,0 +1,5 @@
+package app.webview;
+
+/** The viewer page's page rotation, as it reports it. */
+public enum Rotation {
+}

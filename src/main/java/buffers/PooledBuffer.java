@@ -1,0 +1,5 @@
+package buffers;
+
+/** A reusable buffer handed out by CompositeHelper's pool (kind 29). */
+public class PooledBuffer {
+}

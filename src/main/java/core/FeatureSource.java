@@ -1,0 +1,6 @@
+package core;
+
+/** Names the features a provider supports. */
+public interface FeatureSource {
+    String[] getSupportedFeatures();
+}

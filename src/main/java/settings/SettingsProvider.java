@@ -1,0 +1,5 @@
+package settings;
+
+/** Source of the settings a crash report is handled with. */
+public interface SettingsProvider {
+}

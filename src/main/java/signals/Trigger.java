@@ -1,0 +1,5 @@
+package signals;
+
+public interface Trigger {
+    void onTrigger();
+}

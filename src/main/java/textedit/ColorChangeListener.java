@@ -1,0 +1,5 @@
+package textedit;
+
+public interface ColorChangeListener {
+    void onColorSelected(int color);
+}
