@@ -3,7 +3,7 @@ package app.camera.settings;
 /**
  * Audio encoder options.
  */
-public enum AudioEncoder implements ValueEnum {
+public enum AudioEncoder implements com.otaliastudios.cameraview.controls.Control {
     /**
      * Audio encoder is device default.
      */

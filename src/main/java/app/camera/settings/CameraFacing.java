@@ -1,6 +1,6 @@
 package app.camera.settings;
 
-public enum CameraFacing implements ValueEnum {
+public enum CameraFacing implements com.otaliastudios.cameraview.controls.Control {
     BACK(0),
 
     /**

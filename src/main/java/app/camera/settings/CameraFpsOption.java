@@ -1,6 +1,6 @@
 package app.camera.settings;
 
-public enum CameraFpsOption implements ValueEnum {
+public enum CameraFpsOption implements com.otaliastudios.cameraview.controls.Control {
     /**
      * Flash off.
      */

@@ -1,6 +1,6 @@
 package app.camera.settings;
 
-public enum CameraId implements ValueEnum {
+public enum CameraId implements com.otaliastudios.cameraview.controls.Control {
 
     /**
      * camera1 API.

@@ -1,6 +1,6 @@
 package app.camera.settings;
 
-public enum CameraRangeOption implements ValueEnum {
+public enum CameraRangeOption implements com.otaliastudios.cameraview.controls.Control {
 
     OFF(0),
 

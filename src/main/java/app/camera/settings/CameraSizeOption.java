@@ -1,6 +1,6 @@
 package app.camera.settings;
 
-public enum CameraSizeOption implements ValueEnum {
+public enum CameraSizeOption implements com.otaliastudios.cameraview.controls.Control {
     /**
      * White balance is auto.
      */

@@ -3,7 +3,7 @@ package app.camera.settings;
 /**
  * Capture mode options.
  */
-public enum CaptureMode implements ValueEnum {
+public enum CaptureMode implements com.otaliastudios.cameraview.controls.Control {
     /**
      * Capture picture mode.
      */

@@ -3,7 +3,7 @@ package app.camera.settings;
 /**
  * Each constant carries a fixed integer code, from 0 for OFF to 3 for STEREO.
  */
-public enum ChannelMode implements ValueEnum {
+public enum ChannelMode implements com.otaliastudios.cameraview.controls.Control {
     /**
      * Channels are off.
      */

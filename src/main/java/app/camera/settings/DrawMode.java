@@ -1,6 +1,6 @@
 package app.camera.settings;
 
-public enum DrawMode implements ValueEnum {
+public enum DrawMode implements com.otaliastudios.cameraview.controls.Control {
 
     OFF(0),
 

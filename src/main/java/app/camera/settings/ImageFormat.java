@@ -1,6 +1,6 @@
 package app.camera.settings;
 
-public enum ImageFormat implements ValueEnum {
+public enum ImageFormat implements com.otaliastudios.cameraview.controls.Control {
     JPEG(0),
     DNG(1);
 

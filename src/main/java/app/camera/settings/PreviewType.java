@@ -1,6 +1,6 @@
 package app.camera.settings;
 
-public enum PreviewType implements ValueEnum {
+public enum PreviewType implements com.otaliastudios.cameraview.controls.Control {
     /**
      * Surface preview.
      */

@@ -3,7 +3,7 @@ package app.camera.settings;
 /**
  * Video encoder options.
  */
-public enum VideoEncoder implements ValueEnum {
+public enum VideoEncoder implements com.otaliastudios.cameraview.controls.Control {
     /**
      * Video encoder is device default.
      */
