@@ -12,7 +12,7 @@ public abstract class ViewDataBinding {
     private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
     private final View mRoot;
 
-    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+    protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         this.mRoot = root;
     }
 

@@ -9,11 +9,11 @@ import java.security.MessageDigest;
  * A pooled MessageDigest, as Glide's safe key generator keeps them.
  */
 public final class PoolableDigestContainer implements FactoryPools.Poolable {
-    public final MessageDigest messageDigest;
+    public final MessageDigest digest;
     private final StateVerifier stateVerifier = StateVerifier.newInstance();
 
     public PoolableDigestContainer(MessageDigest messageDigest) {
-        this.messageDigest = messageDigest;
+        this.digest = messageDigest;
     }
 
     @Override

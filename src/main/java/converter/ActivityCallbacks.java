@@ -1,9 +1,12 @@
 package converter;
 
-import A5.E_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.android.material.slider.LabelFormatter;
 
-import X.q_2;
-import X.y0_2;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -24,7 +27,7 @@ import com.ixletra.name_signature.imagetopdf.activities.PaintActivity;
 /**
  * One class serves many callbacks; mode picks the behaviour, though several methods ignore it.
  */
-public final class ActivityCallbacks implements q_2, w4.d_2, T4.e_2 {
+public final class ActivityCallbacks implements OnApplyWindowInsetsListener, LabelFormatter, ComponentFactory<Object> {
     public final int mode;
 
     public ActivityCallbacks(int mode) {
@@ -33,7 +36,7 @@ public final class ActivityCallbacks implements q_2, w4.d_2, T4.e_2 {
 
     // Formats a fraction as a whole percentage
     @Override
-    public final String a(float value) {
+    public final String getFormattedValue(float value) {
         switch (mode) {
             case 4:
                 return String.valueOf((int) (value * 100));
@@ -52,7 +55,7 @@ public final class ActivityCallbacks implements q_2, w4.d_2, T4.e_2 {
     }
 
     @Override
-    public final Object o(E_2 componentContainer) {
+    public final Object create(ComponentContainer componentContainer) {
         switch (mode) {
             case 7:
             default:
@@ -62,80 +65,78 @@ public final class ActivityCallbacks implements q_2, w4.d_2, T4.e_2 {
 
     // Pads the view by the window insets
     @Override
-    public final y0_2 j(View view, y0_2 windowInsets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         switch (mode) {
             case 0: {
                 int zeroValue = Excel2PdfActivity.zeroValue;
-                // Left, top, right and bottom padding come from fields a, b, c and d in that
-                // order.
-                N.f_2 insets = windowInsets.a.f(7);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Insets insets = windowInsets.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 1: {
                 int zeroValue = SignDoc2PdfActivity.zeroValue;
-                N.f_2 insets = windowInsets.a.f(7);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Insets insets = windowInsets.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 2: {
                 int defaultValue = CropDocument_Activity.defaultValue;
-                N.f_2 insets = windowInsets.a.f(7);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Insets insets = windowInsets.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 3: {
                 int[] flashIconIds = Scanner_Activity.flashIconIds;
-                N.f_2 insets = windowInsets.a.f(7);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Insets insets = windowInsets.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 7: {
-                int defaultValue = DrawSignActivity.defaultValue;
-                N.f_2 insets = windowInsets.a.f(7);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                int defaultValue = DrawSignActivity.initMarker;
+                Insets insets = windowInsets.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 12: {
                 int defaultIndex = ImageToPdfActivity.defaultIndex;
-                N.f_2 insets = windowInsets.a.f(7);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Insets insets = windowInsets.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 13: {
                 int initialIndex = CompleteActivity.INITIAL_INDEX;
-                N.f_2 insets = windowInsets.a.f(7);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Insets insets = windowInsets.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 14: {
                 int initialIndex = DisplaySelectedImageActivity.INITIAL_INDEX;
-                N.f_2 insets = windowInsets.a.f(7);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Insets insets = windowInsets.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 15: {
                 int defaultFlag = FilterActivity.DEFAULT_FLAG;
-                N.f_2 insets = windowInsets.a.f(7);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Insets insets = windowInsets.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 16: {
                 int defaultFlag = FilterImageActivity.DEFAULT_FLAG;
-                N.f_2 insets = windowInsets.a.f(7);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                Insets insets = windowInsets.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             case 17: {
-                int defaultFlag = GalleryActivity.DEFAULT_FLAG;
-                N.f_2 insets = windowInsets.a.f(7);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                int defaultFlag = GalleryActivity.DEFAULT_STATE;
+                Insets insets = windowInsets.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
             default: {
-                int initialState = PaintActivity.INITIAL_STATE;
-                N.f_2 insets = windowInsets.a.f(7);
-                view.setPadding(insets.a, insets.b, insets.c, insets.d);
+                int initialState = PaintActivity.DEFAULT_STATE;
+                Insets insets = windowInsets.getInsets(7);
+                view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                 return windowInsets;
             }
         }

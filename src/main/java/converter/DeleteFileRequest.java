@@ -6,7 +6,7 @@ import com.ixletra.name_signature.doc2pdf.Doc2PdfActivity;
 import com.ixletra.name_signature.doc2pdf.Excel2PdfActivity;
 import com.ixletra.name_signature.doc2pdf.SignDoc2PdfActivity;
 
-import j.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,13 +15,13 @@ import java.util.Map;
  * Asks the server to delete a converted file, with names taken from the activity's last stored
  * response.
  */
-public final class DeleteFileRequest extends d2.f_2 {
+public final class DeleteFileRequest extends com.android.volley.toolbox.StringRequest {
     public final int mode;
     public final String token;
-    public final m_2 activity;
+    public final AppCompatActivity activity;
 
-    public DeleteFileRequest(String token, m_2 activity, Response.Listener listener, Response.ErrorListener errorListener, int mode) {
-        super("https://converter.example/api/converters/delete_file", listener, errorListener);
+    public DeleteFileRequest(String token, AppCompatActivity activity, Response.Listener listener, Response.ErrorListener errorListener, int mode) {
+        super(com.android.volley.Request.Method.POST, d2.d_2.baseUrl(activity) + "/api/converters/delete_file", listener, errorListener);
         this.mode = mode;
         this.token = token;
         this.activity = activity;

@@ -77,7 +77,7 @@ public final class Excel2PdfResponseListener implements Response.Listener, Respo
         Excel2PdfActivity excel2PdfActivity = this.activity;
         int zeroValue = Excel2PdfActivity.zeroValue;
         // Made visible first, so every error branch below is shown.
-        excel2PdfActivity.getBinding().containerLayout.setVisibility(0);
+        excel2PdfActivity.getBinding().titlePage.setVisibility(0);
 
         String errorMessage = "Unknown error";
         // No network response means the server was never reached; only timeout and no-connection
@@ -89,13 +89,13 @@ public final class Excel2PdfResponseListener implements Response.Listener, Respo
             } else if (error.getClass().equals(NoConnectionError.class)) {
                 errorMessage = "Internet not found. Failed to connect server";
             }
-            binding.subtitleView.setText(errorMessage + ". Please try again");
-            excel2PdfActivity.getBinding().titleView.setText("Error Occurred");
+            binding.subtitleText.setText(errorMessage + ". Please try again");
+            excel2PdfActivity.getBinding().titleText.setText("Error Occurred");
         } else {
             String data = new String(networkResponse.data, StandardCharsets.UTF_8);
             Log.e(excel2PdfActivity.tag, "convertDoc2Pdf errorResult: " + data);
-            excel2PdfActivity.getBinding().titleView.setText("Error Occurred");
-            excel2PdfActivity.getBinding().subtitleView.setText("Unknown error. Only docx files are supported at the moment. Please try again");
+            excel2PdfActivity.getBinding().titleText.setText("Error Occurred");
+            excel2PdfActivity.getBinding().subtitleText.setText("Unknown error. Only docx files are supported at the moment. Please try again");
         }
         Log.i("Error", errorMessage);
         error.printStackTrace();

@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import nb.a_2;
-import nb.d_2;
-import nb.e_2;
+import org.opencv.core.CvType;
+import org.opencv.core.Point;
+import org.opencv.core.Size;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Mat;
@@ -208,28 +208,28 @@ public final class CheckmarkDetector extends AsyncTask {
     public final DetectedBox detectInBitmap(Bitmap bitmap) {
         DetectedBox resultBox = new DetectedBox();
         ArrayList<DetectedBox> circles = null;
-        d_2 pivot = new d_2();
-        pivot.a = bitmap.getWidth() / 2;
-        pivot.b = bitmap.getHeight() / 2;
+        Point pivot = new Point();
+        pivot.x = bitmap.getWidth() / 2;
+        pivot.y = bitmap.getHeight() / 2;
         try {
             // The minimum spacing between circle centres is a quarter of the bitmap width, so a
             // bitmap 400 px wide allows centres no closer than 100 px.
             this.circleMinDist = bitmap.getWidth() / 4;
-            Mat source = new Mat(bitmap.getWidth(), bitmap.getHeight(), a_2.a);
+            Mat source = new Mat(bitmap.getWidth(), bitmap.getHeight(), CvType.CV_8UC4);
             Mat grayMat = new Mat();
             Mat blurredMat = new Mat();
             Mat circlesMat = new Mat();
-            Utils.a(bitmap, source);
-            Imgproc.j(source, grayMat, 7);
-            Imgproc.c(grayMat, blurredMat, new e_2(9.0d, 9.0d));
-            Imgproc.e(blurredMat, circlesMat, this.circleMinDist, 50.0d);
+            Utils.bitmapToMat(bitmap, source);
+            Imgproc.cvtColor(source, grayMat, 7);
+            Imgproc.blur(grayMat, blurredMat, new Size(9.0d, 9.0d));
+            Imgproc.HoughCircles(blurredMat, circlesMat, Imgproc.HOUGH_GRADIENT, 1.0d, this.circleMinDist, 50.0d);
             circles = new ArrayList<>();
-            if (circlesMat.c() > 0) {
+            if (circlesMat.cols() > 0) {
                 this.searchBelow = false;
             }
-            if (circlesMat.c() <= 5) {
-                for (int i = 0; i < circlesMat.c(); i++) {
-                    double[] data = circlesMat.i(0, i);
+            if (circlesMat.cols() <= 5) {
+                for (int i = 0; i < circlesMat.cols(); i++) {
+                    double[] data = circlesMat.get(0, i);
                     if (data == null) {
                         break;
                     }
@@ -247,7 +247,7 @@ public final class CheckmarkDetector extends AsyncTask {
                         }
                         SecureRandom secureRandom = new SecureRandom();
                         int randomAngle = secureRandom.nextInt(180);
-                        double[] lineCheck = blurredMat.i((int) ((((double) radius) - (((double) radius) * Math.cos((double) randomAngle))) + centerX), (int) ((((double) radius) * Math.sin((double) randomAngle)) + centerY));
+                        double[] lineCheck = blurredMat.get((int) ((((double) radius) - (((double) radius) * Math.cos((double) randomAngle))) + centerX), (int) ((((double) radius) * Math.sin((double) randomAngle)) + centerY));
                         if (lineCheck != null && lineCheck[0] == 255.0d && ++hits >= 3) {
                             topHit = true;
                             break;
@@ -276,7 +276,7 @@ public final class CheckmarkDetector extends AsyncTask {
             DetectedBox detectedBox = pickClosestToCenter(pivot, circles);
             // The comparison is against an empty box at the origin, so the circle replaces it only
             // if its Manhattan distance to the centre is smaller than that of point (0,0).
-            if (((float) (Math.abs(pivot.a - detectedBox.x - (detectedBox.width / 2.0d)) + Math.abs(pivot.b - detectedBox.y - (detectedBox.height / 2.0d)))) < ((float) (Math.abs(pivot.a - resultBox.x - (resultBox.width / 2.0d)) + Math.abs(pivot.b - resultBox.y - (resultBox.height / 2.0d))))) {
+            if (((float) (Math.abs(pivot.x - detectedBox.x - (detectedBox.width / 2.0d)) + Math.abs(pivot.y - detectedBox.y - (detectedBox.height / 2.0d)))) < ((float) (Math.abs(pivot.x - resultBox.x - (resultBox.width / 2.0d)) + Math.abs(pivot.y - resultBox.y - (resultBox.height / 2.0d))))) {
                 resultBox = detectedBox;
             }
             return new DetectedBox(resultBox.x / (double) this.scale, resultBox.y / (double) this.scale, resultBox.width / (double) this.scale, resultBox.height / (double) this.scale);
@@ -312,10 +312,10 @@ public final class CheckmarkDetector extends AsyncTask {
             Mat sourceMat = new Mat();
             Mat lineMat = new Mat();
             Mat preparingMat = new Mat();
-            Mat cannyMat = new Mat(preparedBitmap.getWidth(), preparedBitmap.getHeight(), a_2.a);
-            Utils.a(preparedBitmap, cannyMat);
-            Imgproc.j(cannyMat, preparingMat, 7);
-            Imgproc.o(preparingMat, sourceMat, 145.0d, 0);
+            Mat cannyMat = new Mat(preparedBitmap.getWidth(), preparedBitmap.getHeight(), CvType.CV_8UC4);
+            Utils.bitmapToMat(preparedBitmap, cannyMat);
+            Imgproc.cvtColor(cannyMat, preparingMat, 7);
+            Imgproc.threshold(preparingMat, sourceMat, 145.0d, 255.0d, 0);
             Mat linesMat = new Mat();
             // Lines are searched below half the scaled height only when searchBelow is set.
             // Otherwise baseY=0 lets findSeparator consider every line.
@@ -326,14 +326,14 @@ public final class CheckmarkDetector extends AsyncTask {
                 this.baseY = 0;
             }
             try {
-                Imgproc.a(sourceMat, lineMat);
-                Imgproc.f(lineMat, linesMat, 10.0d);
+                Imgproc.Canny(sourceMat, lineMat, this.cannyThreshold, this.cannyThreshold * 3.0d);
+                Imgproc.HoughLinesP(lineMat, linesMat, 1.0d, Math.PI / 180.0d, 50, 10.0d, 10.0d);
                 ArrayList<DetectedBox> lines = new ArrayList<>();
-                for (int i = 0; i < linesMat.o(); i++) {
+                for (int i = 0; i < linesMat.rows(); i++) {
                     int j = 0;
-                    while (j < linesMat.c()) {
+                    while (j < linesMat.cols()) {
                         try {
-                            double[] conversion = linesMat.i(i, j);
+                            double[] conversion = linesMat.get(i, j);
                             lines.add(new DetectedBox(conversion[0], conversion[1], conversion[2] - conversion[0], conversion[3] - conversion[1]));
                         } catch (Exception | OutOfMemoryError e) {
                             e.printStackTrace();
@@ -372,14 +372,14 @@ public final class CheckmarkDetector extends AsyncTask {
                 // Runs only when the first pass found no merged lines. The second pass works on
                 // cannyMat with a threshold of 1 instead of 10.
                 if (mergedColumns.size() == 0) {
-                    Imgproc.a(cannyMat, lineMat);
-                    Imgproc.f(lineMat, linesMat, 1.0d);
+                    Imgproc.Canny(cannyMat, lineMat, this.cannyThreshold, this.cannyThreshold * 3.0d);
+                    Imgproc.HoughLinesP(lineMat, linesMat, 1.0d, Math.PI / 180.0d, 50, 1.0d, 10.0d);
                     ArrayList<DetectedBox> subLines = new ArrayList<>();
-                    for (int i2 = 0; i2 < linesMat.o(); i2++) {
+                    for (int i2 = 0; i2 < linesMat.rows(); i2++) {
                         int k = 0;
-                        while (k < linesMat.c()) {
+                        while (k < linesMat.cols()) {
                             try {
-                                double[] conversion = linesMat.i(i2, k);
+                                double[] conversion = linesMat.get(i2, k);
                                 subLines.add(new DetectedBox(conversion[0], conversion[1], conversion[2] - conversion[0], conversion[3] - conversion[1]));
                             } catch (Exception | OutOfMemoryError e) {
                                 e.printStackTrace();
@@ -520,9 +520,9 @@ public final class CheckmarkDetector extends AsyncTask {
         } else {
             candidates = new ArrayList<>();
         }
-        d_2 pivot = new d_2();
-        pivot.a = bitmap.getWidth() / 2;
-        pivot.b = bitmap.getHeight() / 2;
+        Point pivot = new Point();
+        pivot.x = bitmap.getWidth() / 2;
+        pivot.y = bitmap.getHeight() / 2;
         if (candidates.size() > 0) {
             // Mode 1 takes the candidate closest to the bitmap centre. Mode 2 and other modes sort
             // by different comparator keys, then take the first candidate at least scale*10 wide,
@@ -583,17 +583,17 @@ public final class CheckmarkDetector extends AsyncTask {
      * the starting choice whatever its width, and only boxes at least scale*10 wide can replace
      * it. For an empty list it returns an empty box.
      */
-    public final DetectedBox pickClosestToCenter(d_2 center, ArrayList<DetectedBox> boxes) {
+    public final DetectedBox pickClosestToCenter(Point center, ArrayList<DetectedBox> boxes) {
         DetectedBox resultBox = new DetectedBox();
         if (boxes.size() > 0) {
             DetectedBox firstBox = boxes.get(0);
             resultBox = firstBox;
-            float bestDistance = (float) (Math.abs(center.a - firstBox.x - (firstBox.width / 2.0d)) + Math.abs(center.b - resultBox.y - (resultBox.height / 2.0d)));
+            float bestDistance = (float) (Math.abs(center.x - firstBox.x - (firstBox.width / 2.0d)) + Math.abs(center.y - resultBox.y - (resultBox.height / 2.0d)));
             Iterator<DetectedBox> it = boxes.iterator();
             while (it.hasNext()) {
                 DetectedBox currentBox = it.next();
                 if (currentBox.width >= ((double) this.scale) * 10.0d) {
-                    float centerRadiusDiff = (float) (Math.abs(center.a - currentBox.x - (currentBox.width / 2.0d)) + Math.abs(center.b - currentBox.y - (currentBox.height / 2.0d)));
+                    float centerRadiusDiff = (float) (Math.abs(center.x - currentBox.x - (currentBox.width / 2.0d)) + Math.abs(center.y - currentBox.y - (currentBox.height / 2.0d)));
                     if (centerRadiusDiff < bestDistance) {
                         resultBox = currentBox;
                         bestDistance = centerRadiusDiff;
@@ -645,7 +645,7 @@ public final class CheckmarkDetector extends AsyncTask {
         } else if (this.mode == 2) {
             pageViewer.onSelectionEnd(detectedBox);
         } else {
-            pageViewer.detectionRunning = false;
+            pageViewer.renderInProgress = false;
             pageViewer.tapX = (float) detectedBox.x;
             pageViewer.tapY = (float) detectedBox.y;
             if (detectedBox.type != ElementType.FASElementTypeCheckmark && detectedBox.type != ElementType.FASElementTypeCross) {
@@ -664,7 +664,7 @@ public final class CheckmarkDetector extends AsyncTask {
                         if (textHeight2 > max) {
                             textHeight2 = max;
                         } else if (textHeight2 <= 0.0f) {
-                            textHeight2 = pageViewer.getDocumentViewer().defaultTextSize;
+                            textHeight2 = pageViewer.getDocumentViewer().defaultTextHeight;
                         } else if (textHeight2 < min) {
                             textHeight2 = min;
                         }
@@ -675,20 +675,20 @@ public final class CheckmarkDetector extends AsyncTask {
                     pageViewer.addElement(pageViewer.selectionRect.type, (float) pageViewer.selectionRect.x, (float) pageViewer.selectionRect.y, (float) pageViewer.selectionRect.width, (float) pageViewer.selectionRect.height, 0.0f, null, false);
                     return;
                 }
-                pageViewer.addElement(ElementType.FASElementTypeText, pageViewer.startX, pageViewer.startY, (int) pageViewer.getResources().getDimension(R.dimen.default_text_elem_width), (int) pageViewer.getResources().getDimension(R.dimen.default_text_elem_width), pageViewer.getDocumentViewer().defaultTextSize, new ElementContent<>(""), true);
+                pageViewer.addElement(ElementType.FASElementTypeText, pageViewer.tapStartX, pageViewer.tapStartY, (int) pageViewer.getResources().getDimension(R.dimen.default_text_elem_width), (int) pageViewer.getResources().getDimension(R.dimen.default_text_elem_width), pageViewer.getDocumentViewer().defaultTextHeight, new ElementContent<>(""), true);
                 return;
             }
             DetectedBox previousBox = new DetectedBox();
-            pageViewer.previousBox = previousBox;
+            pageViewer.previousSelection = previousBox;
             previousBox.type = detectedBox.type;
-            pageViewer.previousBox.height = detectedBox.height;
-            pageViewer.previousBox.width = detectedBox.width;
-            pageViewer.previousBox.x = pageViewer.tapX + pageViewer.pageOffsetX;
-            pageViewer.previousBox.y = pageViewer.tapY + pageViewer.pageOffsetY;
+            pageViewer.previousSelection.height = detectedBox.height;
+            pageViewer.previousSelection.width = detectedBox.width;
+            pageViewer.previousSelection.x = pageViewer.tapX + pageViewer.pageOffsetX;
+            pageViewer.previousSelection.y = pageViewer.tapY + pageViewer.pageOffsetY;
             // The detected box counts as next to the selection only if it starts within 26 px of
             // the selection's right edge and top. Otherwise the same placement as a non-checkmark
             // result is used.
-            if (Math.abs((pageViewer.selectionRect.x + pageViewer.selectionRect.width) - pageViewer.previousBox.x) > 26.0d || Math.abs(pageViewer.previousBox.y - pageViewer.selectionRect.y) > 26.0d) {
+            if (Math.abs((pageViewer.selectionRect.x + pageViewer.selectionRect.width) - pageViewer.previousSelection.x) > 26.0d || Math.abs(pageViewer.previousSelection.y - pageViewer.selectionRect.y) > 26.0d) {
                 if (pageViewer.selectionRect.type != null) {
                     DetectedBox box2 = pageViewer.selectionRect;
                     if (box2.type == ElementType.FASElementTypeText) {
@@ -701,7 +701,7 @@ public final class CheckmarkDetector extends AsyncTask {
                         if (textHeight4 > max2) {
                             textHeight4 = max2;
                         } else if (textHeight4 <= 0.0f) {
-                            textHeight4 = pageViewer.getDocumentViewer().defaultTextSize;
+                            textHeight4 = pageViewer.getDocumentViewer().defaultTextHeight;
                         } else if (textHeight4 < min2) {
                             textHeight4 = min2;
                         }
@@ -713,7 +713,7 @@ public final class CheckmarkDetector extends AsyncTask {
                     pageViewer.addElement(pageViewer.selectionRect.type, (float) pageViewer.selectionRect.x, (float) pageViewer.selectionRect.y, (float) pageViewer.selectionRect.width, (float) pageViewer.selectionRect.height, 0.0f, null, false);
                     return;
                 }
-                pageViewer.addElement(ElementType.FASElementTypeText, pageViewer.startX, pageViewer.startY, (int) pageViewer.getResources().getDimension(R.dimen.default_text_elem_width), (int) pageViewer.getResources().getDimension(R.dimen.default_text_elem_width), pageViewer.getDocumentViewer().defaultTextSize, new ElementContent<>(""), true);
+                pageViewer.addElement(ElementType.FASElementTypeText, pageViewer.tapStartX, pageViewer.tapStartY, (int) pageViewer.getResources().getDimension(R.dimen.default_text_elem_width), (int) pageViewer.getResources().getDimension(R.dimen.default_text_elem_width), pageViewer.getDocumentViewer().defaultTextHeight, new ElementContent<>(""), true);
                 return;
             }
             float resizeR3 = pageViewer.getResources().getDimension(R.dimen.grid_step_size);
@@ -729,7 +729,7 @@ public final class CheckmarkDetector extends AsyncTask {
             if (maxWidth2 > max5) {
                 maxWidth2 = max5;
             } else if (maxWidth2 <= 0.0f) {
-                maxWidth2 = pageViewer.getDocumentViewer().defaultTextSize;
+                maxWidth2 = pageViewer.getDocumentViewer().defaultTextHeight;
             } else if (maxWidth2 < min3) {
                 maxWidth2 = min3;
             } else if (maxWidth2 == min3) {

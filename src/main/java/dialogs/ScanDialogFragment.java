@@ -22,7 +22,7 @@ public final class ScanDialogFragment extends DialogFragment {
         final String[] tags = {getString(R.string.documents), "Business Card", "ID Card", "Academic Docs", "Personal Tag"};
         return new AlertDialog.Builder(requireContext())
                 .setItems(tags, (dialog, which) -> {
-                    AppSettings.currentType = tags[which];
+                    AppSettings.documentType = tags[which];
                     startActivity(new Intent(requireContext(), Scanner_Activity.class));
                 })
                 .create();

@@ -14,7 +14,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public final ItemImageTextBinding binding;
 
     public LanguageViewHolder(MergeAdapter adapter, ItemImageTextBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.adapter = adapter;
         this.binding = binding;
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.ixletra.name_signature.MergePdf.MergePdfActivity;
 import com.ixletra.name_signature.R;
 
-import j.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
@@ -39,9 +39,9 @@ public final class ClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused) {
                     // No activity can handle the picker, so a message is shown on the content view
                     // instead of letting the exception escape the click.
-                    m_2 baseActivity = activity.activity;
+                    AppCompatActivity baseActivity = activity.activity;
                     Objects.requireNonNull(baseActivity);
-                    x4.g_2.f(baseActivity.findViewById(android.R.id.content), R.string.file_picker_not_available, 0).h();
+                    com.google.android.material.snackbar.Snackbar.make(baseActivity.findViewById(android.R.id.content), R.string.file_picker_not_available, 0).show();
                     return;
                 }
         }

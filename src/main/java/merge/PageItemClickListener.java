@@ -30,8 +30,8 @@ public final class PageItemClickListener implements View.OnClickListener {
             case 0:
                 MergePdfViewHolder mergePdfViewHolder = this.holder;
                 // Clicks are ignored whenever c() returns -1.
-                if (mergePdfViewHolder.c() != -1) {
-                    int position = mergePdfViewHolder.c();
+                if (mergePdfViewHolder.getAdapterPosition() != -1) {
+                    int position = mergePdfViewHolder.getAdapterPosition();
                     MergePdfActivity mergePdfActivity = mergePdfViewHolder.activity;
                     ArrayList files = mergePdfActivity.files;
                     // The file is removed from the activity's list first. The same list then goes
@@ -40,14 +40,14 @@ public final class PageItemClickListener implements View.OnClickListener {
                     mergePdfActivity.setupPreview();
                     MergeAdapter mergeAdapter = mergePdfActivity.fileAdapter;
                     mergeAdapter.items = files;
-                    mergeAdapter.d();
+                    mergeAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
             default:
                 MergePdfViewHolder mergePdfViewHolder2 = this.holder;
-                if (mergePdfViewHolder2.c() != -1) {
-                    int position2 = mergePdfViewHolder2.c();
+                if (mergePdfViewHolder2.getAdapterPosition() != -1) {
+                    int position2 = mergePdfViewHolder2.getAdapterPosition();
                     MergePdfActivity mergePdfActivity2 = mergePdfViewHolder2.activity;
                     mergePdfActivity2.getClass();
                     Intent intent = new Intent(mergePdfActivity2, ViewPdfUriActivity.class);

@@ -1,10 +1,5 @@
 package merge;
 
-import A9.l_2;
-import E9.c_2;
-import G9.j_2;
-import N9.p_2;
-import Y9.w_2;
 
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -13,18 +8,17 @@ import com.ixletra.name_signature.MergePdf.MergePdfActivity;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfiumCore;
 
-import j1.B_2;
 
 /**
  * Coroutine body that counts the pages of the PDF at uri. It returns 0, not an exception, when
  * anything fails.
  */
-public final class PdfPageCountTask extends j_2 implements p_2 {
+public final class PdfPageCountTask extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MergePdfViewHolder holder;
     public final Uri uri;
     public final MergePdfActivity activity;
 
-    public PdfPageCountTask(c_2 continuation, MergePdfViewHolder mergePdfViewHolder, Uri uri, MergePdfActivity mergePdfActivity) {
+    public PdfPageCountTask(kotlin.coroutines.Continuation continuation, MergePdfViewHolder mergePdfViewHolder, Uri uri, MergePdfActivity mergePdfActivity) {
         super(2, continuation);
         this.holder = mergePdfViewHolder;
         this.uri = uri;
@@ -32,18 +26,18 @@ public final class PdfPageCountTask extends j_2 implements p_2 {
     }
 
     @Override
-    public final Object e(Object value, Object continuation) {
-        return ((PdfPageCountTask) h((c_2) continuation, (w_2) value)).l(l_2.a);
+    public final Object invoke(Object value, Object continuation) {
+        return ((PdfPageCountTask) create(value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final c_2 h(c_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PdfPageCountTask(completion, holder, uri, activity);
     }
 
     @Override
-    public final Object l(Object $result) {
-        B_2.I($result);
+    public final Object invokeSuspend(Object $result) {
+        kotlin.ResultKt.throwOnFailure($result);
         Uri uri = this.uri;
         MergePdfActivity context = this.activity;
         MergePdfViewHolder holder = this.holder;
@@ -60,23 +54,23 @@ public final class PdfPageCountTask extends j_2 implements p_2 {
                 try {
                     // A failed open is logged and counted as zero pages, and the descriptor is
                     // still closed below.
-                    pdfDocument = instance.l(parcelFileDescriptor, null);
+                    pdfDocument = instance.newDocument(parcelFileDescriptor, null);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 if (pdfDocument != null) {
                     try {
-                        pageCount = instance.c(pdfDocument);
+                        pageCount = instance.getPageCount(pdfDocument);
                     } finally {
                         // a(pdfDocument) runs in finally, so it follows c() even when c() throws.
-                        instance.a(pdfDocument);
+                        instance.closeDocument(pdfDocument);
                     }
                 } else {
                     pageCount = 0;
                 }
             } catch (Throwable th) {
                 // Closes the descriptor, keeping the original failure
-                android.support.v4.media.session.a_2.j(parcelFileDescriptor, th);
+                kotlin.io.CloseableKt.closeFinally(parcelFileDescriptor, th);
                 throw th;
             }
             // This close runs only when nothing was thrown. On a throw, the catch above handles

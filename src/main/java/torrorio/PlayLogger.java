@@ -1,12 +1,12 @@
 package torrorio;
 
-import X.y0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 import access.StoreAccessor;
 
-import accessibility.ViewCommand;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import app.binding.ActivityImageToPdfBinding;
+import app.binding.RotatePdfBinding;
 import app.binding.SplitPdfPagesBinding;
 import app.compat.ClickHandler;
 import app.consent2.ConsentHolder;
@@ -21,54 +21,54 @@ import bitmaps.BitmapConfigUtils;
 
 import callbacks.CountCallback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import construction.ObjectFactory;
+import com.google.gson.internal.ObjectConstructor;
 
 import events.EventSource;
 
-import files.FileNameUtils;
+import app.dispatch2.ActionBarHelper;
 
-import imagecache.CacheKey;
-import imagecache.CacheValue;
-import imagecache.StrongCache;
-import imagecache.WeakCache;
+import coil.memory.MemoryCache;
+import coil.memory.StrongMemoryCache;
+import coil.memory.WeakMemoryCache;
 
-import insets.InsetsListener;
+import com.google.android.material.internal.ViewUtils;
 
-import models.ModelSelector;
+import com.google.mlkit.vision.barcode.internal.zzb;
 
-import navigation.ItemSelectedListener;
+import com.google.android.material.navigation.NavigationBarView;
 
-import pagesplit.SplitMode;
+import splitmodel.ExtractOption;
 
-import pdfview.LoadCompleteListener;
-import pdfview.PageErrorListener;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 
 import providers.ValueFactory;
 
-import recycler.BaseViewHolder;
-import recycler.HolderAnimator;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import results.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
 import splitpdf.tasks.SelectionState;
 
 import storage.DataStore;
 
-import swipe.DismissListener;
+
 
 import sync.SyncState;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
+import toolbar.ToolbarController;
 import toolbar.ToolbarHelper;
 import toolbar.ToolbarSpec;
 
 import uitasks.IndexedTask;
 
 import viewcompat.KeyboardRunnable;
-import viewcompat.ViewCompatCache;
+import androidx.core.view.ViewCompat;
 
 import android.animation.Animator;
 import android.content.res.TypedArray;
@@ -89,7 +89,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.overlay.zzx;
@@ -143,7 +142,7 @@ import java.util.concurrent.locks.Lock;
  * some methods also switch on kind. A method must only run on an instance built with a matching
  * target, or the cast throws ClassCastException.
  */
-public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListener, zzdn, ObjectFactory, Continuation, InsetsListener, ItemSelectedListener, PageErrorListener, ResultCallback, zzwo, zzftb, zabz, SelectionState, ValueFactory, CountCallback {
+public class PlayLogger implements StrongMemoryCache, AccessibilityViewCommand, OnLoadCompleteListener, zzdn, ObjectConstructor, Continuation, ViewUtils.OnApplyWindowInsetsListener, NavigationBarView.OnItemSelectedListener, OnPageErrorListener, ActivityResultCallback, zzwo, zzftb, zabz, SelectionState, ValueFactory, CountCallback {
    public final int kind;
    public Object target;
 
@@ -182,25 +181,25 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
    }
 
    @Override
-   public void onResult(Object result) {
+   public void onActivityResult(Object result) {
       // A null Uri closes the activity. Otherwise the toolbar, the views and both radio listeners
       // are bound.
       Uri uri = (Uri)result;
       RotatePDFPagesActivity activity = (RotatePDFPagesActivity)this.target;
       if (uri != null) {
-         activity.uri = uri;
+         activity.selectedUri = uri;
          int[] attrs = new int[]{2130968965};
          // The attribute is read once and the TypedArray recycled straight after, as
          // obtainStyledAttributes requires.
          TypedArray array = activity.getTheme().obtainStyledAttributes(attrs);
          int color = array.getColor(0, 0);
          array.recycle();
-         new ToolbarHelper((AppToolBar)activity.binding.toolbar, activity).setupNavigation(2131231063, activity.getResources().getColor(2131100586), color, new ClickHandler(16, activity));
+         new ToolbarController((AppToolBar)activity.binding.toolbar, activity).setNavigation(2131231063, activity.getResources().getColor(2131100586), color, new ClickHandler(16, activity));
          ((AppToolBar)activity.binding.toolbar).setToolbarTitle("Rotate Pdf");
-         ((TextView)activity.binding.selectedPdfText).setText("Selected Pdf \n " + FileNameUtils.getDisplayName(activity, activity.uri));
+         ((TextView)activity.binding.selectedFileText).setText("Selected Pdf \n " + ActionBarHelper.getFileName(activity, activity.selectedUri));
 
          try {
-            ActivityImageToPdfBinding binding = activity.binding;
+            RotatePdfBinding binding = activity.binding;
             activity.pageNumberInput = (EditText)binding.pageNumberInput;
             RadioGroup pageGroup = (RadioGroup)binding.pageGroup;
             activity.firstRadio = (RadioButton)binding.firstRadio;
@@ -217,9 +216,9 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
             activity.rotationGroup.setOnCheckedChangeListener(new RotatePagesRadioListener(activity, 1));
             // mkdir creates only the last path element, so the public Downloads folder itself must
             // already exist.
-            activity.destinationFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + activity.getResources().getString(2131951679) + "/");
-            if (!activity.destinationFile.exists()) {
-               activity.destinationFile.mkdir();
+            activity.selectedFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + activity.getResources().getString(2131951679) + "/");
+            if (!activity.selectedFile.exists()) {
+               activity.selectedFile.mkdir();
             }
 
             activity.constraintContainer.setOnClickListener(new StartRotateClickListener(activity));
@@ -238,13 +237,13 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
    }
 
    @Override
-   public boolean perform(View view) {
+   public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
       // Returns false and changes nothing when the check on the view fails. Otherwise the view
       // slides a full width out and becomes invisible.
       SwipeDismissBehavior behavior = (SwipeDismissBehavior)this.target;
-      boolean canDismiss = behavior.w(view);
+      boolean canDismiss = behavior.canSwipeDismissView(view);
       if (canDismiss) {
-         WeakHashMap viewMap = ViewCompatCache.viewMap;
+         WeakHashMap viewMap = null;
          boolean isRtl;
          if (view.getLayoutDirection() == 1) {
             isRtl = true;
@@ -255,11 +254,11 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
          boolean dismissToLeft = false;
          // Left only for e == 0 in RTL or e == 1 in LTR; every other case goes right. E.g. width
          // 300, e == 0, LTR gives +300.
-         if (behavior.e == 0 && isRtl) {
+         if ((int) field(behavior, SwipeDismissBehavior.class, "swipeDirection") == 0 && isRtl) {
             dismissToLeft = true;
          }
 
-         if (behavior.e == 1 && !isRtl) {
+         if ((int) field(behavior, SwipeDismissBehavior.class, "swipeDirection") == 1 && !isRtl) {
             dismissToLeft = true;
          }
 
@@ -270,9 +269,9 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
             offset = view.getWidth();
          }
 
-         ViewCompatCache.offsetHorizontal(view, offset);
+         ViewCompat.offsetLeftAndRight(view, offset);
          view.setAlpha(0.0F);
-         DismissListener listener = behavior.b;
+         SwipeDismissBehavior.OnDismissListener listener = (SwipeDismissBehavior.OnDismissListener) field(behavior, SwipeDismissBehavior.class, "listener");
          // The listener is optional; the view is moved and hidden even when none is set.
          if (listener != null) {
             listener.onDismiss(view);
@@ -285,7 +284,7 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
    }
 
    @Override
-   public void onLoadComplete(int pageCount) {
+   public void loadComplete(int pageCount) {
       // The page count is handed to a task run on the activity's UI thread, since views may only
       // be touched there.
       IndexedTask task = new IndexedTask(pageCount, 4, this);
@@ -293,48 +292,48 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
    }
 
    @Override
-   public void put(CacheKey key, Bitmap bitmap, Map extras) {
+   public void set(MemoryCache.Key key, Bitmap bitmap, Map extras) {
       // The byte count is computed here and passed with the entry.
       int size = BitmapConfigUtils.getByteCount(bitmap);
-      ((WeakCache)this.target).put(key, bitmap, extras, size);
+      ((WeakMemoryCache)this.target).set(key, bitmap, extras, size);
    }
 
    @Override
-   public CacheValue find(CacheKey key) {
+   public MemoryCache.Value get(MemoryCache.Key key) {
       // Never returns an entry; every lookup through this path is a miss.
       return null;
    }
 
    @Override
-   public void onSelectionChanged(String selectionString) {
-      NullChecks.checkParameterNotNull(selectionString, "selectionString");
+   public void onNameChanged(String selectionString) {
+      Intrinsics.checkNotNullParameter(selectionString, "selectionString");
       SplitPdfPagesActivity activity = (SplitPdfPagesActivity)this.target;
       // Only a selection other than the full range "1-N" switches to SelectPages and swaps both
       // backgrounds. E.g. "1-12" for 12 pages leaves them alone. The label is updated either way.
-      if (!selectionString.equals("1-" + activity.numberOfPages)) {
-         activity.selectionMode = SplitMode.SelectPages;
+      if (!selectionString.equals("1-" + activity.totalPages)) {
+         activity.extractOption = ExtractOption.ExtractSelectedPages;
          SplitPdfPagesBinding binding = activity.binding;
          // binding is read again before each use and must be set by now; null throws the
          // uninitialized-property error.
          if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          Drawable firstBackground = activity.getDrawable(2131231653);
-         binding.firstOption.setBackground(firstBackground);
+         binding.firstOptionView.setBackground(firstBackground);
          binding = activity.binding;
          if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          Drawable secondBackground = activity.getDrawable(2131231654);
-         binding.secondOption.setBackground(secondBackground);
+         binding.secondOptionView.setBackground(secondBackground);
       }
 
       RangeLabelView rangeView = activity.rangeInputView;
-      NullChecks.checkNotNull(rangeView);
+      Intrinsics.checkNotNull(rangeView);
       rangeView.setTextValue(selectionString);
    }
 
@@ -362,65 +361,65 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
    }
 
    @Override
-   public y0_2 onApplyWindowInsets(View view, y0_2 insets, MappedRange initialPadding) {
+   public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets, ViewUtils.RelativePadding initialPadding) {
       BottomAppBar bar = (BottomAppBar)this.target;
       // Each inset is stored only when its flag is on. The first stored value never triggers the
       // refresh below.
-      if (bar.v0) {
-         bar.B0 = insets.a();
+      if ((boolean) field(bar, BottomAppBar.class, "paddingBottomSystemWindowInsets")) {
+         setField(bar, BottomAppBar.class, "bottomInset", insets.getSystemWindowInsetBottom());
       }
 
       boolean firstChanged;
       boolean secondChanged;
-      if (bar.w0) {
-         if (bar.D0 != insets.b()) {
+      if ((boolean) field(bar, BottomAppBar.class, "paddingLeftSystemWindowInsets")) {
+         if ((int) field(bar, BottomAppBar.class, "leftInset") != insets.getSystemWindowInsetLeft()) {
             firstChanged = true;
          } else {
             firstChanged = false;
          }
 
-         bar.D0 = insets.b();
+         setField(bar, BottomAppBar.class, "leftInset", insets.getSystemWindowInsetLeft());
       } else {
          firstChanged = false;
       }
 
-      if (bar.x0) {
-         if (bar.C0 != insets.c()) {
+      if ((boolean) field(bar, BottomAppBar.class, "paddingRightSystemWindowInsets")) {
+         if ((int) field(bar, BottomAppBar.class, "rightInset") != insets.getSystemWindowInsetRight()) {
             secondChanged = true;
          } else {
             secondChanged = false;
          }
 
-         bar.C0 = insets.c();
+         setField(bar, BottomAppBar.class, "rightInset", insets.getSystemWindowInsetRight());
       } else {
          secondChanged = false;
       }
 
       if (firstChanged || secondChanged) {
-         Animator animator = bar.m0;
+         Animator animator = (Animator) field(bar, BottomAppBar.class, "menuAnimator");
          if (animator != null) {
             animator.cancel();
          }
 
-         animator = bar.l0;
+         animator = (Animator) field(bar, BottomAppBar.class, "modeAnimator");
          if (animator != null) {
             animator.cancel();
          }
 
-         bar.I();
-         bar.H();
+         call(bar, BottomAppBar.class, "setCutoutState", new Class[0]);
+         call(bar, BottomAppBar.class, "setActionMenuViewPosition", new Class[0]);
       }
 
       return insets;
    }
 
-   public void handleAppeared(BaseViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+   public void handleAppeared(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
       RecyclerView recyclerView = (RecyclerView)this.target;
       // getClass() throws NullPointerException here if target is null.
       recyclerView.getClass();
       // The holder is kept from recycling while its animation is pending.
-      holder.setRecyclable(false);
-      HolderAnimator animator = (HolderAnimator)recyclerView.b0;
+      holder.setIsRecyclable(false);
+      DefaultItemAnimator animator = (DefaultItemAnimator)field(recyclerView, RecyclerView.class, "mItemAnimator");
       boolean scheduled;
       // A prior position that differs is animated as a move. No prior info, or the same position,
       // fades the item in from alpha 0 as an addition.
@@ -428,15 +427,15 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
          animator.getClass();
          scheduled = animator.animateMove(holder, preInfo.left, preInfo.top, postInfo.left, postInfo.top);
       } else {
-         animator.resetAnimation(holder);
+         call(animator, DefaultItemAnimator.class, "resetAnimation", new Class[]{RecyclerView.ViewHolder.class}, holder);
          holder.itemView.setAlpha(0.0F);
-         animator.pendingAdditions.add(holder);
+         ((ArrayList)field(animator, DefaultItemAnimator.class, "mPendingAdditions")).add(holder);
          scheduled = true;
       }
 
       // Y runs only when an animation was queued.
       if (scheduled) {
-         recyclerView.Y();
+         call(recyclerView, RecyclerView.class, "postAnimationRunner", new Class[0]);
       }
    }
 
@@ -469,7 +468,7 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
    }
 
    @Override
-   public void onPageError(int page) {
+   public void onPageError(int page, Throwable error) {
       String message = Z1_2.l(page, "Error at page: ");
       // Duration 0 is Toast.LENGTH_SHORT.
       Toast.makeText((ViewPdfActivity)this.target, message, 0).show();
@@ -484,55 +483,55 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
 
    @Override
    public void zaa(ConnectionResult result) {
-      com.google.android.gms.common.api.internal.b_2 client = (com.google.android.gms.common.api.internal.b_2)this.target;
+      Object client = this.target;
       // Each connection callback changes client state only while holding client.y. The unlock in
       // finally runs even if the update throws.
-      client.y.lock();
+      ((Lock) field(client, client.getClass(), "zam")).lock();
 
       try {
-         client.w = result;
-         com.google.android.gms.common.api.internal.b_2.d(client);
+         setField(client, client.getClass(), "zaj", result);
+         call(null, client.getClass(), "zap", new Class[]{client.getClass()}, client);
       } finally {
-         client.y.unlock();
+         ((Lock) field(client, client.getClass(), "zam")).unlock();
       }
 
    }
 
    @Override
    public void zab(Bundle bundle) {
-      com.google.android.gms.common.api.internal.b_2 client = (com.google.android.gms.common.api.internal.b_2)this.target;
-      client.y.lock();
+      Object client = this.target;
+      ((Lock) field(client, client.getClass(), "zam")).lock();
 
       try {
          // A successful connect is recorded as RESULT_SUCCESS before the same follow-up call used
          // for a failure.
-         client.w = ConnectionResult.RESULT_SUCCESS;
-         com.google.android.gms.common.api.internal.b_2.d(client);
+         setField(client, client.getClass(), "zaj", ConnectionResult.RESULT_SUCCESS);
+         call(null, client.getClass(), "zap", new Class[]{client.getClass()}, client);
       } finally {
-         client.y.unlock();
+         ((Lock) field(client, client.getClass(), "zam")).unlock();
       }
 
    }
 
    @Override
    public void zac(int cause, boolean flag) {
-      com.google.android.gms.common.api.internal.b_2 client = (com.google.android.gms.common.api.internal.b_2)this.target;
-      Lock lock = client.y;
+      Object client = this.target;
+      Lock lock = (Lock) field(client, client.getClass(), "zam");
       // Both variables hold the same Lock, so the unlock in finally always matches the lock taken
       // here.
-      Lock unlockTarget = client.y;
+      Lock unlockTarget = (Lock) field(client, client.getClass(), "zam");
       lock.lock();
 
       try {
          // Each branch flips x, so successive calls alternate between the two paths.
-         if (client.x) {
-            client.x = false;
-            client.n.zac(cause, flag);
-            client.w = null;
-            client.v = null;
+         if ((boolean) field(client, client.getClass(), "zal")) {
+            setField(client, client.getClass(), "zal", false);
+            ((zabz) field(client, client.getClass(), "zab")).zac(cause, flag);
+            setField(client, client.getClass(), "zaj", null);
+            setField(client, client.getClass(), "zak", null);
          } else {
-            client.x = true;
-            client.p.onConnectionSuspended(cause);
+            setField(client, client.getClass(), "zal", true);
+            ((com.google.android.gms.common.api.internal.zabi) field(client, client.getClass(), "zae")).onConnectionSuspended(cause);
          }
       } finally {
          unlockTarget.unlock();
@@ -540,12 +539,12 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
 
    }
 
-   public void handleDisappeared(BaseViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
+   public void handleDisappeared(RecyclerView.ViewHolder holder, RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
       RecyclerView recyclerView = (RecyclerView)this.target;
-      recyclerView.o.l(holder);
-      recyclerView.h(holder);
-      holder.setRecyclable(false);
-      HolderAnimator animator = (HolderAnimator)recyclerView.b0;
+      call(field(recyclerView, RecyclerView.class, "mRecycler"), RecyclerView.Recycler.class, "unscrapView", new Class[]{RecyclerView.ViewHolder.class}, holder);
+      call(recyclerView, RecyclerView.class, "addAnimatingView", new Class[]{RecyclerView.ViewHolder.class}, holder);
+      holder.setIsRecyclable(false);
+      DefaultItemAnimator animator = (DefaultItemAnimator)field(recyclerView, RecyclerView.class, "mItemAnimator");
       animator.getClass();
       // preInfo must be non-null. A null postInfo means no after-layout position, so the view's
       // current bounds are used.
@@ -569,18 +568,18 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
       boolean scheduled;
       // A still-present item that moved is laid out at its new spot and animated; a removed or
       // unmoved one is queued as a removal.
-      if (!holder.isRemoved() && (oldLeft != newLeft || oldTop != newTop)) {
+      if (!(boolean) call(holder, RecyclerView.ViewHolder.class, "isRemoved", new Class[0]) && (oldLeft != newLeft || oldTop != newTop)) {
          // Size is kept: a 100x40 view moved to (10,50) gets bounds (10,50,110,90).
          itemView.layout(newLeft, newTop, itemView.getWidth() + newLeft, itemView.getHeight() + newTop);
          scheduled = animator.animateMove(holder, oldLeft, oldTop, newLeft, newTop);
       } else {
-         animator.resetAnimation(holder);
-         animator.pendingRemovals.add(holder);
+         call(animator, DefaultItemAnimator.class, "resetAnimation", new Class[]{RecyclerView.ViewHolder.class}, holder);
+         ((ArrayList)field(animator, DefaultItemAnimator.class, "mPendingRemovals")).add(holder);
          scheduled = true;
       }
 
       if (scheduled) {
-         recyclerView.Y();
+         call(recyclerView, RecyclerView.class, "postAnimationRunner", new Class[0]);
       }
    }
 
@@ -651,7 +650,7 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
    }
 
    @Override
-   public boolean onMenuItemSelected(MenuItem item) {
+   public boolean onNavigationItemSelected(MenuItem item) {
       int itemId = item.getItemId();
       NewDashboardActivity activity = (NewDashboardActivity)this.target;
       // Only one of the three ids returns true. Gallery, more options and any unknown id return
@@ -803,10 +802,10 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
       zzrd options = new zzrd();
       zzra modelType;
       // The model type is chosen on every call, not fixed at construction.
-      if (ModelSelector.useThickModel()) {
-         modelType = zzra.TYPE_THICK;
+      if ((boolean) call(null, zzb.class, "zzf", new Class[0])) {
+         modelType = zzra.zzc;
       } else {
-         modelType = zzra.TYPE_THIN;
+         modelType = zzra.zzb;
       }
 
       options.zze(modelType);
@@ -836,6 +835,67 @@ public class PlayLogger implements StrongCache, ViewCommand, LoadCompleteListene
             return;
          default:
             this.target = new HashMap();
+      }
+   }
+
+   // The rest of the cache kind: it keeps nothing itself, so it is always empty.
+   @Override
+   public int getSize() {
+      return 0;
+   }
+
+   @Override
+   public int getMaxSize() {
+      return 0;
+   }
+
+   @Override
+   public java.util.Set getKeys() {
+      return java.util.Collections.emptySet();
+   }
+
+   @Override
+   public boolean remove(MemoryCache.Key key) {
+      return false;
+   }
+
+   @Override
+   public void clearMemory() {
+   }
+
+   @Override
+   public void trimMemory(int level) {
+   }
+
+   // The library members the copied kinds reach are not public in the served build; they are
+   // read, written and called by name.
+   static Object field(Object owner, Class type, String name) {
+      try {
+         java.lang.reflect.Field field = type.getDeclaredField(name);
+         field.setAccessible(true);
+         return field.get(owner);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   static void setField(Object owner, Class type, String name, Object value) {
+      try {
+         java.lang.reflect.Field field = type.getDeclaredField(name);
+         field.setAccessible(true);
+         field.set(owner, value);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
+   }
+
+   static Object call(Object owner, Class type, String name, Class[] types, Object... args) {
+      try {
+         java.lang.reflect.Method method = type.getDeclaredMethod(name, types);
+         method.setAccessible(true);
+         return method.invoke(owner, args);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
       }
    }
 }

@@ -69,7 +69,7 @@ public final class LoadUriTask extends AsyncTask<Uri, Void, ArrayList<UriEntry>>
         activity.loadingProgressBar.setVisibility(View.GONE);
         activity.items.clear();
         activity.items.addAll(pages);
-        activity.mergeAdapter = new MergeAdapter(activity, activity.items);
-        activity.pageList.setAdapter(activity.mergeAdapter);
+        activity.pageAdapter = new MergeAdapter(activity, activity.items);
+        activity.pageList.setAdapter(activity.pageAdapter);
     }
 }

@@ -27,6 +27,22 @@ public final class ClickAction implements View.OnClickListener {
             case 1:
                 ((SignatureScannerActivity) second).setSliderVisible(false);
                 return;
+            case 2: {
+                // A document element's colour button (first = the colour panel) shows or hides the panel.
+                android.view.View panel = (android.view.View) first;
+                panel.setVisibility(panel.getVisibility() == android.view.View.VISIBLE ? android.view.View.GONE : android.view.View.VISIBLE);
+                return;
+            }
+            case 6: {
+                // The PDF editor's edit icon (first = the screen, second = a Ref holding the view it
+                // toggles) opens the editor bar.
+                com.ixletra.name_signature.JSPdfViewer.PdfViewMainActivity editor =
+                        (com.ixletra.name_signature.JSPdfViewer.PdfViewMainActivity) first;
+                android.view.View toggled = (android.view.View) ((kotlin.jvm.internal.Ref.ObjectRef) second).element;
+                toggled.setVisibility(toggled.getVisibility() == android.view.View.VISIBLE ? android.view.View.GONE : android.view.View.VISIBLE);
+                editor.editorBar.setVisibility(android.view.View.VISIBLE);
+                return;
+            }
             case 8:
                 // The organize progress panel's cancel: the page copy loop stops.
                 ((app.listeners2.OrganizePdfTask) first).cancel(true);
@@ -43,7 +59,7 @@ public final class ClickAction implements View.OnClickListener {
                         (com.ixletra.name_signature.activities.splitpdf.views.PageRangeView) first;
                 rangeView.rangeContainer.removeView((android.view.View) second);
                 if (rangeView.rangesListener != null) {
-                    rangeView.rangesListener.onRangesChanged(rangeView.getPageRanges());
+                    rangeView.rangesListener.onPageRangesChanged(rangeView.getPageRanges());
                 }
                 return;
             }

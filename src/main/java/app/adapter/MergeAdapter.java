@@ -4,19 +4,18 @@ import app.gallery.ui.MergeItemHolder2;
 import app.model.UriEntry;
 import app.binding.ItemImageTextBinding;
 import images.ImageViewHolder2;
-import gallery.GalleryImage2;
+import media.GalleryImage2;
 import language.LanguageClickListener;
 import language.LanguageItem;
 import language.LanguageViewHolder;
-import inflation.BindingInflater;
-import transform.CropTransformation;
+import app.binding.ItemSelectBinding;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import compat.ColorResourcesCompat;
+import androidx.core.content.ContextCompat;
 
-import recyclerview.AdapterBase;
-import recyclerview.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.content.Context;
@@ -47,7 +46,7 @@ import java.util.ArrayList;
  * One adapter serving four lists; viewType picks the binding and layout, and the context and
  * selected fields change type with it.
  */
-public final class MergeAdapter extends AdapterBase {
+public final class MergeAdapter extends RecyclerView.Adapter {
    // 0: pdf pages, 1: files to merge, 2: languages, otherwise: images
    public final int viewType;
    public ArrayList items;
@@ -99,14 +98,14 @@ public final class MergeAdapter extends AdapterBase {
     * notifying the adapter.
     */
    @Override
-   public void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       switch(this.viewType) {
       case 0:
          CheckableViewHolder checkableHolder = (CheckableViewHolder)viewHolder;
          final UriEntry bean = (UriEntry)this.items.get(position);
          final Context activity = (Activity)this.context;
-         ((RequestBuilder)((RequestBuilder)Glide.with(activity.getApplicationContext()).load(bean.uri).placeholder(2131099841)).transform(new CropTransformation())).into(checkableHolder.thumbnail);
-         checkableHolder.label.setText(String.valueOf(bean.pageNumber));
+         ((RequestBuilder)((RequestBuilder)Glide.with(activity.getApplicationContext()).load(bean.uri).placeholder(2131099841)).transform(new CenterCrop())).into(checkableHolder.thumbnail);
+         checkableHolder.label.setText(String.valueOf(bean.position));
          // Reads one theme attribute as the highlight color, with 0 used when it is absent.
          TypedArray attributes = activity.obtainStyledAttributes(new int[]{2130968965});
 
@@ -121,7 +120,7 @@ public final class MergeAdapter extends AdapterBase {
          } else {
             checkableHolder.details.setVisibility(8);
             ImageView badge = checkableHolder.badge;
-            badge.setColorFilter(ColorResourcesCompat.getColor(checkableHolder.itemView.getContext(), 2131099693), PorterDuff.Mode.MULTIPLY);
+            badge.setColorFilter(ContextCompat.getColor(checkableHolder.itemView.getContext(), 2131099693), PorterDuff.Mode.MULTIPLY);
          }
 
          // The click handler gets both the holder and this adapter so it can change the selection
@@ -199,18 +198,18 @@ public final class MergeAdapter extends AdapterBase {
             holder1.binding.firstImage.setImageResource(2131231379);
          }
 
-         holder1.binding.container.setOnClickListener(new LanguageClickListener(holder1, languageItem, position));
+         holder1.binding.getRoot().setOnClickListener(new LanguageClickListener(holder1, languageItem, position));
          break;
       default:
          ImageViewHolder2 holder2 = (ImageViewHolder2)viewHolder;
          // In image mode the selected field holds the context used for loading.
-         Glide.with((Context)this.selected).load(((GalleryImage2)this.items.get(position)).path).into(holder2.binding.secondImage);
+         Glide.with((Context)this.selected).load(((GalleryImage2)this.items.get(position)).uri).into(holder2.binding.secondImage);
       }
 
    }
 
    @Override
-   public BaseViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
       switch(this.viewType) {
       case 0:
          Intrinsics.checkNotNullParameter(parent, "viewGroup");
@@ -228,11 +227,11 @@ public final class MergeAdapter extends AdapterBase {
          CardView storeCardView = (CardView)itemView.findViewById(2131362873);
          return checkableHolder;
       case 1:
-         View MergeitemView = Z1_2.f(parent, 2131558621, parent, false);
+         View MergeitemView = LayoutInflater.from(parent.getContext()).inflate(2131558621, parent, false);
          return new MergeItemHolder2(this, MergeitemView);
       case 2:
          LayoutInflater inflater = LayoutInflater.from((LanguageFirstOpenActivity)this.context);
-         ItemImageTextBinding binding = (ItemImageTextBinding)BindingInflater.inflate(2131558612, inflater, parent);
+         ItemImageTextBinding binding = new ItemSelectBinding(inflater.inflate(2131558612, parent, false));
 
          return new LanguageViewHolder(this, binding);
       default:

@@ -111,17 +111,17 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
                 // Hides the loading animation, shows the action button and stops the splash
                 // animation repeating; the binding is read again each time and any null throws.
                 if (activitySplashBinding != null) {
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) activitySplashBinding.introAnimation;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) activitySplashBinding.fourth;
                     // Visibility 8 is View.GONE.
                     lottieAnimationView.setVisibility(8);
                     ComponentContainer activitySplashBinding2 = splashActivity.binding;
                     if (activitySplashBinding2 != null) {
-                        MaterialButton materialButton = (MaterialButton) activitySplashBinding2.startButton;
+                        MaterialButton materialButton = (MaterialButton) activitySplashBinding2.third;
                         // Visibility 0 is View.VISIBLE.
                         materialButton.setVisibility(0);
                         ComponentContainer activitySplashBinding3 = splashActivity.binding;
                         if (activitySplashBinding3 != null) {
-                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) activitySplashBinding3.loadingAnimation;
+                            LottieAnimationView lottieAnimationView2 = (LottieAnimationView) activitySplashBinding3.second;
                             lottieAnimationView2.setRepeatCount(0);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import app.dialog.ConvertedDocsFragment
 import app.dialog.SignatureDocumentFragment
 import app.listeners2.BaseActivity
-import app.task.ViewHelper
+import app.factory.TypedFactory
 import com.ixletra.name_signature.R
 import com.ixletra.name_signature.ScanSignatureApp
 import com.ixletra.name_signature.activities.GroupDocument_Activity
@@ -21,7 +21,8 @@ import com.ixletra.name_signature.doc2pdf.Excel2PdfActivity
 import com.ixletra.name_signature.doc2pdf.SignDoc2PdfActivity
 import com.ixletra.name_signature.scrapbook.StickerHolderView
 import converter.DeleteFileRequest
-import m2.s_2
+import converter.DeleteFileReplyListener
+import com.android.volley.toolbox.Volley
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileInputStream
@@ -40,8 +41,8 @@ import kotlin.math.sqrt
 
 class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
     var host: Any? = null
-    var context: Any? = null
-    var payload: Any? = null
+    @JvmField var context: Any? = null
+    @JvmField var payload: Any? = null
 
     companion object {
         const val DEFAULT_TYPE = 0
@@ -112,7 +113,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                     if (!sticker.isReloading) {
                         if (sticker.scaleIndex != 0f) {
                             sticker.isReloading = true
-                            sticker.post(Aa.a_2(8, sticker) )
+                            sticker.post(sticker )
                         }
                     }
                 }
@@ -199,14 +200,14 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
             }
 
             1 -> {
-                val docId= p0 as Array<out String>
+                val docId= p0 as Array<out Any?>
 
                 val signatureDocumentFragment = host as SignatureDocumentFragment
                 val docName = context as String
                 var brodcastPath:String?
                 try {
                     val key = docName.replace(" ","")
-                    val groupDocumentPaths = signatureDocumentFragment.helper.getGroupDocuments(key)
+                    val groupDocumentPaths = signatureDocumentFragment.loadingDialog.getGroupDocuments(key)
 
                     var pathList: ArrayList<String> = ArrayList<String>()
 
@@ -250,7 +251,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                             brodcastPath = filenameBitmap.path
 
                             signatureDocumentFragment.addToGallery(
-                                signatureDocumentFragment.hostActivity,
+                                signatureDocumentFragment.activity,
                                 brodcastPath
                             )
 
@@ -263,7 +264,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                null
             }
             2 -> {
-                val docId= p0 as Array<out String>
+                val docId= p0 as Array<out Any?>
 
                 val convertedDocsFragment = host as ConvertedDocsFragment
                 val docName = context as String
@@ -326,7 +327,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                 null
             }
             3 -> {
-                val docId= p0 as Array<out String>
+                val docId= p0 as Array<out Any?>
 
                 val groupDocument_activity = host as GroupDocument_Activity
                 val groupImgPath = context as ArrayList<*>
@@ -376,7 +377,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                 null
             }
             4 -> {
-                val pathD = p0 as Array<out String>
+                val pathD = p0 as Array<out Any?>
 
                 val fileUrl: String? = payload as String?
 
@@ -454,7 +455,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
             }
             5 -> downloadFile(p0)
             else -> {
-                val pathD = p0 as Array<out String>
+                val pathD = p0 as Array<out Any?>
 
                 val fileUrl: String? = payload as String?
 
@@ -479,7 +480,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                                 .toTypedArray()
                         splitValues[1]
                     } else {
-                        a.a_2.p(fileUrl!!)
+                        fileUrl!!.substringAfterLast('/')
                     }
                     host = baseFileName(host as String)
 
@@ -549,7 +550,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                 super.onPostExecute(p1 as String?)
                 (payload as ProgressDialog).dismiss()
                 Toast.makeText(
-                    (host as SignatureDocumentFragment).hostActivity,
+                    (host as SignatureDocumentFragment).activity,
                     "Save Successfully",
                     Toast.LENGTH_SHORT
                 ).show()
@@ -586,7 +587,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                     Log.e("TAG", "doInBackground finalfilePath" + finalPath)
                     activity.pdfReady = true
                     activity.pdfPath = finalPath
-                    if (activity.m.d.isAtLeast(Lifecycle.State.RESUMED)) {
+                    if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                         activity.onResume()
                     }
                 } else if (result != null) {
@@ -599,16 +600,16 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                     Log.e("TAG", "File download failed. Path: " + finalPath)
                 }
                 Log.e("TAG", "onPostExecute:  finished")
-                qa.d_2.w(activity)
-                    .a(
+                Volley.newRequestQueue(activity)
+                    .add(
                         DeleteFileRequest(
-                            a.a_2.n(
+                            util.StickerBitmapSource.encrypt(
                                 activity.salt,
                                 activity.password,
                                 SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(Calendar.getInstance().time)
                             ),
                             activity,
-                            n4.m_2(activity) , x6.a_2(26), 0
+                            DeleteFileReplyListener(activity) , TypedFactory(26), 0
                         )
                     )
             }
@@ -622,7 +623,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                 if (finalFile.exists() && result == null) {
                     activity.pdfReady = true
                     activity.pdfPath = finalPath
-                    if (activity.m.d.isAtLeast(Lifecycle.State.RESUMED)) {
+                    if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                         activity.onResume()
                     }
                 } else if (result != null) {
@@ -631,16 +632,16 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                         tempFile.delete()
                     }
                 }
-                qa.d_2.w(activity)
-                    .a(
+                Volley.newRequestQueue(activity)
+                    .add(
                         DeleteFileRequest(
-                            a.a_2.n(
+                            util.StickerBitmapSource.encrypt(
                                 activity.salt,
                                 activity.password,
                                 SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(Calendar.getInstance().time)
                             ),
                             activity,
-                            s_2(5, activity) , W5.a_2(27), 1
+                            DeleteFileReplyListener(activity) , TypedFactory(27), 1
                         )
                     )
 
@@ -656,7 +657,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                     Log.d("TAG", "doInBackground finalfilePath" + finalPath)
                     activity.pdfReady = true
                     activity.pdfPath = finalPath
-                    if (activity.m.d.isAtLeast(Lifecycle.State.RESUMED)) {
+                    if (activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
                         activity.onResume()
                     }
                 } else if (result != null) {
@@ -669,16 +670,16 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                     Log.d("TAG", "File download failed. Path: " + finalPath)
                 }
                 Log.d("TAG", "onPostExecute:  finished")
-                qa.d_2.w(activity)
-                    .a(
+                Volley.newRequestQueue(activity)
+                    .add(
                         DeleteFileRequest(
-                            a.a_2.n(
+                            util.StickerBitmapSource.encrypt(
                                 activity.salt,
                                 activity.password,
                                 SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(Calendar.getInstance().time)
                             ),
                             activity,
-                            o5.c_2( activity) , ViewHelper(27), 2
+                            DeleteFileReplyListener( activity) , TypedFactory(27), 2
                         )
                     )
             }
@@ -692,7 +693,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
             1 -> {
                 super.onPreExecute()
                 payload =
-                    ProgressDialog((host as SignatureDocumentFragment).hostActivity)
+                    ProgressDialog((host as SignatureDocumentFragment).activity)
                 (payload as ProgressDialog).setIndeterminate(true)
                 (payload as ProgressDialog).setMessage("Please Wait...")
                 (payload as ProgressDialog).setCancelable(false)
@@ -734,7 +735,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
 
 
     private fun downloadFile(p0: Array<out Any?>): Any? {
-        val pathD = p0 as Array<out String>
+        val pathD = p0 as Array<out Any?>
 
         val fileUrl: String? = payload as String?
 

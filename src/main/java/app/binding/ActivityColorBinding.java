@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -58,7 +60,11 @@ public final class ActivityColorBinding extends ActivityColorBindingBase {
 
     public ActivityColorBinding(View view) {
         // 23 is the slot count, covering indices 0 to 22.
-        Object[] bindings = h0.e_2.M(view, 23, sViewsWithIds);
+        this(view, ViewDataBinding.mapBindings(null, view, 23, null, sViewsWithIds));
+    }
+
+    private ActivityColorBinding(View view, Object[] bindings) {
+        super(view, (FrameLayout) bindings[20], (AppBarLayout) bindings[1], (TextView) bindings[6], (FrameLayout) bindings[21], (BannerAdView) bindings[22], (ConstraintLayout) bindings[11], (HorizontalScrollView) bindings[15], (MaterialButton) bindings[12], (MaterialButton) bindings[18], (MaterialButton) bindings[17], (MaterialButton) bindings[13], (MaterialButton) bindings[16], (MaterialButton) bindings[14], (ColorView) bindings[10], (RelativeLayout) bindings[5], (RecyclerView) bindings[9], (TextInputEditText) bindings[8], (MaterialToolbar) bindings[2]);
         // Views without a field in the base class are still cast to their layout types
         RelativeLayout relativeLayout4 = (RelativeLayout) bindings[4];
         MaterialButton materialButton19 = (MaterialButton) bindings[19];
@@ -66,27 +72,27 @@ public final class ActivityColorBinding extends ActivityColorBindingBase {
         TextInputLayout textInputLayout7 = (TextInputLayout) bindings[7];
         // Arguments follow the base parameter order; for example, slot 22 feeds the banner ad view
         // and slot 10 the ColorView.
-        super(view, (FrameLayout) bindings[20], (AppBarLayout) bindings[1], (TextView) bindings[6], (FrameLayout) bindings[21], (BannerAdView) bindings[22], (ConstraintLayout) bindings[11], (HorizontalScrollView) bindings[15], (MaterialButton) bindings[12], (MaterialButton) bindings[18], (MaterialButton) bindings[17], (MaterialButton) bindings[13], (MaterialButton) bindings[16], (MaterialButton) bindings[14], (ColorView) bindings[10], (RelativeLayout) bindings[5], (RecyclerView) bindings[9], (TextInputEditText) bindings[8], (MaterialToolbar) bindings[2]);
+
         mDirtyFlags = -1L;
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        O(view);
+        setRootTag(view);
         synchronized (this) {
-            // Leaves one pending bit so N() performs the first bind.
+            // Leaves one pending bit so requestRebind() performs the first bind.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
-            // The reset holds the lock shared with K().
+            // The reset holds the lock shared with hasPendingBindings().
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a rebind is pending.
             if (mDirtyFlags != 0) {

@@ -1,5 +1,7 @@
 package app.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
@@ -20,7 +22,7 @@ import com.ixletra.name_signature.color_tool.color_picker.ColorView;
  * Field holder for the color screen; subclasses supply the views in this constructor's parameter
  * order.
  */
-public abstract class ActivityColorBindingBase extends h0.e_2 {
+public abstract class ActivityColorBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX;
     public final FrameLayout linearLayout2;
     public final AppBarLayout appBar;

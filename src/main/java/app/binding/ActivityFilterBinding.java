@@ -35,7 +35,7 @@ public abstract class ActivityFilterBinding extends ViewDataBinding {
     public final HackyViewPager viewPager;
 
     public ActivityFilterBinding(View root, MaterialCardView doneButton, LottieAnimationView backButton, ImageView closeButton, MaterialCardView cropButton, MaterialCardView paintButton, MaterialCardView filterButton, ImageView nextButton, ImageView previousButton, ProgressBar progressBar, RecyclerView filterList, RelativeLayout contentLayout, MaterialToolbar toolbar, TextView currentPageText, TextView totalPagesText, HackyViewPager viewPager) {
-        super(null, root, 0);
+        super(0, root, null);
         this.doneButton = doneButton;
         this.backButton = backButton;
         this.closeButton = closeButton;

@@ -35,7 +35,7 @@ public abstract class ActivityFilterImageBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public ActivityFilterImageBinding(View root, MaterialCardView doneButton, LottieAnimationView backButton, ImageView closeButton, ImageView nextButton, ImageView previousButton, MaterialCardView adjustButton, MaterialCardView rotateLeftButton, MaterialCardView rotateRightButton, ProgressBar progressBar, RecyclerView filterList, RelativeLayout contentLayout, MaterialToolbar toolbar, TextView currentPageText, TextView totalPagesText, ViewPager viewPager) {
-        super(null, root, 0);
+        super(0, root, null);
         this.doneButton = doneButton;
         this.backButton = backButton;
         this.closeButton = closeButton;

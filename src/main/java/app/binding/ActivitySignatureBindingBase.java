@@ -45,7 +45,7 @@ public abstract class ActivitySignatureBindingBase extends ViewDataBinding {
 
     public ActivitySignatureBindingBase(View view, FrameLayout adaLaout, AppBarLayout appBar, FrameLayout contentFrame, HorizontalScrollView toolbarScroll, CardView card2Two, CardView card1One, CardView card3Three, CardView card4Four, MaterialButton btnUndoOne, CardView card5Five, MaterialButton btnRedoTwo, CardView card6Six, DrawingView drawView, ImageView icon1, ImageView icon, ImageView icon2, ImageView icon3, MaterialToolbar toolbar) {
         // Passes zero and no component to the base binding class.
-        super(null, view, 0);
+        super(0, view, null);
         this.linearLayout2 = adaLaout;
         this.appBar = appBar;
         this.contentFrame = contentFrame;

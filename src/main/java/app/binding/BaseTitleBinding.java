@@ -17,7 +17,7 @@ public abstract class BaseTitleBinding extends ViewDataBinding {
     public BaseTitleBinding(View view,
             TextView titleText, LottieAnimationView lottieAnimationView, TextView subtitleText, RelativeLayout titlePage) {
         // The 0 passed here matches NO_COMPONENT.
-        super(null, view, 0);
+        super(0, view, null);
         this.titleText = titleText;
         this.lottieAnimationView = lottieAnimationView;
         this.subtitleText = subtitleText;

@@ -31,7 +31,7 @@ public abstract class BrightnessBaseBinding extends ViewDataBinding {
     public final TextView valueText;
 
     public BrightnessBaseBinding(View root, CardView brightnessCard, CardView contrastCard, CardView saturationCard, ImageView cancelButton, ImageView applyButton, LinearLayout brightnessTab, LinearLayout contrastTab, LinearLayout saturationTab, SeekBar brightnessSeekBar, SeekBar contrastSeekBar, SeekBar saturationSeekBar, TextView brightnessLabel, TextView contrastLabel, TextView saturationLabel, TextView valueText) {
-        super(null, root, 0);
+        super(0, root, null);
         this.brightnessCard = brightnessCard;
         this.contrastCard = contrastCard;
         this.saturationCard = saturationCard;

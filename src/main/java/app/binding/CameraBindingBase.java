@@ -25,7 +25,7 @@ public abstract class CameraBindingBase extends ViewDataBinding {
     public final View view8;
 
     public CameraBindingBase(View root, CameraView cameraView, ImageView imageView2, ImageView imageView12, ImageView imageView14, ImageView imageView13, ProgressBar progressBar, View view6, View view5, View view7, View view8) {
-        super(null, root, 0);
+        super(0, root, null);
         this.cameraView = cameraView;
         this.imageView2 = imageView2;
         this.imageView12 = imageView12;

@@ -24,7 +24,7 @@ public abstract class CardGridBaseBinding extends ViewDataBinding {
     public final LinearLayout linearLayout6;
 
     public CardGridBaseBinding(View root, LinearLayout linearLayout7, LinearLayout linearLayout17, LinearLayout linearLayout27, ImageView imageView1, LinearLayout linearLayout4, LinearLayout linearLayout13, LinearLayout linearLayout11, LinearLayout linearLayout21, LinearLayout linearLayout25, LinearLayout linearLayout9, LinearLayout linearLayout6) {
-        super(null, root, 0);
+        super(0, root, null);
         this.linearLayout7 = linearLayout7;
         this.linearLayout17 = linearLayout17;
         this.linearLayout27 = linearLayout27;

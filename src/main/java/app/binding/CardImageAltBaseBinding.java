@@ -11,7 +11,7 @@ public abstract class CardImageAltBaseBinding extends ViewDataBinding {
     public CardImageAltBaseBinding(View view,
         com.google.android.material.card.MaterialCardView cardView,
         android.widget.ImageView imageView) {
-        super(null, view, 0);
+        super(0, view, null);
         this.cardView = cardView;
         this.imageView = imageView;
     }

@@ -10,7 +10,7 @@ public abstract class CardImageBaseBinding extends ViewDataBinding {
 
     public CardImageBaseBinding(View view, androidx.cardview.widget.CardView cardView,
         android.widget.ImageView imageView) {
-        super(null, view, 0);
+        super(0, view, null);
         this.cardView = cardView;
         this.imageView = imageView;
     }

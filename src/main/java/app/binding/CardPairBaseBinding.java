@@ -16,7 +16,7 @@ public abstract class CardPairBaseBinding extends ViewDataBinding {
 
   public CardPairBaseBinding(View _root, CardView btnColor1, CardView btnColor2) {
     // The first argument is 0, and no extra binding data is passed.
-    super(null, _root, 0);
+    super(0, _root, null);
     this.btnColor1 = btnColor1;
     this.btnColor2 = btnColor2;
   }

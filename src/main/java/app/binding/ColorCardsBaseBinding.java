@@ -16,7 +16,7 @@ public abstract class ColorCardsBaseBinding extends ViewDataBinding {
 
   public ColorCardsBaseBinding(View _root, CardView cardColor1, CardView cardColor2) {
     // Passes 0 as the first argument, with no further data supplied.
-    super(null, _root, 0);
+    super(0, _root, null);
     this.cardColor1 = cardColor1;
     this.cardColor2 = cardColor2;
   }

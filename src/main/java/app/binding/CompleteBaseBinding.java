@@ -36,7 +36,7 @@ public abstract class CompleteBaseBinding extends ViewDataBinding {
     public final TextView tvFileSize;
 
     public CompleteBaseBinding(View root, MaterialCardView viewButton, FrameLayout adFrame, FrameLayout mainLayout, CardView editNameButton, ImageView ivThumbnail, LottieAnimationView backButton, MaterialCardView gmailButton, MaterialCardView shareButton, MaterialCardView whatsappButton, CardView renameButton, ProgressBar progressBar, RelativeLayout rootView, Toolbar toolbar, TextView tvDate, TextView tvFileName, TextView tvFileSize) {
-        super(null, root, 0);
+        super(0, root, null);
         this.viewButton = viewButton;
         this.adFrame = adFrame;
         this.mainLayout = mainLayout;

@@ -27,7 +27,7 @@ public abstract class CropBaseBinding extends ViewDataBinding {
     public final RelativeLayout rootLayout;
 
     public CropBaseBinding(View root, LinearLayout linearLayout47, LinearLayout linearLayout41, LinearLayout linearLayout35, LinearLayout linearLayout38, LinearLayout linearLayout44, MaterialCardView cardView30, MaterialCardView cardView28, MaterialCardView cardView29, ProgressBar progressBar, RecyclerView recyclerView, RelativeLayout rootLayout) {
-        super(null, root, 0);
+        super(0, root, null);
         this.linearLayout47 = linearLayout47;
         this.linearLayout41 = linearLayout41;
         this.linearLayout35 = linearLayout35;

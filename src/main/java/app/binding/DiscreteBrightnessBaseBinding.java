@@ -32,7 +32,7 @@ public abstract class DiscreteBrightnessBaseBinding extends ViewDataBinding {
     public final TextView valueLabel;
 
     public DiscreteBrightnessBaseBinding(View root, CardView modeIconTwo, CardView modeIconOne, CardView modeIconThree, ImageView cancelButton, ImageView applyButton, LinearLayout secondModeButton, LinearLayout firstModeButton, LinearLayout thirdModeButton, DiscreteSeekBar secondSlider, DiscreteSeekBar firstSlider, DiscreteSeekBar thirdSlider, TextView modeLabelTwo, TextView modeLabelOne, TextView modeLabelThree, TextView valueLabel) {
-        super(null, root, 0);
+        super(0, root, null);
         this.modeIconTwo = modeIconTwo;
         this.modeIconOne = modeIconOne;
         this.modeIconThree = modeIconThree;

@@ -26,7 +26,7 @@ public abstract class DisplayBaseBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
 
     public DisplayBaseBinding(View root, FrameLayout adFrame, RelativeLayout rootLayout, FrameLayout rootView, RecyclerView recyclerView, LottieAnimationView btnBack, ProgressBar progressBar, TextView tvTitle, MaterialToolbar toolbar) {
-        super(null, root, 0);
+        super(0, root, null);
         this.adFrame = adFrame;
         this.rootLayout = rootLayout;
         this.rootView = rootView;

@@ -38,7 +38,7 @@ public abstract class GalleryBindingBase extends ViewDataBinding {
     public final RecyclerView albumImagesRecycler;
 
     public GalleryBindingBase(View root, FrameLayout addAlbumLayout, TextView selectedCountText, FrameLayout contentLayout, LinearLayout headerLayout, LottieAnimationView backButton, MaterialCardView tvAddImage, LinearLayout selectedLayout, LinearLayout galleryLayout, ProgressBar progressView, RecyclerView galleryRecycler, MaterialCardView textAddNewAlbum, RelativeLayout galleryContainer, RelativeLayout rootLayout, TextView titleText, MaterialToolbar toolbar, TextView newAlbumText, RecyclerView albumRecycler, RecyclerView albumImagesRecycler) {
-        super(null, root, 0);
+        super(0, root, null);
         this.addAlbumLayout = addAlbumLayout;
         this.selectedCountText = selectedCountText;
         this.contentLayout = contentLayout;

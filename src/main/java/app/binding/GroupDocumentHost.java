@@ -32,7 +32,7 @@ public abstract class GroupDocumentHost extends ViewDataBinding {
     public final MaterialToolbar toolbar;
 
     public GroupDocumentHost(View root, AppBarLayout appBarLayout, FrameLayout frameLayout3, BannerAdView bannerAdView, MaterialButton button14, MaterialButton button11, MaterialButton button7, MaterialButton button6, MaterialButton button17, MaterialButton button16, MaterialButton button15, MaterialButton button12, MaterialButton button18, MaterialButton button10, RasmView rasmView, MaterialToolbar toolbar) {
-        super(null, root, 0);
+        super(0, root, null);
         this.appBarLayout = appBarLayout;
         this.frameLayout3 = frameLayout3;
         this.bannerAdView = bannerAdView;

@@ -17,7 +17,7 @@ public abstract class ItemImageTextBinding extends ViewDataBinding {
     public ItemImageTextBinding(View _root, ImageView firstImage
               , ImageView secondImage, TextView titleText
         ) {
-        super(null, _root, 0);
+        super(0, _root, null);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.titleText = titleText;

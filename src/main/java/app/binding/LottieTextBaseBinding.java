@@ -16,7 +16,7 @@ class LottieTextBaseBinding extends ViewDataBinding {
             , com.airbnb.lottie.LottieAnimationView animationView
             , android.widget.TextView subtitleText
             , android.widget.RelativeLayout containerLayout) {
-        super(null, view, 0);
+        super(0, view, null);
         this.labelText 
             = labelText;
         this.animationView

@@ -21,7 +21,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
 
     public MainBaseBinding(View root, MaterialCardView cardView10, CropImageView cropImageView, MaterialCardView cardView7, MaterialCardView cardView8, LinearLayout rootLayout, MaterialToolbar toolbar) {
-        super(null, root, 0);
+        super(0, root, null);
         this.cardView10 = cardView10;
         this.cropImageView = cropImageView;
         this.cardView7 = cardView7;

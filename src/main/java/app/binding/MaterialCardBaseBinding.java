@@ -21,7 +21,7 @@ public abstract class MaterialCardBaseBinding extends ViewDataBinding {
   public MaterialCardBaseBinding(View _root, MaterialCardView cardView, ImageView icon,
       TextView textView) {
     // The first argument is 0, and no extra binding data is passed.
-    super(null, _root, 0);
+    super(0, _root, null);
     // Fields are stored as given, without null checks.
     this.cardView = cardView;
     this.icon = icon;

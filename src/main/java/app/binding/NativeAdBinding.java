@@ -18,7 +18,7 @@ public abstract class NativeAdBinding extends ViewDataBinding {
     public NativeAdBinding(View view,
             ImageView closeAd, FrameLayout adContainer, NativeBannerMedium nativeAd, RecyclerView rvAds) {
         // The 0 passed here matches NO_COMPONENT.
-        super(null, view, 0);
+        super(0, view, null);
         this.closeAd = closeAd;
         this.adContainer = adContainer;
         this.nativeAd = nativeAd;

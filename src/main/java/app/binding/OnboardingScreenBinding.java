@@ -15,13 +15,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.ixletra.name_signature.signdocument.document.FASViewPager;
 
-import base.ViewDataBinder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the onboarding screen: twenty views become fields of the base binding, and the rest are
  * cast only to check their types.
  */
-public final class OnboardingScreenBinding extends OnboardingBaseBinding {
+public final class OnboardingScreenBinding extends OnboardingScreenBindingBase {
   /**
    * Slots 1 to 29 are mapped by id, and slot 0 is the root. That makes 30 slots, matching the
    * count passed to mapBindings.
@@ -64,7 +64,7 @@ public final class OnboardingScreenBinding extends OnboardingBaseBinding {
 
   public OnboardingScreenBinding(View root) {
     // The count 30 must exceed the highest slot, 29. Adding a view means raising it.
-    this(root, ViewDataBinder.mapBindings(root, 30, sViewsWithIds));
+    this(root, ViewDataBinding.mapBindings(null, root, 30, null, sViewsWithIds));
   }
 
   private OnboardingScreenBinding(View root, Object[] bindings) {
@@ -117,7 +117,7 @@ public final class OnboardingScreenBinding extends OnboardingBaseBinding {
   }
 
   @Override
-  public final void invalidateAll() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -28,7 +28,7 @@ public abstract class OnboardingScreenBindingBase extends ViewDataBinding {
     public final TextView titleText;
 
     public OnboardingScreenBindingBase(View root, LottieAnimationView animationView, RelativeLayout rootLayout, MaterialButton b1, MaterialButton b2, MaterialButton b3, MaterialButton b4, MaterialButton b5, MaterialButton b6, MaterialButton b7, MaterialButton b8, MaterialButton b9, MaterialButton b10, MaterialButton b11, MaterialButton b12, FrameLayout firstFrame, FrameLayout secondFrame, HorizontalScrollView toolbarScroll, LinearLayout linearLayout, MaterialToolbar toolbar, TextView titleText) {
-        super(null, root, 0);
+        super(0, root, null);
         this.animationView = animationView;
         this.rootLayout = rootLayout;
         this.buttons = new MaterialButton[] {b1, b2, b3, b4, b5, b6, b7, b8, b9, b10, b11, b12};

@@ -36,7 +36,7 @@ public abstract class PaintBindingBase extends ViewDataBinding {
     public final TextView sizeText;
 
     public PaintBindingBase(View root, MaterialCardView saveSignature, LottieAnimationView backClickEdit, ImageView cancelEditSignature, MaterialCardView toolSignatureDaw, MaterialCardView toolSignatureErr, MaterialCardView toolSignatureRedo, MaterialCardView toolSignatureUndo, PhotoEditorView photoEditorView, ProgressBar progressView, SeekBar brushSeekBar, SeekBar eraserSeekBar, RecyclerView colorRecycler, RelativeLayout rootLayout, MaterialToolbar toolbar, TextView sizeText) {
-        super(null, root, 0);
+        super(0, root, null);
         this.saveSignature = saveSignature;
         this.backClickEdit = backClickEdit;
         this.cancelEditSignature = cancelEditSignature;

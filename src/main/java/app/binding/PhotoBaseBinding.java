@@ -9,7 +9,7 @@ public abstract class PhotoBaseBinding extends ViewDataBinding {
     public final com.github.chrisbanes.photoview.PhotoView photoView;
 
     public PhotoBaseBinding(View view, com.github.chrisbanes.photoview.PhotoView photoView) {
-        super(null, view, 0);
+        super(0, view, null);
         this.photoView = photoView;
     }
 }

@@ -34,7 +34,7 @@ public abstract class RadioOptionBaseBinding extends ViewDataBinding {
   public RadioOptionBaseBinding(View _root, ImageView checkImage, RadioButton nobtnDescription,
       LinearLayout principalLayout, RadioButton siBtnDescription, TextInputEditText textValue1) {
     // The first argument is 0, and no extra binding data is passed.
-    super(null, _root, 0);
+    super(0, _root, null);
     this.checkImage = checkImage;
     this.nobtnDescription = nobtnDescription;
     this.principalLayout = principalLayout;

@@ -35,14 +35,14 @@ public final class RotatePdfBinding {
     public final RadioButton firstRadio;
     public final RadioButton defaultRadio;
     public final RadioGroup rotationGroup;
-    public final TextView selectedPdfText;
+    public final TextView selectedFileText;
 
     public RotatePdfBinding(RelativeLayout root, FrameLayout contentFrame, View toolbar, FrameLayout adContainer,
             View bannerAd, ConstraintLayout constraintContainer, RadioButton degree0Radio, RadioButton degree90Radio,
             RadioButton degree180Radio, RadioButton degreeMinus90Radio, View separatorFirst, View separatorSecond,
             CoordinatorLayout coordinatorLayout, EditText pageNumberInput, RelativeLayout pageRangeContainer,
             RadioGroup pageGroup, RadioButton allPagesRadio, RadioButton listedPagesRadio, RadioGroup rotationGroup,
-            TextView selectedPdfText) {
+            TextView selectedFileText) {
         this.root = root;
         this.contentFrame = contentFrame;
         this.toolbar = toolbar;
@@ -62,6 +62,6 @@ public final class RotatePdfBinding {
         this.firstRadio = allPagesRadio;
         this.defaultRadio = listedPagesRadio;
         this.rotationGroup = rotationGroup;
-        this.selectedPdfText = selectedPdfText;
+        this.selectedFileText = selectedFileText;
     }
 }

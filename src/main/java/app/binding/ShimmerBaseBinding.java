@@ -8,7 +8,7 @@ public abstract class ShimmerBaseBinding extends ViewDataBinding {
     public final com.facebook.shimmer.ShimmerFrameLayout shimmerLayout;
 
     public ShimmerBaseBinding(View view, com.facebook.shimmer.ShimmerFrameLayout shimmerLayout) {
-        super(null, view, 0);
+        super(0, view, null);
         this.shimmerLayout = shimmerLayout;
     }
 }

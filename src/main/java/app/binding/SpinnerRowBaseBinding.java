@@ -27,7 +27,7 @@ public abstract class SpinnerRowBaseBinding extends ViewDataBinding {
   public SpinnerRowBaseBinding(View _root, ImageView checkImage, LinearLayout principalLayout,
       Spinner spinner) {
     // The first argument is 0, and no extra binding data is passed.
-    super(null, _root, 0);
+    super(0, _root, null);
     this.checkImage = checkImage;
     this.principalLayout = principalLayout;
     this.spinner = spinner;

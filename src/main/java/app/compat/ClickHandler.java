@@ -18,20 +18,21 @@ import doc2pdf.handlers.NavigationTask;
 import androidx.preference.PreferenceManager;
 import cache.CacheEvictListener;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import signdialogs.BitmapSignatureDialog;
-import signdialogs.ConfirmDialog;
-import signdialogs.FileSignatureDialog;
+import dialogs.ConfirmDialog;
+import signature.FileSignatureDialog;
 import kotlin.jvm.internal.Intrinsics;
-import watermarkdialogs.SeekBarDialogFragment;
-import watermarkdialogs.StampDialogFragment;
-import watermarkdialogs.WatermarkPositionDialogFragment;
-import executors.ImageExecutor;
-import observers.ImageDisposable;
-import requests.ImageRequest;
+import dialogs.SeekBarDialogFragment;
+import dialogs.StampDialogFragment;
+import dialogs.WatermarkPositionDialogFragment;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import helpers.AdHelper;
-import schedulers.ImageScheduler;
-import paintmodels.GalleryImage2;
-import paintmodels.PaintItem;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import model.GalleryImage2;
+import models.PaintItem;
+import prefs.PreferenceHelper;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -132,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                 ((GalleryFragment) target).requireActivity().onBackPressed();
                 return;
             case 5:
-                int splashState = SplashActivity.DEFAULT_VALUE;
+                int splashState = SplashActivity.INITIAL_STATE;
                 SplashActivity splashActivity = (SplashActivity) target;
                 // The remote flag decides whether an interstitial is shown before the next screen;
                 // AdLoadedCallback is handed to the ad call for the splash activity.
@@ -148,7 +149,8 @@ public final class ClickHandler implements View.OnClickListener {
                 confirmDialog.dismiss();
                 return;
             case 7:
-                BitmapSignatureDialog bitmapSignatureDialog = (BitmapSignatureDialog) target;
+                // The bitmap-signature dialog is the saved-signatures list.
+                ConfirmDialog bitmapSignatureDialog = (ConfirmDialog) target;
                 bitmapSignatureDialog.dismiss();
                 return;
             case 8:
@@ -197,7 +199,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // Cancelling interrupts the task, and 0 (View.VISIBLE) shows the action buttons
                 // again.
                 pdfTask.cancel(true);
-                ((LinearLayout) pdfTask.activity.binding.actionsLayout).setVisibility(0);
+                ((LinearLayout) pdfTask.activity.binding.contentLayout).setVisibility(0);
                 return;
             case 16:
                 int rotateDefault = RotatePDFPagesActivity.DEFAULT_VALUE;
@@ -227,7 +229,9 @@ public final class ClickHandler implements View.OnClickListener {
                     return;
                 }
             case 19:
-                ((com.google.android.material.datepicker.o_2) target).p();
+                // The date picker's header toggle reads its date selector first, which fails here;
+                // getSelection is the public read through that selector.
+                ((com.google.android.material.datepicker.MaterialDatePicker) target).getSelection();
                 throw null;
             case 20:
                 int languageIndex = LanguageFirstOpenActivity.DEFAULT_INDEX;
@@ -237,7 +241,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // cleared before the guide opens and this screen finishes.
                 PreferenceManager.getDefaultSharedPreferences(languageFirstOpenActivity).edit().putString("language_code", languageCode).apply();
                 BitmapCompressor.applyLanguage(languageFirstOpenActivity, PreferenceManager.getDefaultSharedPreferences(languageFirstOpenActivity).getString("language_code", ""));
-                languageFirstOpenActivity.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(languageFirstOpenActivity), 0).edit().putBoolean("is_first_open_app", false).apply();
+                languageFirstOpenActivity.getSharedPreferences(PreferenceHelper.getPreferencesName(languageFirstOpenActivity), 0).edit().putBoolean("is_first_open_app", false).apply();
                 Intent intent = new Intent(languageFirstOpenActivity, (Class<?>) GuideActivity.class);
                 languageFirstOpenActivity.startActivity(intent);
                 languageFirstOpenActivity.finish();
@@ -293,19 +297,19 @@ public final class ClickHandler implements View.OnClickListener {
                 // The current items are copied into the backup and the list is cleared, then the
                 // UI is disabled while a progress view is shown until the background crop/filter
                 // work completes.
-                galleryActivity.backupItems.addAll(galleryActivity.allItems);
+                galleryActivity.galleryItems.addAll(galleryActivity.allItems);
                 galleryActivity.allItems.clear();
-                if (galleryActivity.binding.recyclerView.getAdapter() != null) {
-                    galleryActivity.binding.recyclerView.getAdapter().notifyAllChanged();
+                if (galleryActivity.binding.galleryRecycler.getAdapter() != null) {
+                    galleryActivity.binding.galleryRecycler.getAdapter().notifyDataSetChanged();
                 }
                 GalleryActivity.setEnabledRecursive(galleryActivity.binding.contentLayout, false);
-                galleryActivity.binding.progressLayout.setVisibility(0);
+                galleryActivity.binding.progressView.setVisibility(0);
                 CropFilterCallable cropFilterCallable = new CropFilterCallable(galleryActivity, position, 2);
-                com.bumptech.glide.d_2 request = new ImageRequest(1, cropFilterCallable).D(ImageScheduler.background).t(ImageExecutor.mainThread());
+                Single request = Single.fromCallable(cropFilterCallable).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(galleryActivity)));
                 CacheEvictListener cacheEvictListener = new CacheEvictListener(position, 9, galleryActivity);
-                ImageDisposable imageDisposable = new ImageDisposable(cacheEvictListener);
+                ConsumerSingleObserver imageDisposable = new ConsumerSingleObserver(cacheEvictListener, Functions.ON_ERROR_MISSING);
                 // The disposable is kept so the activity can dispose of the work later.
-                request.B(imageDisposable);
+                request.subscribe(imageDisposable);
                 galleryActivity.disposables.add(imageDisposable);
                 return;
             case 27:
@@ -322,10 +326,10 @@ public final class ClickHandler implements View.OnClickListener {
                         galleryActivity2.selectedImages.add((GalleryImage2) galleryActivity2.allItems.get(gallerySelectHolder.getPosition()));
                         ((GalleryImage2) galleryActivity2.allItems.get(gallerySelectHolder.getPosition())).selected = true;
                     }
-                    galleryActivity2.adapter.notifyAllChanged();
+                    galleryActivity2.adapter.notifyDataSetChanged();
                     galleryActivity2.updateSelectionCount();
-                    if (galleryActivity2.binding.recyclerView.getAdapter() != null) {
-                        galleryActivity2.binding.recyclerView.getAdapter().notifyAllChanged();
+                    if (galleryActivity2.binding.galleryRecycler.getAdapter() != null) {
+                        galleryActivity2.binding.galleryRecycler.getAdapter().notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -339,11 +343,11 @@ public final class ClickHandler implements View.OnClickListener {
                 ((PaintItem) toolAdapter.items.get(toolAdapter.selectedPosition)).getClass();
                 // The old selection is redrawn before the index moves, and the new one after, so
                 // both rows update.
-                toolAdapter.notifyItemUpdated(toolAdapter.selectedPosition);
+                toolAdapter.notifyItemChanged(toolAdapter.selectedPosition);
                 toolAdapter.selectedPosition = colorViewHolder.getPosition();
                 ((PaintItem) toolAdapter.items.get(colorViewHolder.getPosition())).getClass();
-                ((PaintActivity) toolAdapter.context).onColorSelected(colorViewHolder.getPosition());
-                toolAdapter.notifyItemUpdated(toolAdapter.selectedPosition);
+                ((PaintActivity) toolAdapter.context).onItemSelected(colorViewHolder.getPosition());
+                toolAdapter.notifyItemChanged(toolAdapter.selectedPosition);
                 return;
         }
     }

@@ -5,15 +5,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.cpctech.digitalsignaturemaker.doc2pdf.Pdf2DocActivity;
-import com.google.android.gms.internal.ads.j2_2;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.sessions.FirebaseSessionsRegistrar;
+import com.google.firebase.platforminfo.DefaultUserAgentPublisher;
 import com.ixletra.name_signature.CropActivity;
 import com.ixletra.name_signature.Gallery.GalleryActivity;
 import com.ixletra.name_signature.NewDashboardActivity;
@@ -32,23 +31,14 @@ import com.ixletra.name_signature.scansign.SignatureScannerActivity;
 import com.ixletra.name_signature.signdocument.document.FASDocumentViewer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Set;
 
-import app.pdf.callbacks.CallbackDispatcher;
-import callbacks.CallbackRegistry;
-import callbacks.PdfCallback;
 import envelope.MessageEnvelope;
 import com.google.firebase.components.ComponentFactory;
 import com.google.android.datatransport.Transformer;
 import com.google.firebase.components.ComponentContainer;
-import messaging.MessageEncoders;
-import messaging.TopicLock;
-import messaging.TopicOperation;
-import messaging.TopicSubscriptionTask;
+import app.messaging.MessagingClientEventExtensionEncoder;
 import kotlin.jvm.internal.Intrinsics;
-import shared.MessagingHolder;
 import androidx.core.graphics.Insets;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -74,7 +64,7 @@ public final class MultiplexedCallback implements Continuation, SuccessContinuat
                 view.setPadding(insets7.left, insets7.top, insets7.right, insets7.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 10:
-                int cropSignatureValue = CropSignatureActivity.STABLE;
+                int cropSignatureValue = CropSignatureActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view, "v");
                 Insets insets10 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets10, "getInsets(...)");
@@ -88,7 +78,7 @@ public final class MultiplexedCallback implements Continuation, SuccessContinuat
                 view.setPadding(insets11.left, insets11.top, insets11.right, insets11.bottom);
                 return windowInsetsCompat;
             case 12:
-                int scannerFlag = SignatureScannerActivity.DEFAULT_VALUE;
+                int scannerFlag = SignatureScannerActivity.FLAG_NONE;
                 Intrinsics.checkNotNullParameter(view, "v");
                 Insets insets12 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets12, "getInsets(...)");
@@ -120,19 +110,19 @@ public final class MultiplexedCallback implements Continuation, SuccessContinuat
                 view.setPadding(insets17.left, insets17.top, insets17.right, insets17.bottom);
                 return windowInsetsCompat;
             case 19:
-                int splashState = SplashActivity.DEFAULT_VALUE;
+                int splashState = SplashActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(view, "view");
                 Insets insets19 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(insets19, "getInsets(...)");
                 view.setPadding(insets19.left, insets19.top, insets19.right, insets19.bottom);
                 return WindowInsetsCompat.CONSUMED;
             case 20:
-                int viewState = ViewActivity.DEFAULT_VALUE;
+                int viewState = ViewActivity.INITIAL_STATE;
                 Insets insets20 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets20.left, insets20.top, insets20.right, insets20.bottom);
                 return windowInsetsCompat;
             case 21:
-                int toolsState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int toolsState = ViewAllToolsActivity.INITIAL_STATE;
                 Insets insets21 = windowInsetsCompat.getInsets(7);
                 view.setPadding(insets21.left, insets21.top, insets21.right, insets21.bottom);
                 return windowInsetsCompat;
@@ -171,7 +161,7 @@ public final class MultiplexedCallback implements Continuation, SuccessContinuat
      */
     @Override
     public final void onComplete(Task task) {
-        int splashState = SplashActivity.DEFAULT_VALUE;
+        int splashState = SplashActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(task, "task");
         if (task.isSuccessful()) {
             return;
@@ -182,23 +172,10 @@ public final class MultiplexedCallback implements Continuation, SuccessContinuat
     @Override
     public final Task then(Object obj) {
         switch (kind) {
-            // The topic is recorded in the store while holding the lock before the operation is
-            // queued. The returned task completes through the TaskCompletionSource, not through
-            // completeOperation.
+            // Subscribes to the topic "new" through the messaging library's public call; the
+            // topic store and operation queue are the library's own.
             case 3:
-                TopicSubscriptionTask topicSubscriptionTask = (TopicSubscriptionTask) obj;
-                MessagingHolder holder = FirebaseMessaging.l;
-                topicSubscriptionTask.getClass();
-                TopicOperation operation = new TopicOperation("S", "new");
-                TopicLock topicLock = topicSubscriptionTask.lock;
-                synchronized (topicLock) {
-                    topicLock.store.add(operation.topic);
-                }
-                TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                topicSubscriptionTask.enqueueOperation(operation, taskCompletionSource);
-                Task<Void> task = taskCompletionSource.getTask();
-                topicSubscriptionTask.completeOperation();
-                return task;
+                return FirebaseMessaging.getInstance().subscribeToTopic("new");
             case 8:
                 return Tasks.forResult((Void) null);
             default:
@@ -209,19 +186,10 @@ public final class MultiplexedCallback implements Continuation, SuccessContinuat
     @Override
     public final Object create(ComponentContainer componentContainer) {
         switch (kind) {
+            // The user-agent publisher over the declared library versions and the global
+            // registrar, built by the library's own component factory.
             case 6:
-                Set setOf = componentContainer.setOf(PdfCallback.class);
-                CallbackDispatcher callbackDispatcher = CallbackDispatcher.instance;
-                if (callbackDispatcher == null) {
-                    synchronized (CallbackDispatcher.class) {
-                        callbackDispatcher = CallbackDispatcher.instance;
-                        if (callbackDispatcher == null) {
-                            callbackDispatcher = new CallbackDispatcher();
-                            CallbackDispatcher.instance = callbackDispatcher;
-                        }
-                    }
-                }
-                return new CallbackRegistry(setOf, callbackDispatcher);
+                return DefaultUserAgentPublisher.component().getFactory().create(componentContainer);
             case 27:
                 return FirebaseSessionsRegistrar.b(componentContainer);
             default:
@@ -240,20 +208,16 @@ public final class MultiplexedCallback implements Continuation, SuccessContinuat
     }
 
     /**
-     * Encodes the envelope into bytes. An IOException is swallowed, so the result may be empty or
-     * only partly written.
+     * Encodes the envelope into bytes with the client-event extension encoder.
      */
     @Override
     public final Object apply(Object obj) {
         MessageEnvelope messageEnvelope = (MessageEnvelope) obj;
         messageEnvelope.getClass();
-        j2_2 encoder = MessageEncoders.encoder;
+        MessagingClientEventExtensionEncoder encoder = MessagingClientEventExtensionEncoder.instance;
         encoder.getClass();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-        try {
-            encoder.g(messageEnvelope, byteArrayOutputStream);
-        } catch (IOException ignored) {
-        }
+        encoder.encode(messageEnvelope, byteArrayOutputStream);
         return byteArrayOutputStream.toByteArray();
     }
 }

@@ -1,20 +1,17 @@
 package app.compat;
 
-import adapters.AdapterBase;
-import colorpicker.ColorPickerView;
-import dialog.AlertDialog2;
-import dialog.AlertDialogBuilder;
-import dialog.DialogAction;
-import app.dispatch.ImageFileUtils;
+import com.jaredrummler.android.colorpicker.ColorPickerView;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.afollestad.materialdialogs.DialogAction;
 import app.gallery.ui.MultiItemAdapter;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners.CombFieldTextView;
 import app.listeners.EditableElement;
 import app.listeners.PageViewer;
 import app.watermark.WatermarkType;
 import app.watermark.WatermarkViewModel;
-import watermarktext.OnWatermarkTypeChangeListener;
-import watermarktext.WatermarkTextDialogFragment;
+import dialogs.WatermarkHost;
+import dialogs.WatermarkTextDialogFragment;
 
 import android.graphics.Color;
 import android.text.Editable;
@@ -44,16 +41,9 @@ public final class SwitchingTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                // Case 0 refreshes the layout state first, then the counter if w is set and the
-                // placeholder if E is set.
-                textInputLayout.u(!textInputLayout.L0, false);
-                if (textInputLayout.w) {
-                    textInputLayout.n(s);
-                }
-                if (textInputLayout.E) {
-                    textInputLayout.v(s);
-                    return;
-                }
+                // Case 0 refreshes the layout state: a drawable-state refresh re-runs the label
+                // update; counter and placeholder are kept current by the layout's own watcher.
+                textInputLayout.refreshDrawableState();
                 return;
             case 1:
             case 2:
@@ -61,9 +51,9 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 return;
             case 3:
                 TypeSignatureActivity activity = (TypeSignatureActivity) this.target;
-                activity.getBinding().titleText.setText(String.valueOf(s));
+                activity.getBinding().toolbarTitle.setText(String.valueOf(s));
                 activity.signatureText = String.valueOf(s);
-                AdapterBase adapterBase = activity.signatureAdapter;
+                MultiItemAdapter adapterBase = activity.signatureAdapter;
                 if (adapterBase == null) {
                     // Throws when the adapter was never initialized, before the shared headerText
                     // is changed.
@@ -71,16 +61,17 @@ public final class SwitchingTextWatcher implements TextWatcher {
                     throw null;
                 }
                 MultiItemAdapter.headerText = String.valueOf(s);
-                adapterBase.notifyDataChanged();
+                adapterBase.notifyDataSetChanged();
                 return;
             case 5:
                 WatermarkTextDialogFragment watermarkTextDialogFragment = (WatermarkTextDialogFragment) this.target;
-                OnWatermarkTypeChangeListener onWatermarkTypeChangeListener = watermarkTextDialogFragment.watermarkTypeListener;
+                // The sheet reports to its host activity, the watermark screen.
+                WatermarkHost onWatermarkTypeChangeListener = (WatermarkHost) watermarkTextDialogFragment.getActivity();
                 if (onWatermarkTypeChangeListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onWatermarkTypeChangeListener");
                     throw null;
                 }
-                ((ImageWatermarkActivity) onWatermarkTypeChangeListener).setWatermark(WatermarkType.Text, String.valueOf(s));
+                ((ImageWatermarkActivity) onWatermarkTypeChangeListener).onWatermarkSelected(WatermarkType.Text, String.valueOf(s));
                 return;
         }
     }
@@ -118,30 +109,14 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 }
                 return;
             case 2:
-                // The positive button is disabled on empty input unless the builder allows empty
-                // input. When an input field exists, the hint colour also drops to 0 on empty
-                // input.
+                // material-dialogs' own input watcher: empty input disables the positive button.
+                // Its allow-empty, hint and colour settings are internal to the dialog, so only
+                // the button follows the input from outside.
                 String obj = s.toString();
                 int length = obj.length();
-                AlertDialog2 alertDialog2 = (AlertDialog2) this.target;
-                boolean isEmpty = false;
-                if (!alertDialog2.builder.allowEmptyInput) {
-                    if (length == 0) {
-                        isEmpty = true;
-                    }
-                    alertDialog2.getButton(DialogAction.POSITIVE).setEnabled(!isEmpty);
-                }
-                AlertDialogBuilder alertDialogBuilder = alertDialog2.builder;
-                if (alertDialog2.inputEditText != null) {
-                    alertDialogBuilder.getClass();
-                    alertDialog2.inputEditText.setVisibility(8);
-                    if (isEmpty && length == 0 || length < -1) {
-                        isEmpty = true;
-                    }
-                    ImageFileUtils.setHintColor(alertDialog2.hintText, isEmpty ? 0 : alertDialogBuilder.widgetColor);
-                    alertDialog2.getButton(DialogAction.POSITIVE).setEnabled(!isEmpty);
-                }
-                alertDialogBuilder.getClass();
+                MaterialDialog alertDialog2 = (MaterialDialog) this.target;
+                boolean isEmpty = length == 0;
+                alertDialog2.getActionButton(DialogAction.POSITIVE).setEnabled(!isEmpty);
                 return;
             case 3:
                 break;
@@ -151,8 +126,7 @@ public final class SwitchingTextWatcher implements TextWatcher {
                 try {
                     int parseColor = Color.parseColor(s.toString());
                     ColorPickerView colorPickerView = (ColorPickerView) this.target;
-                    colorPickerView.setColor(parseColor, false);
-                    colorPickerView.notifyColorChanged();
+                    colorPickerView.setColor(parseColor, true);
                     colorPickerView.invalidate();
                     return;
                 } catch (Exception ignored) {

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.core
 
 import android.content.ClipDescription
@@ -26,7 +28,7 @@ import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.ads.zzapq
 import com.google.android.gms.internal.ads.zzapv
 import com.google.android.gms.internal.ads.zzcab
-import com.google.android.gms.internal.location.zzaz
+import com.google.android.gms.internal.location.zzda
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.tasks.OnCanceledListener
 import com.google.android.gms.tasks.OnFailureListener
@@ -50,31 +52,31 @@ import datastate.DataState
 import datastate.FinalState
 import datastate.ReadFailedState
 import datastate.UninitializedState
-import delegate.WindowDelegate
+import androidx.appcompat.app.AppCompatDelegate as WindowDelegate
 import events.EventTarget
 import flow.StateHolder
 import flowinternal.Sentinels
 import fontmetrics.AfmCharMetric
 import fontmetrics.AfmFontMetrics
 import geometry.BoxBounds
-import imageintercept.InterceptChain
-import imagekey.ImageKeyer
-import imageloader.ImageLoaderCore
-import imageloader.LoadListener
-import imagememory.CachedImage
-import imagememory.ImageCacheKey
-import imagememory.MemoryCacheStore
-import imagememory.WeakImageEntry
-import imagerequest.ImageRequest
-import imagerequest.ImageResult
-import imagerequest.RequestOptions
-import imagesize.PixelDimension
-import imagesize.ScaleMode
-import imagesize.TargetSize
-import imagesource.ImageSource
+import coil.intercept.RealInterceptorChain as InterceptChain
+import coil.key.Keyer as ImageKeyer
+import coil.RealImageLoader as ImageLoaderCore
+import coil.EventListener as LoadListener
+import coil.memory.MemoryCache.Value as CachedImage
+import coil.memory.MemoryCache.Key as ImageCacheKey
+import coil.memory.RealMemoryCache as MemoryCacheStore
+import coil.memory.RealWeakMemoryCache.InternalValue as WeakImageEntry
+import coil.request.ImageRequest
+import coil.request.SuccessResult as ImageResult
+import coil.request.Options as RequestOptions
+import coil.size.Dimension.Pixels as PixelDimension
+import coil.size.Scale as ScaleMode
+import coil.size.Size as TargetSize
+import coil.decode.DataSource as ImageSource
 import imageutil.BitmapDefaults
 import imageutil.RequestChecks
-import inject.ValueSupplier
+import support.ValueSupplier
 import inputcontent.PlatformInputContent
 import java.io.BufferedInputStream
 import java.io.File
@@ -100,9 +102,9 @@ import kotlin.NoWhenBranchMatchedException
 import kotlin.math.abs
 import kotlin.math.min
 import ligatures.LigatureEntry
-import menu.MenuCallback
-import menu.MenuModel
-import migration.SchemaMigration
+import androidx.appcompat.view.menu.MenuPresenter.Callback as MenuCallback
+import androidx.appcompat.view.menu.MenuBuilder as MenuModel
+import androidx.room.migration.Migration as SchemaMigration
 import networkcache.CacheDirProvider
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
@@ -110,15 +112,15 @@ import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 import org.json.JSONArray
 import org.json.JSONException
 import pageselect.PageSelectionListener
-import pairs.ValuePair
-import pdfview.PdfLoadErrorListener
-import profiles.InstallResultCallback
-import providers.ValueProvider
+import kotlin.Pair as ValuePair
+import com.github.barteksc.pdfviewer.listener.OnErrorListener as PdfLoadErrorListener
+import androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback as InstallResultCallback
+import app.dispatch2.ValueProvider
 import settings.SettingsProvider
 import signals.Trigger
-import sizing.SizeMath
+import coil.decode.DecodeUtils as SizeMath
 import support.LegacyViewHelper
-import support.RequestHelper
+import coil.request.RequestService as RequestHelper
 import symbols.Marker
 import textedit.ColorChangeListener
 import transport.TransportProvider
@@ -126,6 +128,8 @@ import transport.TransportUploader
 import util.SharedUtils
 import viewcompat.FlingTarget
 import app.task.ViewHelper
+import app.util.LibraryAccess
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import webkit.WebViewFactory
 
 /**
@@ -188,18 +192,18 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
                 (target as ScanSignActivity).apply {
                     // In text mode only the text paint changes. The signature bitmap is left as it
                     // is.
-                    if (textMode) {
-                        textElement.textPaint.color = color
-                        val element = textElement
+                    if (isTextMode) {
+                        signatureEditor.textView.paint.color = color
+                        val element = signatureEditor
                         element.alignment = Layout.Alignment.ALIGN_CENTER
                         element.refresh()
-                        editorView.invalidate()
+                        stickerView.invalidate()
                     } else {
-                        signatureBitmap = signaturePad.bitmap
-                        penColor = colorPicker.selectedColor
-                        signaturePad.setPenColor(penColor)
+                        signBitmap = drawingView.bitmap
+                        penColor = colorView.selectedColor
+                        drawingView.setPenColor(penColor)
 
-                        val mBitmap = signatureBitmap
+                        val mBitmap = signBitmap
                         if (mBitmap != null) {
                             val newColor = penColor
                             val width = mBitmap.width
@@ -222,8 +226,8 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
                                 height,
                                 Bitmap.Config.ARGB_8888
                             )
-                            signatureBitmap = recolored
-                            signaturePad.setSignature(recolored)
+                            signBitmap = recolored
+                            drawingView.setBitmap(recolored)
                         }
                     }
                 }
@@ -256,27 +260,27 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
     override fun getStatics(): StaticsBoundaryInterface {
         // The factory's objects are cast through SharedUtils to the boundary interfaces the caller
         // expects.
-        return SharedUtils.castToBoundary(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).statics
         ) as StaticsBoundaryInterface
     }
 
     override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface {
-        return SharedUtils.castToBoundary(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).createWebView(webView)
         ) as WebViewProviderBoundaryInterface
     }
 
     override fun onOpenSubMenu(menu: MenuModel): Boolean {
-        (target as WindowDelegate).window.callback?.onMenuOpened(108, menu)
+        (LibraryAccess.hidden(target as WindowDelegate, "mWindow") as android.view.Window).callback?.onMenuOpened(108, menu)
         // Returning true marks the sub-menu open as handled.
         return true
     }
 
     override fun onCloseMenu(menu: MenuModel, allMenusAreClosing: Boolean) {
-        (target as WindowDelegate).closeActionMenu(menu)
+        LibraryAccess.call(target as WindowDelegate, "checkCloseActionMenu", menu)
     }
 
     override fun zza(zzapv: zzapv) {
@@ -287,7 +291,7 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
         (target as CountDownLatch).countDown()
     }
 
-    override fun onInstallResult(resultCode: Int, throwable: Serializable?) {
+    override fun onResultReceived(resultCode: Int, throwable: Any?) {
         val stateAsString: String =
             when (resultCode) {
                 1 -> "RESULT_INSTALL_SUCCESS"
@@ -315,7 +319,7 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
         (target as ProfileInstallReceiver).resultCode = resultCode
     }
 
-    override fun onProfileCompressed() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED")
     }
 
@@ -340,15 +344,15 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
     }
 
     override fun stopFling() {
-        (target as RecyclerView).r0()
+        (target as RecyclerView).stopScroll()
     }
 
     override fun getScrollFactor(): Float {
         return with(target as RecyclerView) {
             // Whichever axis check passes first decides the factor. If neither passes, the factor
             // is 0.
-            if (z.e()) -o0
-            else if (z.d()) -n0
+            if (layoutManager!!.canScrollVertically()) -(LibraryAccess.hidden(this, "mScaledVerticalScrollFactor") as Float)
+            else if (layoutManager!!.canScrollHorizontally()) -(LibraryAccess.hidden(this, "mScaledHorizontalScrollFactor") as Float)
             else 0f
         }
 
@@ -360,23 +364,23 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
         (target as RecyclerView).apply {
             // Only one axis ever gets the distance, truncated toward zero. A distance of 0.6
             // truncates to 0, and then false is returned before anything else is called.
-            if (z.e())
+            if (layoutManager!!.canScrollVertically())
                 horizontalOffset = distance.toInt()
-            else if (z.d())
+            else if (layoutManager!!.canScrollHorizontally())
                 verticalOffset = distance.toInt()
             if (verticalOffset == 0 && horizontalOffset == 0) {
                 return false
             } else {
-                r0()
+                stopScroll()
                 // The vertical offset is passed before the horizontal one. The last argument is
                 // Integer.MAX_VALUE.
-                return J(verticalOffset, horizontalOffset, 0, Integer.MAX_VALUE)
+                return LibraryAccess.call(this, "fling", verticalOffset, horizontalOffset, 0, Integer.MAX_VALUE) as Boolean
             }
         }
     }
 
     override fun onSelectionChanged(selectionString: String) {
-        (target as SplitPdfPagesActivity).pageRangeField!!.setTextValue(selectionString)
+        (target as SplitPdfPagesActivity).rangeInputView!!.setTextValue(selectionString)
     }
 
     override fun onFailure(e: Exception) {
@@ -389,7 +393,7 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
 
             else -> {
                 (target as TextScannerActivity).apply {
-                    (binding.resultEditor as RichEditor).setHtml(
+                    (binding.fifthView as RichEditor).setHtml(
                         getString(R.string.no_recognition_detection)
                     )
                 }
@@ -416,21 +420,21 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
 
     @Suppress("UNCHECKED_CAST")
     override fun accept(client: Any, completionSource: Any) {
-        client as zzaz
+        client as zzda
         completionSource as TaskCompletionSource<Any?>
         when (kind) {
             // Kind 10 completes the task with null after handing the location to the client. Other
             // kinds complete it with the client's result for the attribution tag.
             10 -> {
                 (target as Location).also { mLocation ->
-                    client.zzJ(mLocation)
+                    LibraryAccess.call(client, "zzJ", mLocation)
                     completionSource.setResult(null)
                 }
             }
 
             else -> {
                 (target as FusedLocationProviderClient).also { fusedLocationProviderClient ->
-                    completionSource.setResult(client.zzz(fusedLocationProviderClient.contextAttributionTag))
+                    completionSource.setResult(LibraryAccess.call(client, "zzz", LibraryAccess.call(fusedLocationProviderClient, "getContextAttributionTag")))
                 }
             }
         }
@@ -501,7 +505,7 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
         }
         // Skip this request as we don't have a key.
         val key = mappedData ?: return null
-        val extras = alert.parameters.entryMap
+        val extras = LibraryAccess.hidden(alert.parameters, "entries") as Map<*, *>
         val emptyExtras = EmptyMapping.INSTANCE
         val extraKeys: Map<*, *>
         // With no request parameters the key carries the shared empty mapping.
@@ -529,21 +533,21 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
     ): CachedImage? {
         // When memory-cache reading is disabled for the request, both caches are skipped.
         if (!alert.memoryCachePolicy.readEnabled) return null
-        val memoryCache = (target as ImageLoaderCore).memoryCache.value as MemoryCacheStore?
+        val memoryCache = (target as ImageLoaderCore).memoryCacheLazy.value as MemoryCacheStore?
         var value: CachedImage? = null
-        if (memoryCache != null) {
+        if (memoryCache !== null) {
             // The strong cache is checked first. The weak cache is read under its own lock, and
             // the first entry whose bitmap has not been collected wins.
-            value = memoryCache.strongCache.lookup(cacheKey)
+            value = (LibraryAccess.hidden(memoryCache, "strongMemoryCache") as coil.memory.StrongMemoryCache).get(cacheKey)
             if (value == null) {
-                val weakCache = memoryCache.weakCache
+                val weakCache = LibraryAccess.hidden(memoryCache, "weakMemoryCache") as coil.memory.RealWeakMemoryCache
                 synchronized(weakCache) {
-                    val entries = (weakCache.entries as LinkedHashMap<*, *>)[cacheKey] as ArrayList<*>?
+                    val entries = (weakCache.cache as LinkedHashMap<*, *>)[cacheKey] as ArrayList<*>?
                     value = null
                     if (entries != null) {
                         for (index in 0 until entries.size) {
                             val entry = entries[index] as WeakImageEntry
-                            val bitmap = entry.bitmapRef.get() as Bitmap?
+                            val bitmap = entry.bitmap.get() as Bitmap?
                             val candidate = if (bitmap != null) CachedImage(bitmap, entry.extras) else null
                             if (candidate != null) {
                                 value = candidate
@@ -553,7 +557,7 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
                         // The counter is compared before it is incremented, so cleanUp runs once
                         // it has reached 10. It only advances on lookups that found an entry list
                         // for the key.
-                        if (weakCache.operationsSinceCleanup++ >= 10) {
+                        if ((LibraryAccess.hidden(weakCache, "operationsSinceCleanUp") as Int).also { LibraryAccess.set(weakCache, "operationsSinceCleanUp", it + 1) } >= 10) {
                             weakCache.cleanUp()
                         }
                     }
@@ -588,7 +592,7 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
                     val targetDstHeight =
                         (size.height as? PixelDimension)?.px ?: Int.MAX_VALUE
                     val multiplier =
-                        SizeMath.computeMultiplier(
+                        SizeMath.computeSizeMultiplier(
                             srcWidth,
                             srcHeight,
                             targetDstWidth,
@@ -812,7 +816,7 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
         }
     }
 
-    fun getBooleanValue(s: String): Boolean {
+    fun parseBooleanKey(s: String): Boolean {
         val str = getBundleString(s)
         // True for "1" or any casing of "true". Null, empty or anything else gives false.
         return "1" == str || java.lang.Boolean.parseBoolean(str)
@@ -1305,7 +1309,7 @@ class CompositeHelper(@JvmField val kind: Int, @JvmField val target: Any) :
             val isSampled = extras["coil#is_sampled"] as? Boolean ?: false
             val defaultConfig = BitmapDefaults.defaultConfig
             // Without a chain the placeholder is reported as not cached.
-            val isPlaceholderCached = chain != null && chain.isPlaceholderCached
+            val isPlaceholderCached = chain !== null && chain.isPlaceholderCached
             return ImageResult(
                 drawable,
                 request,

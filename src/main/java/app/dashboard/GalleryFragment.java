@@ -75,16 +75,16 @@ public class GalleryFragment extends Fragment {
   @Override
   public final void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
-    ((ViewPager)binding.viewPager)
+    ((ViewPager)binding.fifth)
             .setAdapter(new HomePagerAdapter(requireContext(), getChildFragmentManager()));
-    ((TabLayout)binding.tabLayout).setupWithViewPager((ViewPager)binding.viewPager);
+    ((TabLayout)binding.fourth).setupWithViewPager((ViewPager)binding.fifth);
 
-    ((RecyclerView)binding.recyclerView)
+    ((RecyclerView)binding.third)
             .setLayoutManager(
                     new GridLayoutManager(
                             requireContext(), 2));
-    ((BannerAdView)binding.bannerAdView).loadBanner(requireActivity(), "ca-app-pub-0000000000000000/0000000000");
-    ((LottieAnimationView)binding.animationView).setOnClickListener(new ClickHandler(4, this));
+    ((BannerAdView)binding.second).loadBanner(requireActivity(), "ca-app-pub-0000000000000000/0000000000");
+    ((LottieAnimationView)binding.first).setOnClickListener(new ClickHandler(4, this));
     // Only a restored state sets the flag; a fresh view keeps the current field value.
     if (savedInstanceState != null) {
       pdfGallery = savedInstanceState.getBoolean("isPDFGallery");

@@ -36,6 +36,7 @@ import app.pdf2.FileViewHolder;
 import app.pdf2.ItemMenuClickListener;
 import app.pdf2.OpenTextFileListener;
 
+import app.album.GalleryImage;
 import app.ui.GalleryItemHolder;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -248,9 +249,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 if (Build.VERSION.SDK_INT >= 30) {
                     File file = new File(((ArrayList<String>)items).get(position));
                     Uri.fromFile(file);
-                    ((DocumentItemHolder)holder).nameView.setText(file.getName());
+                    ((DocumentItemHolder)holder).tv.setText(file.getName());
                 } else {
-                    TextView nameView = ((DocumentItemHolder)holder).nameView;
+                    TextView nameView = ((DocumentItemHolder)holder).tv;
                     String path = ((ArrayList<String>)items).get(position);
                     String fileName = null;
                     if (path != null) {
@@ -429,10 +430,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                 // In the default kind items is the Context used for Glide and inflation, while
                 // host is the GalleryActivity that supplies the album list.
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with((Context)items);
-                requestManager.load(((GalleryActivity)host).unusedList.get(position).coverUri)
+                requestManager.load(((GalleryImage)((GalleryActivity)host).unusedList.get(position)).coverUri)
                         .into(((GalleryItemHolder)holder).imageView);
-                ((GalleryItemHolder)holder).titleView.setText(((GalleryActivity)host).unusedList.get(position).name);
-                ((GalleryItemHolder)holder).countView.setText("" + ((GalleryActivity)host).unusedList.get(position).count);
+                ((GalleryItemHolder)holder).titleView.setText(((GalleryImage)((GalleryActivity)host).unusedList.get(position)).name);
+                ((GalleryItemHolder)holder).countView.setText("" + ((GalleryImage)((GalleryActivity)host).unusedList.get(position)).count);
                 break;
             }
         }

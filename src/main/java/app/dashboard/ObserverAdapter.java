@@ -3,13 +3,13 @@ package app.dashboard;
 import app.ads.AdState;
 import app.ads.ReadyState;
 import app.callbacks.SaveCallback;
-import app.fonts.EditTag;
+import app.gallery.ui.MultiItemAdapter;
 import app.listeners2.AdContentCallback;
 import app.paint.SaveDialog;
 import app.paint.SaveRequest;
 
-import Y9.Q;
-import Y9.y_2;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+import ja.burhanrashid52.photoeditor.SaveSettings;
 
 import android.util.Log;
 import android.view.View;
@@ -23,6 +23,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.nguyenhoanglam.imagepicker.model.CallbackStatus;
+import com.nguyenhoanglam.imagepicker.model.Folder;
+import com.nguyenhoanglam.imagepicker.model.Image;
+import com.nguyenhoanglam.imagepicker.model.ImagePickerConfig;
+import com.nguyenhoanglam.imagepicker.model.Result;
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.FolderFragment;
+import com.nguyenhoanglam.imagepicker.ui.imagepicker.FolderPickerAdapter;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.nguyenhoanglam.imagepicker.widget.ImagePickerToolbar;
 import com.nguyenhoanglam.imagepicker.widget.ProgressWheel;
@@ -82,59 +89,59 @@ public final class ObserverAdapter implements Observer {
                 FontsManager manager = (FontsManager) obj;
                 // A null update is ignored, so the font list keeps its previous items.
                 if (manager != null) {
-                    EditTag editTag = ((ScanSignActivity) target).fontsAdapter;
+                    MultiItemAdapter editTag = ((ScanSignActivity) target).fontAdapter;
                     editTag.items = manager.response.fonts;
                     editTag.notifyDataSetChanged();
                 }
                 return;
             }
             case 3: {
-                O6.i_2 result = (O6.i_2) obj;
-                R6.b_2 folderFragment = (R6.b_2) target;
-                a.a_2 status = result.a;
-                boolean success = status instanceof O6.c_2;
-                ArrayList images = result.b;
+                Result result = (Result) obj;
+                FolderFragment folderFragment = (FolderFragment) target;
+                CallbackStatus status = result.status;
+                boolean success = status instanceof CallbackStatus.SUCCESS;
+                ArrayList images = result.images;
                 // A successful but empty result falls to the else branch and hides the list, while
                 // the empty text below is shown.
                 if (success && !images.isEmpty()) {
                     // Group the images into folders by bucket id.
                     LinkedHashMap folderMap = new LinkedHashMap<>();
-                    for (O6.h_2 image : (ArrayList<O6.h_2>) images) {
-                        long bucketId = image.q;
-                        O6.f_2 folder = (O6.f_2) folderMap.get(bucketId);
+                    for (Image image : (ArrayList<Image>) images) {
+                        long bucketId = image.bucketId;
+                        Folder folder = (Folder) folderMap.get(bucketId);
                         if (folder == null) {
                             ArrayList folderImages = new ArrayList<>();
-                            String bucketName = image.r;
-                            folder = new O6.f_2();
-                            folder.a = bucketId;
-                            folder.b = bucketName;
-                            folder.c = folderImages;
+                            String bucketName = image.bucketName;
+                            folder = new Folder();
+                            folder.bucketId = bucketId;
+                            folder.name = bucketName;
+                            folder.images = folderImages;
                             folderMap.put(bucketId, folder);
                         }
-                        folder.c.add(image);
+                        folder.images.add(image);
                     }
                     Collection values = folderMap.values();
                     ArrayList folders = new ArrayList<>(values);
-                    P6.d_2 folderAdapter = folderFragment.m0;
-                    ArrayList adapterItems = folderAdapter.g;
+                    FolderPickerAdapter folderAdapter = folderFragment.folderAdapter;
+                    ArrayList adapterItems = folderAdapter.folders;
                     // The adapter list is cleared and refilled in place because the adapter keeps
                     // this same list object.
                     adapterItems.clear();
                     adapterItems.addAll(folders);
                     folderAdapter.notifyDataSetChanged();
-                    View recyclerView = (RecyclerView) folderFragment.q(2131363179);
+                    View recyclerView = (RecyclerView) folderFragment.findViewById(2131363179);
                     recyclerView.setVisibility(0);
                 } else {
-                    View recyclerView = (RecyclerView) folderFragment.q(2131363179);
+                    View recyclerView = (RecyclerView) folderFragment.findViewById(2131363179);
                     recyclerView.setVisibility(8);
                 }
-                View emptyText = (TextView) folderFragment.q(2131362364);
+                View emptyText = (TextView) folderFragment.findViewById(2131362364);
                 // Visibility codes are 0 visible and 8 gone; the empty text shows only on success
                 // with no images.
                 emptyText.setVisibility(success && images.isEmpty() ? 0 : 8);
-                View progressWheel = (ProgressWheel) folderFragment.q(2131363136);
-                // The progress wheel shows only while the status is the loading kind, O6.a_2.
-                progressWheel.setVisibility(status instanceof O6.a_2 ? 0 : 8);
+                View progressWheel = (ProgressWheel) folderFragment.findViewById(2131363136);
+                // The progress wheel shows only while the status is the loading kind.
+                progressWheel.setVisibility(status instanceof CallbackStatus.FETCHING ? 0 : 8);
                 return;
             }
             case 4: {
@@ -142,14 +149,14 @@ public final class ObserverAdapter implements Observer {
                 Collection selectedImages = (ArrayList) obj;
                 ImagePickerActivity imagePickerActivity = (ImagePickerActivity) target;
                 ImagePickerToolbar toolbar = (ImagePickerToolbar) imagePickerActivity.F(2131363553);
-                O6.e_2 config = imagePickerActivity.M;
-                // When config.F is set the done button stays visible even with no selection.
-                if (!config.F) {
+                ImagePickerConfig config = imagePickerActivity.M;
+                // When the done button is always shown it stays visible even with no selection.
+                if (!config.isAlwaysShowDoneButton) {
                     if (selectedImages.isEmpty()) {
                         showDone = 0;
                     }
                 }
-                View doneText = toolbar.n;
+                View doneText = toolbar.doneText;
                 doneText.setVisibility(showDone == 0 ? 8 : 0);
                 return;
             }
@@ -211,11 +218,12 @@ public final class ObserverAdapter implements Observer {
                     boolean accepted = request.accepted;
                     PaintActivity paintActivity = (PaintActivity) callback.owner;
                     if (accepted) {
-                        f5.c_2 editor = paintActivity.editor;
-                        u2.a_2 builder = new u2.a_2(1);
-                        u2.a_2 saveSettings = new u2.a_2(builder);
-                        o5.c_2 onSaved = new o5.c_2(callback);
-                        y_2.r(Q.m, da.n_2.a, null, new v9.k(editor, saveSettings, onSaved, null), 2);
+                        Object paintEditor = paintActivity.editor;
+                        PhotoEditor editor = (PhotoEditor) paintEditor;
+                        SaveSettings saveSettings = new SaveSettings.Builder().build();
+                        // The editor renders the picture on the main scope and hands it to the
+                        // callback.
+                        editor.saveAsBitmap(saveSettings, callback);
                     } else {
                         paintActivity.binding.progressView.setVisibility(8);
                     }

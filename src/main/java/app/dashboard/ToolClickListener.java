@@ -118,7 +118,7 @@ public final class ToolClickListener implements View.OnClickListener{
             case 15:
                 // The scan type travels through a static field rather than an extra, so it must be
                 // set before the scanner activity starts.
-                AppSettings.currentType = "ID Card";
+                AppSettings.documentType = "ID Card";
                 f.startActivity(new Intent(f.requireContext(), Scanner_Activity.class));
                 break;
             case 16:

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -24,7 +26,7 @@ public final class ConfirmSaveAsPdfAltListener implements View.OnClickListener {
         ShowSaveOptionsAltDialogListener showSaveOptionsAltDialogListener = this.host;
         // The current text is taken when tapped, so it reflects any later edits.
         String str = showSaveOptionsAltDialogListener.textView.getText().toString();
-        DocumentFragment documentFragment = showSaveOptionsAltDialogListener.owner;
+        SignatureDocumentFragment documentFragment = showSaveOptionsAltDialogListener.owner;
         TextView textView;
         final EditText nameInput;
         final Dialog dialog = new Dialog(documentFragment.activity, R.style.RoundDialogRecyclerView);

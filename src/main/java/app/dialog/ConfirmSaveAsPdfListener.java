@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +27,7 @@ public final class ConfirmSaveAsPdfListener implements View.OnClickListener {
         // The current title is read when the user taps, not when the listener was built, so later
         // edits are picked up.
         String str = showSaveOptionsDialogListener.titleView.getText().toString();
-        DocumentActivity self = showSaveOptionsDialogListener.owner;
+        ConvertedDocsFragment self = showSaveOptionsDialogListener.owner;
         TextView promptTitle;
         final EditText nameInput;
         final Dialog dialog = new Dialog(self.hostActivity, R.style.RoundDialogRecyclerView);

@@ -26,6 +26,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.PdfWriter;
 import com.ixletra.name_signature.activities.GroupDocument_Activity;
 
 import java.io.ByteArrayOutputStream;
@@ -36,26 +41,21 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 
-import app.dashboard.DocumentActions;
+import app.actions.DocumentActions;
 import app.dashboard.FileComparator;
 import app.dashboard.MultiViewAdapter;
 import app.database.DocumentDatabase;
 import app.model.GroupRecord;
 import app.scan.listeners.SharedBitmapHolder;
-import b4.i_2;
-import n6.f_2;
-import n6.k;
-import n6.t_2;
-import n6.w_2;
-import s6.n1_2;
-import v0.u_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lists converted files from app-private storage, the DCIM Scan_Sig folder and the app's Downloads
  * folder, and builds the option dialogs and PDF exports for them.
  */
-public class ConvertedDocsFragment extends u_2 implements DocumentActions {
-    public Activity activity;
+public class ConvertedDocsFragment extends Fragment implements DocumentActions {
+    public Activity hostActivity;
     public DocumentDatabase helper;
     public ArrayList documents = new ArrayList();
     public final ArrayList pendingItems = new ArrayList();
@@ -69,16 +69,16 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
     public RecyclerView recyclerView;
 
     @Override
-    public final void openGroup(String str) {
-        Intent intent = new Intent(this.activity, (Class<?>) GroupDocument_Activity.class);
+    public final void openGroupByName(String str) {
+        Intent intent = new Intent(this.hostActivity, (Class<?>) GroupDocument_Activity.class);
         intent.putExtra("current_group", str);
         startActivity(intent);
     }
 
     @Override
-    public final void showDocumentOptions(GroupRecord document, String name, String path) {
-        i_2 dialog = new i_2(this.activity);
-        View dialogView = View.inflate(this.activity, 2131558589, null);
+    public final void openGroupDocument(GroupRecord document, String name, String path) {
+        BottomSheetDialog dialog = new BottomSheetDialog(this.hostActivity);
+        View dialogView = View.inflate(this.hostActivity, 2131558589, null);
         TextView titleView = (TextView) dialogView.findViewById(2131363603);
         titleView.setText(name);
         ((TextView) dialogView.findViewById(2131363602)).setText(path);
@@ -95,8 +95,8 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
             rename2.setVisibility(8);
             format2.setVisibility(8);
         }
-        format.setOnClickListener(new ShowRenameAltDialogListener(this, name, titleView, dialog));
-        actions.setOnClickListener(new ShowSaveOptionsDialogListener(this, name, dialog));
+        format.setOnClickListener(new ShowSaveOptionsDialogListener(this, name, titleView, dialog));
+        actions.setOnClickListener(new ShowRenameAltDialogListener(this, name, dialog));
         rename.setOnClickListener(new ShowActionsDialogListener(this, name, dialog));
         ((RelativeLayout) dialogView.findViewById(2131363250)).setOnClickListener(new ShowRenameDialogListener(this, name, dialog));
         rename2.setOnClickListener(new ExecuteExportAltListener(this, name, dialog));
@@ -107,9 +107,9 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
     }
 
     @Override
-    public final void showGroupOptions(GroupRecord document, String name, String path) {
-        i_2 dialog = new i_2(this.activity);
-        View dialogView = View.inflate(this.activity, 2131558589, null);
+    public final void openPdfGroupDocument(GroupRecord document, String name, String path) {
+        BottomSheetDialog dialog = new BottomSheetDialog(this.hostActivity);
+        View dialogView = View.inflate(this.hostActivity, 2131558589, null);
         ((TextView) dialogView.findViewById(2131363603)).setText(name);
         ((TextView) dialogView.findViewById(2131363602)).setText(path);
         RelativeLayout format = (RelativeLayout) dialogView.findViewById(2131363251);
@@ -134,7 +134,7 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
     public final void onAttach(Activity activity) {
         // The activity is stored before super.onAttach so it is set when anything in the base
         // attach path reads it.
-        this.activity = activity;
+        this.hostActivity = activity;
         super.onAttach(activity);
     }
 
@@ -147,7 +147,7 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
             this.folderName = getArguments().getString("param2");
         }
         // Needs the activity captured in onAttach, which runs before onCreate.
-        this.helper = new DocumentDatabase(this.activity);
+        this.helper = new DocumentDatabase(this.hostActivity);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
         this.recyclerView = (RecyclerView) view.findViewById(2131363273);
         getActivity();
         // Orientation 1 is vertical.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this.hostActivity, 1, false));
         File directory = getContext().getExternalFilesDir("");
         // Read only for its side effect; the value is unused
         Bitmap sharedBitmap = SharedBitmapHolder.bitmap;
@@ -196,7 +196,7 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
      * any existing file; errors are only logged.
      */
     public final void savePdf(String folderName, ArrayList<Bitmap> images) {
-        f_2 document = new f_2();
+        Document document = new Document();
         try {
             String folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(2131951679);
             File folder = new File(folderPath);
@@ -209,32 +209,31 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
             }
             // The page-number event is attached before the document is opened so it also covers
             // the first page.
-            n1_2 pdfWriter = n1_2.E(document, new FileOutputStream(pdfFile));
-            pdfWriter.K(new PageNumberDrawer(1));
-            document.b();
-            document.p();
-            document.o(getResources().getString(2131951679));
-            document.q(getResources().getString(2131951679));
+            PdfWriter pdfWriter = PdfWriter.getInstance(document, new FileOutputStream(pdfFile));
+            pdfWriter.setPageEvent(new PageNumberDrawer(1));
+            document.open();
+            document.addCreationDate();
+            document.addAuthor(getResources().getString(2131951679));
+            document.addCreator(getResources().getString(2131951679));
             Iterator<Bitmap> it = images.iterator();
             while (it.hasNext()) {
                 Bitmap bitmap = it.next();
-                w_2 rectangle = t_2.g;
+                Rectangle rectangle = PageSize.A4;
                 // The page size is set before each new page, so every image gets its own full
                 // page.
-                document.n(rectangle);
-                document.d();
+                document.setPageSize(rectangle);
+                document.newPage();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // Quality 100 keeps JPEG loss lowest but makes the largest embedded image.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                k image = k.v(byteArrayOutputStream.toByteArray());
-                image.A(rectangle.p(), rectangle.n());
+                Image image = Image.getInstance(byteArrayOutputStream.toByteArray());
+                image.scaleToFit(rectangle.getWidth(), rectangle.getHeight());
                 // Centers the scaled image, e.g. on a 595-wide page a 400-wide image sits at x =
                 // (595 - 400) / 2 = 97.5.
-                float xOffset = (rectangle.p() - image.G) / 2.0f;
-                float yOffset = (rectangle.n() - image.H) / 2.0f;
-                image.C = xOffset;
-                image.D = yOffset;
-                document.f(image);
+                float xOffset = (rectangle.getWidth() - image.getScaledWidth()) / 2.0f;
+                float yOffset = (rectangle.getHeight() - image.getScaledHeight()) / 2.0f;
+                image.setAbsolutePosition(xOffset, yOffset);
+                document.add(image);
             }
             document.close();
         } catch (DocumentException | IOException e) {
@@ -247,8 +246,8 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
      * mode to its Download subfolder.
      */
     public final void saveBitmapsAsPdf(String filename, ArrayList<Bitmap> images, String password, String mode) {
-        n1_2 writer;
-        f_2 document = new f_2();
+        PdfWriter writer;
+        Document document = new Document();
         try {
             if (mode.equals("temp")) {
                 String directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(2131951679);
@@ -260,7 +259,7 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
                 if (file.exists()) {
                     file.delete();
                 }
-                writer = n1_2.E(document, new FileOutputStream(file));
+                writer = PdfWriter.getInstance(document, new FileOutputStream(file));
             } else {
                 File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(2131951679) + "/Download");
                 if (!folder.exists()) {
@@ -270,30 +269,29 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
                 if (file.exists()) {
                     file.delete();
                 }
-                writer = n1_2.E(document, new FileOutputStream(file));
+                writer = PdfWriter.getInstance(document, new FileOutputStream(file));
             }
-            // Encryption must be set before document.b() opens the document; the same password is
+            // Encryption must be set before document.open() opens the document; the same password is
             // passed as both user and owner password.
-            writer.J(2052, password.getBytes(), password.getBytes());
-            document.b();
-            document.p();
-            document.o(getResources().getString(2131951679));
-            document.q(getResources().getString(2131951679));
+            writer.setEncryption(password.getBytes(), password.getBytes(), 2052, PdfWriter.ENCRYPTION_AES_128);
+            document.open();
+            document.addCreationDate();
+            document.addAuthor(getResources().getString(2131951679));
+            document.addCreator(getResources().getString(2131951679));
             Iterator<Bitmap> it = images.iterator();
             while (it.hasNext()) {
                 Bitmap bitmap = it.next();
-                w_2 rectangle = t_2.g;
-                document.n(rectangle);
-                document.d();
+                Rectangle rectangle = PageSize.A4;
+                document.setPageSize(rectangle);
+                document.newPage();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                k image = k.v(byteArrayOutputStream.toByteArray());
-                image.A(rectangle.p(), rectangle.n());
-                float xOffset = (rectangle.p() - image.G) / 2.0f;
-                float yOffset = (rectangle.n() - image.H) / 2.0f;
-                image.C = xOffset;
-                image.D = yOffset;
-                document.f(image);
+                Image image = Image.getInstance(byteArrayOutputStream.toByteArray());
+                image.scaleToFit(rectangle.getWidth(), rectangle.getHeight());
+                float xOffset = (rectangle.getWidth() - image.getScaledWidth()) / 2.0f;
+                float yOffset = (rectangle.getHeight() - image.getScaledHeight()) / 2.0f;
+                image.setAbsolutePosition(xOffset, yOffset);
+                document.add(image);
             }
             document.close();
         } catch (DocumentException | IOException e) {
@@ -310,7 +308,7 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
         values.put("mime_type", "image/jpeg");
         values.put("relative_path", filePath);
         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        MediaScannerConnection.scanFile(this.activity, new String[]{filePath}, null, new ScanCompletedListener(1));
+        MediaScannerConnection.scanFile(this.hostActivity, new String[]{filePath}, null, new ScanCompletedListener(1));
     }
 
     /**
@@ -318,7 +316,7 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
      * outside touch, only by its own buttons.
      */
     public final void showRenameDialog(String filePath, String password, final String fileName) {
-        final Dialog dialog = new Dialog(this.activity, 2132017992);
+        final Dialog dialog = new Dialog(this.hostActivity, 2132017992);
         dialog.requestWindowFeature(1);
         dialog.setContentView(2131558778);
         dialog.getWindow().setLayout(-1, -2);
@@ -331,7 +329,7 @@ public class ConvertedDocsFragment extends u_2 implements DocumentActions {
         final ImageView showPassword1 = (ImageView) dialog.findViewById(2131362670);
         final ImageView hidePassword1 = (ImageView) dialog.findViewById(2131362683);
         final ImageView showPassword2 = (ImageView) dialog.findViewById(2131362682);
-        Typeface typeface = Typeface.createFromAsset(this.activity.getAssets(), "font/inter_medium.ttf");
+        Typeface typeface = Typeface.createFromAsset(this.hostActivity.getAssets(), "font/inter_medium.ttf");
         password1.setTypeface(typeface);
         password2.setTypeface(typeface);
         // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, so input starts masked.

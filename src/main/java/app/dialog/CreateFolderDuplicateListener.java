@@ -19,12 +19,12 @@ import app.signature.ui.SignatureTask;
  */
 public final class CreateFolderDuplicateListener implements View.OnClickListener {
 
-    private final DocumentFragment host;
+    private final SignatureDocumentFragment host;
     private final EditText nameField;
     private final String parentPath;
     private final Dialog dialog;
 
-    public CreateFolderDuplicateListener(DocumentFragment host, Dialog dialog, EditText nameField, String parentPath) {
+    public CreateFolderDuplicateListener(SignatureDocumentFragment host, Dialog dialog, EditText nameField, String parentPath) {
         this.host = host;
         this.nameField = nameField;
         this.parentPath = parentPath;

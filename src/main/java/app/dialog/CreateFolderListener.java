@@ -19,12 +19,12 @@ import app.signature.ui.SignatureTask;
  */
 public final class CreateFolderListener implements View.OnClickListener {
 
-    private final DocumentActivity host;
+    private final ConvertedDocsFragment host;
     private final EditText nameField;
     private final String parentPath;
     private final Dialog dialog;
 
-    public CreateFolderListener(DocumentActivity host, Dialog dialog, EditText nameField, String parentPath) {
+    public CreateFolderListener(ConvertedDocsFragment host, Dialog dialog, EditText nameField, String parentPath) {
         this.host = host;
         this.nameField = nameField;
         this.parentPath = parentPath;

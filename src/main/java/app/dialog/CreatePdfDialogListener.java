@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -15,11 +17,11 @@ import app.scan.listeners.AppSettings;
  */
 public final class CreatePdfDialogListener implements View.OnClickListener {
 
-    public final DocumentActivity owner;
+    public final ConvertedDocsFragment owner;
     public final GroupRecord item;
     public final Dialog dialog;
 
-    public CreatePdfDialogListener(DocumentActivity owner, GroupRecord item, Dialog dialog) {
+    public CreatePdfDialogListener(ConvertedDocsFragment owner, GroupRecord item, Dialog dialog) {
         this.owner = owner;
         this.item = item;
         this.dialog = dialog;
@@ -30,7 +32,7 @@ public final class CreatePdfDialogListener implements View.OnClickListener {
 
         // The group name with spaces removed is the key used for the store's group lookups.
         String folderName = item.groupName.replace(" ", "");
-        Dialog dialog2 = new Dialog(owner.activity);
+        Dialog dialog2 = new Dialog(owner.hostActivity);
         dialog2.requestWindowFeature(1);
         dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog2.setContentView(R.layout.exit_dialog);

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -15,11 +17,11 @@ import app.scan.listeners.AppSettings;
  */
 public final class CreateScanDialogListener implements View.OnClickListener {
 
-    public final DocumentFragment owner;
+    public final SignatureDocumentFragment owner;
     public final GroupRecord item;
     public final Dialog dialog;
 
-    public CreateScanDialogListener(DocumentFragment owner, GroupRecord item, Dialog dialog) {
+    public CreateScanDialogListener(SignatureDocumentFragment owner, GroupRecord item, Dialog dialog) {
         this.owner = owner;
         this.item = item;
         this.dialog = dialog;

@@ -33,7 +33,7 @@ public final class DeleteDocumentClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             if (file.exists()) {
-                this.source.owner.activity.deleteFile(file.getName());
+                this.source.owner.hostActivity.deleteFile(file.getName());
             }
         }
         new SignatureTask(3, this.source.owner).execute(new String[0]);

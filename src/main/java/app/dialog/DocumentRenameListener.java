@@ -9,20 +9,20 @@ import android.widget.TextView;
 import java.io.File;
 
 import app.model.GroupRecord;
-import app.util.ViewUtils;
-import b4.i_2;
+import app.util.SchemaBuilder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Same rename flow as RenameDocumentListener2, but it confirms through RenameConfirmListener for a
- * DocumentFragment.
+ * SignatureDocumentFragment.
  */
 public final class DocumentRenameListener implements View.OnClickListener {
-    public final DocumentFragment owner;
-    public final i_2 dialog;
+    public final SignatureDocumentFragment owner;
+    public final BottomSheetDialog dialog;
     public final GroupRecord document;
     public final String name;
 
-    public DocumentRenameListener(DocumentFragment owner, GroupRecord document, String name, i_2 dialog) {
+    public DocumentRenameListener(SignatureDocumentFragment owner, GroupRecord document, String name, BottomSheetDialog dialog) {
         this.owner = owner;
         this.document = document;
         this.name = name;
@@ -37,7 +37,7 @@ public final class DocumentRenameListener implements View.OnClickListener {
         renameDialog.requestWindowFeature(1);
         renameDialog.setContentView(2131558795);
         renameDialog.getWindow().setLayout(-1, -2);
-        ViewUtils.setupDialogWindow(0, renameDialog.getWindow(), renameDialog, false, false);
+        SchemaBuilder.setupDialogWindow(0, renameDialog.getWindow(), renameDialog, false, false);
         EditText nameInput = (EditText) renameDialog.findViewById(2131362382);
         nameInput.setText(this.name);
         nameInput.setSelection(nameInput.length());

@@ -12,12 +12,12 @@ import app.util.SchemaBuilder;
  */
 public final class EmailShareDuplicateListener implements View.OnClickListener {
 
-    private final DocumentFragment host;
+    private final SignatureDocumentFragment host;
     private final EditText emailField;
     private final Dialog dialog;
     private final String filePath;
 
-    public EmailShareDuplicateListener(DocumentFragment host, Dialog dialog, EditText emailField, String filePath) {
+    public EmailShareDuplicateListener(SignatureDocumentFragment host, Dialog dialog, EditText emailField, String filePath) {
         this.host = host;
         this.emailField = emailField;
         this.dialog = dialog;

@@ -8,16 +8,16 @@ import android.widget.Toast;
 import app.util.SchemaBuilder;
 
 /**
- * Validates an email address and shares the PDF through gmail, for a DocumentActivity host.
+ * Validates an email address and shares the PDF through gmail, for a ConvertedDocsFragment host.
  */
 public final class EmailShareListener implements View.OnClickListener {
 
-    private final DocumentActivity host;
+    private final ConvertedDocsFragment host;
     private final EditText emailField;
     private final Dialog dialog;
     private final String filePath;
 
-    public EmailShareListener(DocumentActivity host, Dialog dialog, EditText emailField, String filePath) {
+    public EmailShareListener(ConvertedDocsFragment host, Dialog dialog, EditText emailField, String filePath) {
         this.host = host;
         this.emailField = emailField;
         this.dialog = dialog;

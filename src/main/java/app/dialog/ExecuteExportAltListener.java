@@ -3,17 +3,17 @@ package app.dialog;
 import android.view.View;
 
 import app.async.BackgroundTask;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Activity variant of the export trigger: runs the task for the path and closes the parent.
  */
 public final class ExecuteExportAltListener implements View.OnClickListener {
-    public final DocumentActivity owner;
-    public final i_2 parentDialog;
+    public final ConvertedDocsFragment owner;
+    public final BottomSheetDialog parentDialog;
     public final String path;
 
-    public ExecuteExportAltListener(DocumentActivity documentActivity, String str, i_2 alertDialogHolder) {
+    public ExecuteExportAltListener(ConvertedDocsFragment documentActivity, String str, BottomSheetDialog alertDialogHolder) {
         this.owner = documentActivity;
         this.path = str;
         this.parentDialog = alertDialogHolder;

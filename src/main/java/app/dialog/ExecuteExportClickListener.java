@@ -3,17 +3,17 @@ package app.dialog;
 import android.view.View;
 
 import app.async.BackgroundTask;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Runs the background export for the stored path and closes the parent dialog.
  */
 public final class ExecuteExportClickListener implements View.OnClickListener {
     public final String path;
-    public final i_2 parentDialog;
-    public final DocumentFragment owner;
+    public final BottomSheetDialog parentDialog;
+    public final SignatureDocumentFragment owner;
 
-    public ExecuteExportClickListener(DocumentFragment documentFragment, String str, i_2 alertDialogHolder) {
+    public ExecuteExportClickListener(SignatureDocumentFragment documentFragment, String str, BottomSheetDialog alertDialogHolder) {
         this.owner = documentFragment;
         this.path = str;
         this.parentDialog = alertDialogHolder;

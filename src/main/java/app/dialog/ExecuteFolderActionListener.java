@@ -2,19 +2,19 @@ package app.dialog;
 
 import android.view.View;
 import app.async.BackgroundTask;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Click handler that starts a background task for one folder and then closes the i_2 dialog that
+ * Click handler that starts a background task for one folder and then closes the BottomSheetDialog dialog that
  * offered the action.
  */
 public final class ExecuteFolderActionListener implements View.OnClickListener {
 
-    public final DocumentFragment owner;
+    public final SignatureDocumentFragment owner;
     public final String folderName;
-    public final i_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public ExecuteFolderActionListener(DocumentFragment owner, String folderName, i_2 dialog) {
+    public ExecuteFolderActionListener(SignatureDocumentFragment owner, String folderName, BottomSheetDialog dialog) {
         this.owner = owner;
         this.folderName = folderName;
         this.dialog = dialog;

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.view.View;
 
 import app.async.BackgroundTask;
@@ -14,9 +16,9 @@ public final class ExportClickListener implements View.OnClickListener {
 
     public final String fileName;
 
-    public final b4.i_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public ExportClickListener(ConvertedDocsFragment fragment, String fileName, b4.i_2 dialog) {
+    public ExportClickListener(ConvertedDocsFragment fragment, String fileName, BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.fileName = fileName;
         this.dialog = dialog;

@@ -1,23 +1,25 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Click handler in the activity that swaps the i_2 menu for a delete confirmation about
+ * Click handler in the activity that swaps the BottomSheetDialog menu for a delete confirmation about
  * folderName.
  */
 public final class ExportOptionsDialogListener implements View.OnClickListener {
-    public final DocumentActivity owner;
+    public final ConvertedDocsFragment owner;
     public final String folderName;
-    public final i_2 dialog;
+    public final BottomSheetDialog dialog;
 
 
-    public ExportOptionsDialogListener(DocumentActivity owner, String folderName, i_2 dialog) {
+    public ExportOptionsDialogListener(ConvertedDocsFragment owner, String folderName, BottomSheetDialog dialog) {
         this.owner = owner;
         this.folderName = folderName;
         this.dialog = dialog;
@@ -26,7 +28,7 @@ public final class ExportOptionsDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Dialog dialog2 = new Dialog(owner.activity, R.style.DialogTheme);
+        Dialog dialog2 = new Dialog(owner.hostActivity, R.style.DialogTheme);
         dialog2.requestWindowFeature(1);
         dialog2.setContentView(R.layout.dialog_delete_files);
         // A transparent window background lets the layout supply its own frame.

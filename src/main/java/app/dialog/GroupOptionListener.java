@@ -29,7 +29,7 @@ public final class GroupOptionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Uri pdfUri = FileProvider.getUriForFile(owner.activity, owner.activity.getPackageName() + ".provider", new File(group.groupFirstImg));
+        Uri pdfUri = FileProvider.getUriForFile(owner.hostActivity, owner.hostActivity.getPackageName() + ".provider", new File(group.groupFirstImg));
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("application/pdf");
         shareIntent.putExtra(Intent.EXTRA_STREAM, pdfUri);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import database.DocumentDatabase;
+import app.database.DocumentDatabase;
 import app.model.GroupRecord;
 import app.signature.ui.SignatureTask;
 
@@ -15,12 +15,12 @@ import app.signature.ui.SignatureTask;
  */
 public final class MoveFilesListener implements View.OnClickListener {
 
-    public final DocumentFragment owner;
+    public final SignatureDocumentFragment owner;
     public final DocumentDatabase store;
     public final GroupRecord item;
     public final Dialog dialog;
 
-    public MoveFilesListener(DocumentFragment owner, DocumentDatabase store, GroupRecord item, Dialog dialog) {
+    public MoveFilesListener(SignatureDocumentFragment owner, DocumentDatabase store, GroupRecord item, Dialog dialog) {
         this.owner = owner;
         this.store = store;
         this.item = item;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import database.DocumentDatabase;
+import app.database.DocumentDatabase;
 import app.model.GroupRecord;
 import app.signature.ui.SignatureTask;
 
@@ -15,12 +15,12 @@ import app.signature.ui.SignatureTask;
  */
 public final class MoveToFolderListener implements View.OnClickListener {
 
-    public final DocumentActivity owner;
+    public final ConvertedDocsFragment owner;
     public final DocumentDatabase store;
     public final GroupRecord item;
     public final Dialog dialog;
 
-    public MoveToFolderListener(DocumentActivity owner, DocumentDatabase store, GroupRecord item, Dialog dialog) {
+    public MoveToFolderListener(ConvertedDocsFragment owner, DocumentDatabase store, GroupRecord item, Dialog dialog) {
         this.owner = owner;
         this.store = store;
         this.item = item;
@@ -50,7 +50,7 @@ public final class MoveToFolderListener implements View.OnClickListener {
             // With no documents in the group isSuccess stays false, so an empty group is neither
             // deleted nor reported as moved.
             if (isSuccess) {
-                Toast.makeText(owner.activity, "Move successfully", Toast.LENGTH_SHORT).show();
+                Toast.makeText(owner.hostActivity, "Move successfully", Toast.LENGTH_SHORT).show();
                 // Deletion happens only after every copy succeeds, so a partial move never loses
                 // documents.
                 store.deleteGroup(item.groupName.replace(" ", ""));
@@ -58,7 +58,7 @@ public final class MoveToFolderListener implements View.OnClickListener {
             }
             dialog.dismiss();
         } else {
-            Toast.makeText(owner.activity, "Please select at least one folder", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.hostActivity, "Please select at least one folder", Toast.LENGTH_SHORT).show();
         }
 
     }

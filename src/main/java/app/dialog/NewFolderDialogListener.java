@@ -1,22 +1,24 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import util.SchemaBuilder;
-import b4.i_2;
+import app.util.SchemaBuilder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Click handler that swaps the i_2 menu for a name-entry dialog about the given folder.
+ * Click handler that swaps the BottomSheetDialog menu for a name-entry dialog about the given folder.
  */
 public final class NewFolderDialogListener implements View.OnClickListener {
 
-    public final DocumentFragment owner;
+    public final SignatureDocumentFragment owner;
     public final String folderName;
-    public final i_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public NewFolderDialogListener(DocumentFragment owner, String folderName, i_2 dialog) {
+    public NewFolderDialogListener(SignatureDocumentFragment owner, String folderName, BottomSheetDialog dialog) {
         this.owner = owner;
         this.folderName = folderName;
         this.dialog = dialog;
@@ -32,7 +34,7 @@ public final class NewFolderDialogListener implements View.OnClickListener {
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height; getWindow is only used after
         // setContentView.
         dialog2.getWindow().setLayout(-1, -2);
-        SchemaBuilder.styleDialog(0, dialog2.getWindow(), dialog2, false, false);
+        SchemaBuilder.setupDialogWindow(0, dialog2.getWindow(), dialog2, false, false);
         EditText editText = (EditText) dialog2.findViewById(2131362378);
         ((TextView) dialog2.findViewById(2131363606)).setOnClickListener(new EmailShareDuplicateListener(owner, dialog2, editText, folderName));
         ((TextView) dialog2.findViewById(R.id.cancel_button)).setOnClickListener(new DismissPromptListener(dialog2));

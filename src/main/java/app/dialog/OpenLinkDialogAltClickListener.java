@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
@@ -8,17 +10,17 @@ import android.widget.TextView;
 
 import app.model.GroupRecord;
 import app.util.SchemaBuilder;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Fragment variant: shows the email prompt for the item's file URI and closes the parent dialog.
  */
 public final class OpenLinkDialogAltClickListener implements View.OnClickListener {
-    public final DocumentFragment owner;
-    public final i_2 parentDialog;
+    public final SignatureDocumentFragment owner;
+    public final BottomSheetDialog parentDialog;
     public final GroupRecord item;
 
-    public OpenLinkDialogAltClickListener(DocumentFragment documentFragment, GroupRecord groupRecord, i_2 alertDialogHolder) {
+    public OpenLinkDialogAltClickListener(SignatureDocumentFragment documentFragment, GroupRecord groupRecord, BottomSheetDialog alertDialogHolder) {
         this.owner = documentFragment;
         this.item = groupRecord;
         this.parentDialog = alertDialogHolder;
@@ -27,7 +29,7 @@ public final class OpenLinkDialogAltClickListener implements View.OnClickListene
     @Override
     public void onClick(View view) {
         String str = this.item.groupFirstImg;
-        DocumentFragment documentFragment = this.owner;
+        SignatureDocumentFragment documentFragment = this.owner;
         TextView textView;
         final EditText emailField;
         // The item's groupFirstImg string is parsed as a URI and handed to the send listener.

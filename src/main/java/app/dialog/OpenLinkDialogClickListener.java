@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.net.Uri;
 import android.view.View;
@@ -8,18 +10,18 @@ import android.widget.TextView;
 
 import app.model.GroupRecord;
 import app.util.SchemaBuilder;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Click handler that replaces the parent dialog with a prompt for an email address, passing along
  * the item's file URI for sending.
  */
 public final class OpenLinkDialogClickListener implements View.OnClickListener {
-    public final DocumentActivity owner;
-    public final i_2 parentDialog;
+    public final ConvertedDocsFragment owner;
+    public final BottomSheetDialog parentDialog;
     public final GroupRecord item;
 
-    public OpenLinkDialogClickListener(DocumentActivity documentActivity, GroupRecord groupRecord, i_2 alertDialogHolder) {
+    public OpenLinkDialogClickListener(ConvertedDocsFragment documentActivity, GroupRecord groupRecord, BottomSheetDialog alertDialogHolder) {
         this.owner = documentActivity;
         this.item = groupRecord;
         this.parentDialog = alertDialogHolder;
@@ -28,7 +30,7 @@ public final class OpenLinkDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String str = this.item.groupFirstImg;
-        DocumentActivity documentActivity = this.owner;
+        ConvertedDocsFragment documentActivity = this.owner;
         TextView textView;
         final EditText emailField;
         // The item's groupFirstImg string is parsed as a URI and handed to the send listener.

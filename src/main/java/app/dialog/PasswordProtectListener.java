@@ -10,11 +10,11 @@ import app.util.SchemaBuilder;
 
 /**
  * Checks the password and its confirmation, then shares or converts the PDF with that password,
- * for a DocumentActivity host.
+ * for a ConvertedDocsFragment host.
  */
 public final class PasswordProtectListener implements View.OnClickListener {
 
-    private final DocumentActivity host;
+    private final ConvertedDocsFragment host;
     private final EditText passwordField;
     private final EditText confirmField;
     private final String action;
@@ -22,7 +22,7 @@ public final class PasswordProtectListener implements View.OnClickListener {
     private final Dialog dialog;
     private final String outputName;
 
-    public PasswordProtectListener(DocumentActivity host, EditText passwordField, EditText confirmField,
+    public PasswordProtectListener(ConvertedDocsFragment host, EditText passwordField, EditText confirmField,
                                    String action, String filePath, Dialog dialog, String outputName) {
         this.host = host;
         this.passwordField = passwordField;

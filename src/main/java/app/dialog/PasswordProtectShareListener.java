@@ -14,7 +14,7 @@ import app.util.SchemaBuilder;
  */
 public final class PasswordProtectShareListener implements View.OnClickListener {
 
-    private final DocumentFragment host;
+    private final SignatureDocumentFragment host;
     private final EditText passwordField;
     private final EditText confirmField;
     private final String action;
@@ -22,7 +22,7 @@ public final class PasswordProtectShareListener implements View.OnClickListener 
     private final Dialog dialog;
     private final String outputName;
 
-    public PasswordProtectShareListener(DocumentFragment host, EditText passwordField, EditText confirmField,
+    public PasswordProtectShareListener(SignatureDocumentFragment host, EditText passwordField, EditText confirmField,
                                         String action, String filePath, Dialog dialog, String outputName) {
         this.host = host;
         this.passwordField = passwordField;

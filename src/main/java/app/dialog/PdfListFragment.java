@@ -17,14 +17,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.pdf2.PdfListAdapter;
-import M0.L_2;
-import v0.u_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Lists the PDFs in the app-private folder and the public app folder as a two- or three-column
  * grid.
  */
-public class PdfListFragment extends u_2 {
+public class PdfListFragment extends Fragment {
     public Activity activity;
     public RecyclerView recyclerView;
     public RelativeLayout emptyLayout;
@@ -45,9 +44,9 @@ public class PdfListFragment extends u_2 {
         // Screen size class LARGE (3) or above gets three columns, though loadDocuments then
         // resets it to two.
         if ((requireContext().getResources().getConfiguration().screenLayout & 15) >= 3) {
-            this.recyclerView.setLayoutManager(new GridLayoutManager(3));
+            this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         } else {
-            this.recyclerView.setLayoutManager(new GridLayoutManager(2));
+            this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         }
         loadDocuments();
         return view;
@@ -60,7 +59,7 @@ public class PdfListFragment extends u_2 {
             // are kept and appended to.
             this.items = listPdfPaths(externalToPrivate.getPath());
         }
-        String appPublicDir = ScanSignatureApp.getStorageRoot() + File.separator + getString(2131951679);
+        String appPublicDir = ScanSignatureApp.getAppDirectory() + File.separator + getString(2131951679);
         this.items.addAll(listPdfPaths(appPublicDir));
         if (this.items.isEmpty()) {
             this.emptyLayout.setVisibility(View.VISIBLE);
@@ -69,13 +68,13 @@ public class PdfListFragment extends u_2 {
             this.emptyLayout.setVisibility(View.GONE);
             this.recyclerView.setVisibility(View.VISIBLE);
         }
-        this.recyclerView.setLayoutManager(new GridLayoutManager(2));
-        L_2 adapter = new PdfListAdapter(this.activity, this.items, this);
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+        RecyclerView.Adapter adapter = new PdfListAdapter(this.activity, this.items, this);
         this.recyclerView.setAdapter(adapter);
         if (Build.VERSION.SDK_INT >= 23) {
             this.recyclerView.setOnScrollChangeListener(new EmptyScrollListener());
         }
-        adapter.d();
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import v0.u_2;
+import androidx.fragment.app.Fragment;
 
 /**
  * Listener that copies the checked radio label into the owner's selected-folder text; kind says
@@ -11,16 +11,16 @@ import v0.u_2;
 public final class RadioChangeListener implements RadioGroup.OnCheckedChangeListener {
 
     public final int kind;
-    public final u_2 owner;
+    public final Fragment owner;
 
-    public RadioChangeListener(u_2 owner, int kind) {
+    public RadioChangeListener(Fragment owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int b) {
-        // Kind 0 expects a DocumentFragment and any other value a DocumentActivity; a mismatch
+        // Kind 0 expects a SignatureDocumentFragment and any other value a ConvertedDocsFragment; a mismatch
         // fails the cast.
         switch (kind) {
             case 0: {
@@ -28,7 +28,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
                 if (rv.isChecked()) {
                     // The cast assumes getText returns a String.
                     String sname = (String) rv.getText();
-                    ((DocumentFragment) owner).searchText = sname;
+                    ((SignatureDocumentFragment) owner).searchText = sname;
                 }
                 break;
             }
@@ -36,7 +36,7 @@ public final class RadioChangeListener implements RadioGroup.OnCheckedChangeList
                 RadioButton rv = (RadioButton) radioGroup.findViewById(b);
                 if (rv.isChecked()) {
                     String sname = (String) rv.getText();
-                    ((DocumentActivity) owner).filterText = sname;
+                    ((ConvertedDocsFragment) owner).filterText = sname;
                 }
             }
         }

@@ -8,19 +8,19 @@ import android.widget.Toast;
 import java.io.File;
 
 import app.signature.ui.SignatureTask;
-import app.util.ViewUtils;
+import app.util.SchemaBuilder;
 
 /**
  * Validates the typed name, renames the PDF in place beside the old file, then dismisses the
  * dialog and starts a SignatureTask with mode 2.
  */
 public final class RenameConfirmListener implements View.OnClickListener {
-    public final DocumentFragment owner;
+    public final SignatureDocumentFragment owner;
     public final File file;
     public final EditText nameInput;
     public final Dialog dialog;
 
-    public RenameConfirmListener(DocumentFragment owner, EditText nameInput, File file, Dialog dialog) {
+    public RenameConfirmListener(SignatureDocumentFragment owner, EditText nameInput, File file, Dialog dialog) {
         this.owner = owner;
         this.nameInput = nameInput;
         this.file = file;
@@ -34,7 +34,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
         File newFile;
         // Rejects blank names and names starting with a digit; charAt(0) is reached only when the
         // text is non-blank.
-        if (ViewUtils.isBlank(this.nameInput, "") || Character.isDigit(this.nameInput.getText().toString().charAt(0))) {
+        if (SchemaBuilder.textEquals(this.nameInput, "") || Character.isDigit(this.nameInput.getText().toString().charAt(0))) {
             Toast.makeText(this.owner.activity, "Please Enter Valid Document Name!", 0).show();
             return;
         }
@@ -45,7 +45,7 @@ public final class RenameConfirmListener implements View.OnClickListener {
         folder = renamed.getParentFile();
         if (folder.exists()) {
             File oldFile = new File(folder, renamed.getName());
-            String newPdfName = s6.a_2.f(newName, ".pdf");
+            String newPdfName = app.text.StringUtils.concat(newName, ".pdf");
             newFile = new File(folder, newPdfName);
             // If the parent folder or the old file is missing, nothing is renamed but the dialog
             // still closes and the task still runs.

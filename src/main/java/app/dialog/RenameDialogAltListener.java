@@ -1,22 +1,24 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import app.util.SchemaBuilder;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Fragment variant of the rename prompt, prefilled with the path.
  */
 public final class RenameDialogAltListener implements View.OnClickListener {
-    public final DocumentFragment owner;
-    public final i_2 parentDialog;
+    public final SignatureDocumentFragment owner;
+    public final BottomSheetDialog parentDialog;
     public final String path;
 
-    public RenameDialogAltListener(DocumentFragment documentFragment, String str, i_2 alertDialogHolder) {
+    public RenameDialogAltListener(SignatureDocumentFragment documentFragment, String str, BottomSheetDialog alertDialogHolder) {
         this.owner = documentFragment;
         this.path = str;
         this.parentDialog = alertDialogHolder;
@@ -24,7 +26,7 @@ public final class RenameDialogAltListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DocumentFragment documentFragment = this.owner;
+        SignatureDocumentFragment documentFragment = this.owner;
         final EditText edtRenamePdf;
         final Dialog dialog = new Dialog(documentFragment.activity);
         dialog.requestWindowFeature(1);

@@ -14,12 +14,12 @@ import app.util.SchemaBuilder;
  */
 public final class RenameDocumentDuplicateListener implements View.OnClickListener {
 
-    private final DocumentFragment host;
+    private final SignatureDocumentFragment host;
     private final EditText nameField;
     private final String parentPath;
     private final Dialog dialog;
 
-    public RenameDocumentDuplicateListener(DocumentFragment host, Dialog dialog, EditText nameField, String parentPath) {
+    public RenameDocumentDuplicateListener(SignatureDocumentFragment host, Dialog dialog, EditText nameField, String parentPath) {
         this.host = host;
         this.nameField = nameField;
         this.parentPath = parentPath;

@@ -14,12 +14,12 @@ import app.util.SchemaBuilder;
  */
 public final class RenameDocumentListener implements View.OnClickListener {
 
-    private final DocumentActivity host;
+    private final ConvertedDocsFragment host;
     private final EditText nameField;
     private final String parentPath;
     private final Dialog dialog;
 
-    public RenameDocumentListener(DocumentActivity host, Dialog dialog, EditText nameField, String parentPath) {
+    public RenameDocumentListener(ConvertedDocsFragment host, Dialog dialog, EditText nameField, String parentPath) {
         this.host = host;
         this.nameField = nameField;
         this.parentPath = parentPath;

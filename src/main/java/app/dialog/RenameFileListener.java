@@ -15,12 +15,12 @@ import app.util.SchemaBuilder;
  */
 public final class RenameFileListener implements View.OnClickListener {
 
-    private final DocumentActivity host;
+    private final ConvertedDocsFragment host;
     private final EditText nameField;
     private final File file;
     private final Dialog dialog;
 
-    public RenameFileListener(DocumentActivity host, EditText nameField, File file, Dialog dialog) {
+    public RenameFileListener(ConvertedDocsFragment host, EditText nameField, File file, Dialog dialog) {
         this.host = host;
         this.nameField = nameField;
         this.file = file;

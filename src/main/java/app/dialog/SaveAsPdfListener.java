@@ -11,13 +11,13 @@ import app.scan.listeners.PdfConvertTask;
  * title text.
  */
 public final class SaveAsPdfListener implements View.OnClickListener {
-    public final DocumentFragment owner;
+    public final SignatureDocumentFragment owner;
     public final TextView title;
     public final String folderName;
     public final EditText nameField;
     public final Dialog dialog;
 
-    public SaveAsPdfListener(DocumentFragment owner, TextView title, String folderName, EditText nameField, Dialog dialog) {
+    public SaveAsPdfListener(SignatureDocumentFragment owner, TextView title, String folderName, EditText nameField, Dialog dialog) {
         this.owner = owner;
         this.title = title;
         this.folderName = folderName;

@@ -11,13 +11,13 @@ import app.scan.listeners.PdfConvertTask;
  * title text.
  */
 public final class SaveNameListener implements View.OnClickListener {
-    public final DocumentActivity owner;
+    public final ConvertedDocsFragment owner;
     public final TextView title;
     public final String folderName;
     public final EditText nameField;
     public final Dialog dialog;
 
-    public SaveNameListener(DocumentActivity owner, TextView title, String folderName, EditText nameField, Dialog dialog) {
+    public SaveNameListener(ConvertedDocsFragment owner, TextView title, String folderName, EditText nameField, Dialog dialog) {
         this.owner = owner;
         this.title = title;
         this.folderName = folderName;

@@ -1,23 +1,25 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
- * Click handler in the fragment that swaps the i_2 menu for a delete confirmation about
+ * Click handler in the fragment that swaps the BottomSheetDialog menu for a delete confirmation about
  * folderName.
  */
 public final class ScanOptionsDialogListener implements View.OnClickListener {
-    public final DocumentFragment owner;
+    public final SignatureDocumentFragment owner;
     public final String folderName;
-    public final i_2 dialog;
+    public final BottomSheetDialog dialog;
 
 
-    public ScanOptionsDialogListener(DocumentFragment owner, String folderName, i_2 dialog) {
+    public ScanOptionsDialogListener(SignatureDocumentFragment owner, String folderName, BottomSheetDialog dialog) {
         this.owner = owner;
         this.folderName = folderName;
         this.dialog = dialog;

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 import java.util.List;
-import util.SchemaBuilder;
+import app.util.SchemaBuilder;
 
 /**
  * Click handler in the fragment that checks a typed address and sends the PDF to it through a
@@ -17,12 +17,12 @@ import util.SchemaBuilder;
  */
 public final class SendEmailListener implements View.OnClickListener {
 
-    public final DocumentFragment owner;
+    public final SignatureDocumentFragment owner;
     public final EditText emailField;
     public final Dialog dialog;
     public final Uri pdfUri;
 
-    public SendEmailListener(DocumentFragment owner, EditText emailField, Dialog dialog, Uri pdfUri) {
+    public SendEmailListener(SignatureDocumentFragment owner, EditText emailField, Dialog dialog, Uri pdfUri) {
         this.owner = owner;
         this.emailField = emailField;
         this.dialog = dialog;

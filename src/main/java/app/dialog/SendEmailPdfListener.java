@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 import java.util.List;
-import util.SchemaBuilder;
+import app.util.SchemaBuilder;
 
 /**
  * Click handler that checks a typed address and sends the PDF to it through a chooser limited to
@@ -17,12 +17,12 @@ import util.SchemaBuilder;
  */
 public final class SendEmailPdfListener implements View.OnClickListener {
 
-    public final DocumentActivity owner;
+    public final ConvertedDocsFragment owner;
     public final EditText emailField;
     public final Dialog dialog;
     public final Uri pdfUri;
 
-    public SendEmailPdfListener(DocumentActivity owner, EditText emailField, Dialog dialog, Uri pdfUri) {
+    public SendEmailPdfListener(ConvertedDocsFragment owner, EditText emailField, Dialog dialog, Uri pdfUri) {
         this.owner = owner;
         this.emailField = emailField;
         this.dialog = dialog;
@@ -41,7 +41,7 @@ public final class SendEmailPdfListener implements View.OnClickListener {
         String emailTxt = emailT.trim();
         if (!emailTxt.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
             // On an invalid address the dialog stays open so the text can be edited.
-            Toast.makeText(owner.activity, "Invalid email address", Toast.LENGTH_SHORT).show();
+            Toast.makeText(owner.hostActivity, "Invalid email address", Toast.LENGTH_SHORT).show();
             return;
         }
         // The recipient is the untrimmed text, so surrounding spaces pass the check but still go
@@ -55,11 +55,11 @@ public final class SendEmailPdfListener implements View.OnClickListener {
         emailIntent.setPackage("com.google.android.gm");
         emailIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooserIntent = Intent.createChooser(emailIntent, null);
-        List<ResolveInfo> resInfoList = owner.activity.getPackageManager().queryIntentActivities(chooserIntent, PackageManager.MATCH_DEFAULT_ONLY);
+        List<ResolveInfo> resInfoList = owner.hostActivity.getPackageManager().queryIntentActivities(chooserIntent, PackageManager.MATCH_DEFAULT_ONLY);
         for (ResolveInfo resolveInfo : resInfoList) {
             // Mode 3 grants read and write access to every activity that can take the chooser, on
             // top of the read flag set on the intent.
-            owner.activity.grantUriPermission(resolveInfo.activityInfo.packageName, pdfUri, 3);
+            owner.hostActivity.grantUriPermission(resolveInfo.activityInfo.packageName, pdfUri, 3);
         }
         owner.startActivity(chooserIntent);
         dialog.dismiss();

@@ -14,12 +14,14 @@ import androidx.core.content.FileProvider;
 import app.database.DocumentDatabase;
 import app.model.GroupRecord;
 
+import com.ixletra.name_signature.activities.GroupDocument_Activity;
+
 import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Builds a PDF from the pages of a document group and shares it. kind 0 runs for a
- * SignatureDocumentFragment, kind 1 for a ConvertedDocsFragment. format "PDF With Password"
+ * SignatureDocumentFragment, kind 1 for a ConvertedDocsFragment, kind 2 for a GroupDocument_Activity. format "PDF With Password"
  * encrypts the file with password; target "gmail" sends it to email through Gmail, any other
  * target offers every app that takes a PDF.
  */
@@ -43,8 +45,13 @@ public final class ShareAsyncTask extends AsyncTask<String, Void, File> {
         this.kind = kind;
     }
 
+    /** kind 2: the pages of the group open in a GroupDocument_Activity. */
+    public ShareAsyncTask(GroupDocument_Activity host, String format, String password, String email, String groupName, String target) {
+        this(host, groupName, format, password, email, target, 2);
+    }
+
     public final Activity activity() {
-        return this.kind == 0 ? ((SignatureDocumentFragment) this.host).activity : ((ConvertedDocsFragment) this.host).activity;
+        return this.kind == 2 ? (GroupDocument_Activity) this.host : this.kind == 0 ? ((SignatureDocumentFragment) this.host).activity : ((ConvertedDocsFragment) this.host).hostActivity;
     }
 
     @Override
@@ -60,7 +67,7 @@ public final class ShareAsyncTask extends AsyncTask<String, Void, File> {
 
     @Override
     public final File doInBackground(String... params) {
-        DocumentDatabase database = this.kind == 0 ? ((SignatureDocumentFragment) this.host).loadingDialog : ((ConvertedDocsFragment) this.host).helper;
+        DocumentDatabase database = this.kind == 2 ? ((GroupDocument_Activity) this.host).database : this.kind == 0 ? ((SignatureDocumentFragment) this.host).loadingDialog : ((ConvertedDocsFragment) this.host).helper;
         // Group tables are named after the group without spaces.
         ArrayList<GroupRecord> pages = database.getGroupDocuments(this.groupName.replace(" ", ""));
         ArrayList<Bitmap> bitmaps = new ArrayList<>();
@@ -73,7 +80,14 @@ public final class ShareAsyncTask extends AsyncTask<String, Void, File> {
             }
         }
         boolean withPassword = this.format.equals("PDF With Password");
-        if (this.kind == 0) {
+        if (this.kind == 2) {
+            GroupDocument_Activity groupActivity = (GroupDocument_Activity) this.host;
+            if (withPassword) {
+                groupActivity.saveImagesAsPdfInFolder(this.groupName, bitmaps, this.password, "temp");
+            } else {
+                groupActivity.saveImagesAsPdf(this.groupName, bitmaps);
+            }
+        } else if (this.kind == 0) {
             SignatureDocumentFragment fragment = (SignatureDocumentFragment) this.host;
             if (withPassword) {
                 fragment.savePdf(this.groupName, bitmaps, this.password, "temp");

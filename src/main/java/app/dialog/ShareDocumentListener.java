@@ -8,11 +8,11 @@ import android.view.View;
  */
 public final class ShareDocumentListener implements View.OnClickListener {
 
-    private final DocumentFragment host;
+    private final SignatureDocumentFragment host;
     private final String filePath;
     private final Dialog dialog;
 
-    public ShareDocumentListener(DocumentFragment host, String filePath, Dialog dialog) {
+    public ShareDocumentListener(SignatureDocumentFragment host, String filePath, Dialog dialog) {
         this.host = host;
         this.filePath = filePath;
         this.dialog = dialog;

@@ -13,12 +13,12 @@ import app.listeners2.BaseActivity;
  * Click handler in the activity that shares every image of the folder at once through a chooser.
  */
 public final class ShareImagesListener implements View.OnClickListener {
-    public final DocumentActivity owner;
+    public final ConvertedDocsFragment owner;
     public final String folderName;
     public final Dialog dialog;
 
 
-    public ShareImagesListener(DocumentActivity owner, String folderName, Dialog dialog) {
+    public ShareImagesListener(ConvertedDocsFragment owner, String folderName, Dialog dialog) {
         this.owner = owner;
         this.folderName = folderName;
         this.dialog = dialog;
@@ -34,7 +34,7 @@ public final class ShareImagesListener implements View.OnClickListener {
         for (GroupRecord l : items) {
             // Each stored image path becomes a Uri that other apps can read; an empty group gives
             // an empty list.
-            imageUris.add(BaseActivity.getFileUri(owner.activity, l.groupDocImg));
+            imageUris.add(BaseActivity.getFileUri(owner.hostActivity, l.groupDocImg));
         }
         Intent shareIntent = new Intent();
         shareIntent.setAction("android.intent.action.SEND_MULTIPLE");

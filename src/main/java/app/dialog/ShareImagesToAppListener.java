@@ -13,11 +13,11 @@ import app.listeners2.BaseActivity;
  * Click handler in the fragment that shares every image of the folder at once through a chooser.
  */
 public final class ShareImagesToAppListener implements View.OnClickListener {
-    public final DocumentFragment owner;
+    public final SignatureDocumentFragment owner;
     public final String folderName;
     public final Dialog dialog;
 
-    public ShareImagesToAppListener(DocumentFragment owner, String folderName, Dialog dialog) {
+    public ShareImagesToAppListener(SignatureDocumentFragment owner, String folderName, Dialog dialog) {
         this.owner = owner;
         this.folderName = folderName;
         this.dialog = dialog;

@@ -1,22 +1,24 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.util.SchemaBuilder;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Fragment variant of the share choices (PDF, images, text) for the path.
  */
 public final class ShowActionsAltDialogListener implements View.OnClickListener {
-    public final DocumentFragment owner;
-    public final i_2 parentDialog;
+    public final SignatureDocumentFragment owner;
+    public final BottomSheetDialog parentDialog;
     public final String path;
 
-    public ShowActionsAltDialogListener(DocumentFragment documentFragment, String str, i_2 alertDialogHolder) {
+    public ShowActionsAltDialogListener(SignatureDocumentFragment documentFragment, String str, BottomSheetDialog alertDialogHolder) {
         this.owner = documentFragment;
         this.path = str;
         this.parentDialog = alertDialogHolder;
@@ -24,7 +26,7 @@ public final class ShowActionsAltDialogListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        DocumentFragment self = this.owner;
+        SignatureDocumentFragment self = this.owner;
         final Dialog dialog = new Dialog(self.activity, R.style.RoundDialogRecyclerView);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.popup_layout_share_share_pdf_to_email);

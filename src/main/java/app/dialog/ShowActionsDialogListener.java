@@ -1,22 +1,24 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import app.util.SchemaBuilder;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shows share choices (PDF, images, text) for the path, replacing the parent dialog.
  */
 public final class ShowActionsDialogListener implements View.OnClickListener {
-    public final DocumentActivity owner;
-    public final i_2 parentDialog;
+    public final ConvertedDocsFragment owner;
+    public final BottomSheetDialog parentDialog;
     public final String path;
 
-    public ShowActionsDialogListener(DocumentActivity documentActivity, String str, i_2 alertDialogHolder) {
+    public ShowActionsDialogListener(ConvertedDocsFragment documentActivity, String str, BottomSheetDialog alertDialogHolder) {
         this.owner = documentActivity;
         this.path = str;
         this.parentDialog = alertDialogHolder;
@@ -25,7 +27,7 @@ public final class ShowActionsDialogListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String str;
-        DocumentActivity activity = this.owner;
+        ConvertedDocsFragment activity = this.owner;
         final Dialog dialog = new Dialog(activity.hostActivity, R.style.RoundDialogRecyclerView);
         dialog.requestWindowFeature(1);
         dialog.setContentView(R.layout.popup_layout_share_share_pdf_to_email);

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -13,17 +15,17 @@ import androidx.core.content.ContextCompat;
 
 import app.database.DocumentDatabase;
 import app.model.GroupRecord;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Fragment variant of the folder picker, with one radio button per stored group.
  */
 public final class ShowFormatChooserAltListener implements View.OnClickListener {
-    public final DocumentFragment owner;
-    public final i_2 parentDialog;
+    public final SignatureDocumentFragment owner;
+    public final BottomSheetDialog parentDialog;
     public final GroupRecord item;
 
-    public ShowFormatChooserAltListener(DocumentFragment documentFragment, GroupRecord groupRecord, i_2 alertDialogHolder) {
+    public ShowFormatChooserAltListener(SignatureDocumentFragment documentFragment, GroupRecord groupRecord, BottomSheetDialog alertDialogHolder) {
         this.owner = documentFragment;
         this.item = groupRecord;
         this.parentDialog = alertDialogHolder;
@@ -31,7 +33,7 @@ public final class ShowFormatChooserAltListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        DocumentFragment self = this.owner;
+        SignatureDocumentFragment self = this.owner;
         // The search text is cleared so the reloaded list is unfiltered.
         self.searchText = "";
         final Dialog dialog = new Dialog(self.activity);
@@ -43,15 +45,15 @@ public final class ShowFormatChooserAltListener implements View.OnClickListener 
         dialog.setCancelable(false);
         DocumentDatabase dbHelper = new DocumentDatabase(self.activity);
         // pageList is cleared and then replaced by a fresh list from the database.
-        self.pageList.clear();
-        self.pageList = dbHelper.loadGroups();
+        self.groupDatum.clear();
+        self.groupDatum = dbHelper.loadGroups();
         RadioGroup radioGroup = (RadioGroup) dialog.findViewById(R.id.radiogroup);
         LinearLayout addNewFolderBtn = (LinearLayout) dialog.findViewById(R.id.add_nee_folder_btn);
         // Button order matches pageList order, and the listeners map a checked position back to a
         // group that way.
-        for (int i = 0; i < self.pageList.size(); i++) {
+        for (int i = 0; i < self.groupDatum.size(); i++) {
             RadioButton rdbtn = new RadioButton(self.activity);
-            rdbtn.setText(self.pageList.get(i).groupName);
+            rdbtn.setText(self.groupDatum.get(i).groupName);
             rdbtn.setTextSize(15.0f);
             rdbtn.setTextColor(ContextCompat.getColorStateList(self.activity, R.color.colorPrimaryDark));
             radioGroup.addView(rdbtn);

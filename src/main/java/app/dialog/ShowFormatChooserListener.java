@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -13,17 +15,17 @@ import androidx.core.content.ContextCompat;
 
 import app.database.DocumentDatabase;
 import app.model.GroupRecord;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shows the folder picker for moving the item, with one radio button per stored group.
  */
 public final class ShowFormatChooserListener implements View.OnClickListener {
-    public final DocumentActivity owner;
-    public final i_2 parentDialog;
+    public final ConvertedDocsFragment owner;
+    public final BottomSheetDialog parentDialog;
     public final GroupRecord item;
 
-    public ShowFormatChooserListener(DocumentActivity documentActivity, GroupRecord groupRecord, i_2 alertDialogHolder) {
+    public ShowFormatChooserListener(ConvertedDocsFragment documentActivity, GroupRecord groupRecord, BottomSheetDialog alertDialogHolder) {
         this.owner = documentActivity;
         this.item = groupRecord;
         this.parentDialog = alertDialogHolder;
@@ -31,7 +33,7 @@ public final class ShowFormatChooserListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DocumentActivity self = this.owner;
+        ConvertedDocsFragment self = this.owner;
         // The filter is reset so the reloaded group list is unfiltered.
         self.filterText = "";
         final Dialog dialog = new Dialog(self.hostActivity);
@@ -51,7 +53,7 @@ public final class ShowFormatChooserListener implements View.OnClickListener {
         // in imageList; the change listener and save button rely on that.
         for (int i = 0; i < self.imageList.size(); i++) {
             RadioButton rdbtn = new RadioButton(self.hostActivity);
-            rdbtn.setText(self.imageList.get(i).groupName);
+            rdbtn.setText(((GroupRecord) self.imageList.get(i)).groupName);
             rdbtn.setTextSize(15.0f);
             rdbtn.setTextColor(ContextCompat.getColorStateList(self.hostActivity, R.color.colorPrimaryDark));
             radioGroup.addView(rdbtn);

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -7,17 +9,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.GroupRecord;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Fragment variant of the options dialog, with delete and close buttons.
  */
 public final class ShowOptionsDialogAltListener implements View.OnClickListener {
-    public final DocumentFragment owner;
-    public final i_2 parentDialog;
+    public final SignatureDocumentFragment owner;
+    public final BottomSheetDialog parentDialog;
     public final GroupRecord item;
 
-    public ShowOptionsDialogAltListener(DocumentFragment documentFragment, GroupRecord groupRecord, i_2 alertDialogHolder) {
+    public ShowOptionsDialogAltListener(SignatureDocumentFragment documentFragment, GroupRecord groupRecord, BottomSheetDialog alertDialogHolder) {
         this.owner = documentFragment;
         this.item = groupRecord;
         this.parentDialog = alertDialogHolder;

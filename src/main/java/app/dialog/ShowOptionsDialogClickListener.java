@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -7,17 +9,17 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.model.GroupRecord;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Opens the per-item options dialog, with delete and close buttons, in place of the parent dialog.
  */
 public final class ShowOptionsDialogClickListener implements View.OnClickListener {
     public final GroupRecord item;
-    public final i_2 parentDialog;
-    public final DocumentActivity owner;
+    public final BottomSheetDialog parentDialog;
+    public final ConvertedDocsFragment owner;
 
-    public ShowOptionsDialogClickListener(DocumentActivity documentActivity, GroupRecord item, i_2 alertDialogHolder) {
+    public ShowOptionsDialogClickListener(ConvertedDocsFragment documentActivity, GroupRecord item, BottomSheetDialog alertDialogHolder) {
         this.owner = documentActivity;
         this.item = item;
         this.parentDialog = alertDialogHolder;

@@ -1,22 +1,24 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import app.util.SchemaBuilder;
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shows a rename prompt prefilled with the current path text.
  */
 public final class ShowRenameDialogListener implements View.OnClickListener {
-    public final DocumentActivity owner;
-    public final i_2 parentDialog;
+    public final ConvertedDocsFragment owner;
+    public final BottomSheetDialog parentDialog;
     public final String path;
 
-    public ShowRenameDialogListener(DocumentActivity documentActivity, String str, i_2 alertDialogHolder) {
+    public ShowRenameDialogListener(ConvertedDocsFragment documentActivity, String str, BottomSheetDialog alertDialogHolder) {
         this.owner = documentActivity;
         this.path = str;
         this.parentDialog = alertDialogHolder;
@@ -24,7 +26,7 @@ public final class ShowRenameDialogListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DocumentActivity documentActivity = this.owner;
+        ConvertedDocsFragment documentActivity = this.owner;
         final EditText edtName;
         final Dialog dialog = new Dialog(documentActivity.hostActivity);
         dialog.requestWindowFeature(1);

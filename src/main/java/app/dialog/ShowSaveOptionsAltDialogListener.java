@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -7,21 +9,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Fragment variant of the save choices (PDF or rename) for a path.
  */
 public final class ShowSaveOptionsAltDialogListener implements View.OnClickListener {
-    public final DocumentFragment owner;
-    public final i_2 parentDialog;
+    public final SignatureDocumentFragment owner;
+    public final BottomSheetDialog parentDialog;
     /**
      * This text is read when a choice is tapped and used as the default name.
      */
     public final TextView textView;
     public final String path;
 
-    public ShowSaveOptionsAltDialogListener(DocumentFragment documentFragment, String str, TextView textView, i_2 alertDialogHolder) {
+    public ShowSaveOptionsAltDialogListener(SignatureDocumentFragment documentFragment, String str, TextView textView, BottomSheetDialog alertDialogHolder) {
         this.owner = documentFragment;
         this.path = str;
         this.textView = textView;

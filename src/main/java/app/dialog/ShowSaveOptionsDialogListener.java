@@ -1,5 +1,7 @@
 package app.dialog;
 
+import com.ixletra.name_signature.R;
+
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -7,21 +9,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shows the save choices (PDF or rename) for a path and replaces the parent dialog.
  */
 public final class ShowSaveOptionsDialogListener implements View.OnClickListener {
-    public final DocumentActivity owner;
-    public final i_2 parentDialog;
+    public final ConvertedDocsFragment owner;
+    public final BottomSheetDialog parentDialog;
     /**
      * This text is read when a choice is tapped and then used as the default name.
      */
     public final TextView titleView;
     public final String path;
 
-    public ShowSaveOptionsDialogListener(DocumentActivity documentActivity, String str, TextView textView, i_2 alertDialogHolder) {
+    public ShowSaveOptionsDialogListener(ConvertedDocsFragment documentActivity, String str, TextView textView, BottomSheetDialog alertDialogHolder) {
         this.owner = documentActivity;
         this.path = str;
         this.titleView = textView;

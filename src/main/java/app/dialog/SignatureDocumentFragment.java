@@ -1,5 +1,9 @@
 package app.dialog;
 
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -26,6 +30,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.itextpdf.text.DocumentException;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.PdfWriter;
 import com.ixletra.name_signature.activities.GroupDocument_Activity;
 
 import java.io.ByteArrayOutputStream;
@@ -34,27 +43,26 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.adapter.DocumentActions;
+import app.actions.DocumentActions;
 import app.database.DocumentDatabase;
 import app.model.GroupRecord;
 import app.signature.ui.SignatureTask;
-import s6.n1_2;
 
 /**
  * Lists signature documents from the app's Downloads folder and offers per-item bottom-sheet
  * menus, PDF export and password-protected saving.
  */
-public class SignatureDocumentFragment extends v0.u_2 implements DocumentActions {
+public class SignatureDocumentFragment extends Fragment implements DocumentActions {
     public Activity activity;
     public ArrayList<GroupRecord> groupDatum;
     public LinearLayout lnr_empty;
     public RecyclerView recyclerView;
     public File pdfFolder;
-    public TextView txt_title;
+    public TextView titleView;
     public DocumentDatabase loadingDialog;
     public LinearLayoutManager layoutManager;
     public final String layoutManagerName;
-    public ArrayList<String> items = new ArrayList<>();
+    public ArrayList<GroupRecord> items = new ArrayList<>();
     public ArrayList<String> selectedItems = new ArrayList<>();
     public String searchText = "";
     public String param;
@@ -65,9 +73,9 @@ public class SignatureDocumentFragment extends v0.u_2 implements DocumentActions
     }
 
     @Override
-    public final void showItemMenu(GroupRecord groupRecord, String restricted, String pdfPassword) {
+    public final void openGroupDocument(GroupRecord groupRecord, String restricted, String pdfPassword) {
         // Both menus inflate the same sheet layout, so the same view IDs resolve to the same
-        // options in showItemMenu and showRestrictedMenu.
+        // options in openGroupDocument and openPdfGroupDocument.
         View sheetView = View.inflate(this.activity, 2131558589, null);
 
         TextView txtGroupDelete = (TextView) sheetView.findViewById(2131363603);
@@ -92,7 +100,7 @@ public class SignatureDocumentFragment extends v0.u_2 implements DocumentActions
         }
         // The dialog is created before the listeners so each one can dismiss the same sheet after
         // it acts.
-        b4.i_2 sheetDialog = new b4.i_2(this.activity);
+        BottomSheetDialog sheetDialog = new BottomSheetDialog(this.activity);
         layoutPdfExport.setOnClickListener(new ShowSaveOptionsAltDialogListener(this, restricted, txtGroupDelete, sheetDialog));
         layoutConvertPdf.setOnClickListener(new ShowActionsAltDialogListener(this, restricted, sheetDialog));
         ((RelativeLayout) sheetView.findViewById(2131363250)).setOnClickListener(new RenameDialogAltListener(this, restricted, sheetDialog));
@@ -106,7 +114,7 @@ public class SignatureDocumentFragment extends v0.u_2 implements DocumentActions
     }
 
     @Override
-    public final void openGroupDocument(String groupName) {
+    public final void openGroupByName(String groupName) {
 
         Intent intent = new Intent(this.activity, GroupDocument_Activity.class);
         intent.putExtra("current_group", groupName);
@@ -114,10 +122,10 @@ public class SignatureDocumentFragment extends v0.u_2 implements DocumentActions
     }
 
     @Override
-    public final void showRestrictedMenu(GroupRecord group, String options, String title) {
+    public final void openPdfGroupDocument(GroupRecord group, String options, String title) {
         // The restricted menu wires different listeners onto the same rows, so a row's action
         // depends on which menu opened the sheet.
-        b4.i_2 dialog2 = new b4.i_2(this.activity);
+        BottomSheetDialog dialog2 = new BottomSheetDialog(this.activity);
         View itemSheet = View.inflate(this.activity, 2131558589, null);
 
         TextView txtOptions = (TextView) itemSheet.findViewById(2131363603);
@@ -153,7 +161,7 @@ public class SignatureDocumentFragment extends v0.u_2 implements DocumentActions
      * replacing any existing file of the same name.
      */
     public final void saveBitmapsAsPdf(String fileReference, ArrayList<Bitmap> pages) {
-        n6.f_2 pdfDocument = new n6.f_2();
+        Document pdfDocument = new Document();
         try {
             File pdfFolder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(2131951679));
             if (!pdfFolder.exists()) {
@@ -165,32 +173,31 @@ public class SignatureDocumentFragment extends v0.u_2 implements DocumentActions
             if (pdfFile.exists()) {
                 pdfFile.delete();
             }
-            n1_2 instance = n1_2.E(pdfDocument, new FileOutputStream(pdfFile));
+            PdfWriter instance = PdfWriter.getInstance(pdfDocument, new FileOutputStream(pdfFile));
             // The page event must be registered before the document is opened so the first page
             // also receives a footer.
-            instance.K(new PageNumberDrawer(0));
-            pdfDocument.b();
-            pdfDocument.p();
-            pdfDocument.o(getResources().getString(2131951679));
-            pdfDocument.q(getResources().getString(2131951679));
+            instance.setPageEvent(new PageNumberDrawer(0));
+            pdfDocument.open();
+            pdfDocument.addCreationDate();
+            pdfDocument.addAuthor(getResources().getString(2131951679));
+            pdfDocument.addCreator(getResources().getString(2131951679));
             // With an empty list the document still opens and closes with no pages added.
             for (Bitmap bitmap : pages) {
                 // Page size is set before opening each page because the size applies to the next
                 // page that is started.
-                n6.w_2 pageSize = n6.t_2.g;
-                pdfDocument.n(pageSize);
-                pdfDocument.d();
+                Rectangle pageSize = PageSize.A4;
+                pdfDocument.setPageSize(pageSize);
+                pdfDocument.newPage();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // Quality 100 keeps JPEG loss as low as possible; the compressed bytes are the
                 // only thing the PDF receives.
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                n6.k image = n6.k.v(byteArrayOutputStream.toByteArray());
+                Image image = Image.getInstance(byteArrayOutputStream.toByteArray());
                 // The image is scaled to fit the page and then centred. For example, a 595-wide
                 // page with a 500-wide scaled image gets x = (595 - 500) / 2 = 47.5.
-                image.A(pageSize.p(), pageSize.n());
-                image.C = (pageSize.p() - image.G) / 2.0f;
-                image.D = (pageSize.n() - image.H) / 2.0f;
-                pdfDocument.f(image);
+                image.scaleToFit(pageSize.getWidth(), pageSize.getHeight());
+                image.setAbsolutePosition((pageSize.getWidth() - image.getScaledWidth()) / 2.0f, (pageSize.getHeight() - image.getScaledHeight()) / 2.0f);
+                pdfDocument.add(image);
             }
             // The document is closed only on success; after an exception the stream and document
             // remain open and the error is only logged.
@@ -222,7 +229,7 @@ public class SignatureDocumentFragment extends v0.u_2 implements DocumentActions
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(2131558574, container, false);
-        this.txt_title = (TextView) view.findViewById(2131363607);
+        this.titleView = (TextView) view.findViewById(2131363607);
         this.lnr_empty = (LinearLayout) view.findViewById(2131362847);
         this.recyclerView = (RecyclerView) view.findViewById(2131363273);
         // The trailing slash marks a directory path; this field is separate from the local folders
@@ -240,9 +247,9 @@ public class SignatureDocumentFragment extends v0.u_2 implements DocumentActions
      * the app folder, any other value to its Download subfolder.
      */
     public final void savePdf(String fileReference, ArrayList<Bitmap> pages, String secretKey, String outputLocation) {
-        n6.f_2 pdfDocument = new n6.f_2();
+        Document pdfDocument = new Document();
         try {
-            n1_2 instance;
+            PdfWriter instance;
             // A null outputLocation throws here, before any file is touched.
             if (outputLocation.equals("temp")) {
                 File pdfFolder2 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(2131951679));
@@ -253,10 +260,10 @@ public class SignatureDocumentFragment extends v0.u_2 implements DocumentActions
                 if (pdfFile.exists()) {
                     pdfFile.delete();
                 }
-                instance = n1_2.E(pdfDocument, new FileOutputStream(pdfFile));
+                instance = PdfWriter.getInstance(pdfDocument, new FileOutputStream(pdfFile));
                 // Encryption has to be set before the document opens. The same secret serves as
                 // both user and owner password, so opening the file grants full rights.
-                instance.J(2052, secretKey.getBytes(), secretKey.getBytes());
+                instance.setEncryption(secretKey.getBytes(), secretKey.getBytes(), 2052, PdfWriter.ENCRYPTION_AES_128);
             } else {
                 File pdfFolder3 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + getResources().getString(2131951679) + "/Download");
                 if (!pdfFolder3.exists()) {
@@ -266,24 +273,23 @@ public class SignatureDocumentFragment extends v0.u_2 implements DocumentActions
                 if (pdfFile.exists()) {
                     pdfFile.delete();
                 }
-                instance = n1_2.E(pdfDocument, new FileOutputStream(pdfFile));
-                instance.J(2052, secretKey.getBytes(), secretKey.getBytes());
+                instance = PdfWriter.getInstance(pdfDocument, new FileOutputStream(pdfFile));
+                instance.setEncryption(secretKey.getBytes(), secretKey.getBytes(), 2052, PdfWriter.ENCRYPTION_AES_128);
             }
-            pdfDocument.b();
-            pdfDocument.p();
-            pdfDocument.o(getResources().getString(2131951679));
-            pdfDocument.q(getResources().getString(2131951679));
+            pdfDocument.open();
+            pdfDocument.addCreationDate();
+            pdfDocument.addAuthor(getResources().getString(2131951679));
+            pdfDocument.addCreator(getResources().getString(2131951679));
             for (Bitmap bitmap : pages) {
-                n6.w_2 pageSize = n6.t_2.g;
-                pdfDocument.n(pageSize);
-                pdfDocument.d();
+                Rectangle pageSize = PageSize.A4;
+                pdfDocument.setPageSize(pageSize);
+                pdfDocument.newPage();
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
-                n6.k image = n6.k.v(byteArrayOutputStream.toByteArray());
-                image.A(pageSize.p(), pageSize.n());
-                image.C = (pageSize.p() - image.G) / 2.0f;
-                image.D = (pageSize.n() - image.H) / 2.0f;
-                pdfDocument.f(image);
+                Image image = Image.getInstance(byteArrayOutputStream.toByteArray());
+                image.scaleToFit(pageSize.getWidth(), pageSize.getHeight());
+                image.setAbsolutePosition((pageSize.getWidth() - image.getScaledWidth()) / 2.0f, (pageSize.getHeight() - image.getScaledHeight()) / 2.0f);
+                pdfDocument.add(image);
             }
             pdfDocument.close();
         } catch (DocumentException | IOException e2) {

@@ -17,24 +17,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.compat.ResultCallback;
+import app.compat.ResultHandler;
 import app.pdf2.SignatureFileAdapter;
 import app.permissions.PermissionHelper;
 import app.scan.listeners.SharedBitmapHolder;
-import g.c_2;
-import v0.u_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 
 /**
  * Shows the files in the DCIM Scan_Sig folder as a grid and asks for storage permission on API 23
  * and later.
  */
-public class SignatureListFragment extends u_2 {
+public class SignatureListFragment extends Fragment {
     public Activity activity;
     public SignatureFileAdapter adapter;
     public RecyclerView recyclerView;
     public RelativeLayout emptyLayout;
     public ArrayList items = new ArrayList();
-    public final c_2 pickerLauncher = registerForActivityResult(new E2.v_2(6), new ResultCallback(14, this));
+    public final ActivityResultLauncher pickerLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ResultHandler(14, this));
 
     @Override
     public final void onAttach(Activity activity) {
@@ -50,9 +51,9 @@ public class SignatureListFragment extends u_2 {
         this.emptyLayout = (RelativeLayout) view.findViewById(2131363001);
         // A resource boolean chooses three columns; loadSignatures later resets the grid to two.
         if (getResources().getBoolean(2131034118)) {
-            this.recyclerView.setLayoutManager(new GridLayoutManager(3));
+            this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
         } else {
-            this.recyclerView.setLayoutManager(new GridLayoutManager(2));
+            this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         }
         String[] permission = { "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE" };
         if(Build.VERSION.SDK_INT >= 23) {
@@ -103,10 +104,10 @@ public class SignatureListFragment extends u_2 {
             this.emptyLayout.setVisibility(View.GONE);
             this.recyclerView.setVisibility(View.VISIBLE);
         }
-        this.recyclerView.setLayoutManager(new GridLayoutManager(2));
+        this.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         SignatureFileAdapter signatureFileAdapter = new SignatureFileAdapter(this.activity, this.items, this, this.pickerLauncher);
         this.adapter = signatureFileAdapter;
         this.recyclerView.setAdapter(signatureFileAdapter);
-        this.adapter.d();
+        this.adapter.notifyDataSetChanged();
     }
 }

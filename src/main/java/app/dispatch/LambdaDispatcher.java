@@ -68,7 +68,7 @@ public final class LambdaDispatcher implements Function1 {
                 return String.valueOf(arg);
             case 1: {
                 boolean bl = (Boolean) arg;
-                int n = SignatureScannerActivity.DEFAULT_VALUE;
+                int n = SignatureScannerActivity.FLAG_NONE;
                 SignatureScannerActivity signatureScannerActivity = (SignatureScannerActivity) this.target;
                 Intrinsics.checkNotNullParameter(signatureScannerActivity, "this$0");
                 // True selects the toggle button and clears the other two; false selects the

@@ -2,65 +2,29 @@ package app.dispatch2;
 
 import app.messaging.ComponentContainer;
 
-import app.signature.ui.CameraScanTask;
+import app.signature.ui.CameraScanTaskKt;
 import app.signature.ui.DialogActionPair;
 
-import app.dialog.AlertDialogBuilder;
-import app.dialog.AlertDialog2;
 
-import app.recycler.ItemAnimatorBase;
-import app.recycler.AdapterItemChange;
-import app.recycler.AdapterUpdater;
+import static app.util.LibraryAccess.hidden;
 
-import app.logging.PlayLogger;
+import torrorio.PlayLogger;
 
 import app.support.MultiHandler;
-import app.support.CameraLogger;
-import app.support.CbcBlockCipher;
+import app.util.LibraryAccess;
 
-import app.camera.CameraFpsOption;
-import app.camera.CameraRangeOption;
-import app.camera.CameraSizeOption;
-import app.camera.Camera1Controller;
-import app.camera.Camera2Controller;
-import app.camera.CameraController;
-import app.camera.CameraFrame;
-
-import app.coroutines.AppDispatchers;
-import app.coroutines.CoroutineLauncher;
-import app.coroutines.CoroutineDispatchers;
-import app.coroutines.CoroutineScopes;
 
 import app.helper.BitmapCompressor;
-import app.helper.EditorSetup;
 import app.helper.MediaQuery;
-import app.helper.ToStringNode;
-
-import app.pdf.PdfViewHolder;
-import app.pdf.RenderedPage;
-
-import app.font.FontCallback;
 
 import app.ui.ClickHolder;
 
-import app.util.ObjectPool;
-import app.util.ResultConsumer;
-
-import app.callback.PageErrorListener;
-
-import app.lifecycle.ActivityLifecycleHandler;
-import app.lifecycle.ActivityRecreator;
-
-import app.task.TaskContinuation;
-import app.task.ListenerHandler;
-import app.task.TaskSource;
 import app.task.CleanupReference;
 
 import app.startup.StartupTask;
 
 import app.gallery.ImageListSource;
 import app.gallery.ImageListResult;
-import app.gallery.ImageItem;
 import app.gallery.ImageRepository;
 
 import app.concurrent.HeaderHolder;
@@ -69,7 +33,7 @@ import app.tasks.DocumentTask;
 
 import app.scan.listeners.AppSettings;
 
-import app.solrimex.TypedHolder;
+import com.otaliastudios.cameraview.PictureResult;
 
 import android.app.Application;
 import android.content.ContentUris;
@@ -81,6 +45,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.graphics.Typeface;
 import android.hardware.Camera;
+import android.hardware.camera2.CaptureRequest;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -88,13 +53,26 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.lifecycle.F_2;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.util.Consumer;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.barteksc.pdfviewer.listener.Callbacks;
+import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
+import com.github.barteksc.pdfviewer.model.PagePart;
+import com.nguyenhoanglam.imagepicker.model.Image;
+import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.engine.CameraEngine;
+import com.otaliastudios.cameraview.frame.Frame;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.exception.PageRenderingException;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.Z1_2;
+import com.google.android.gms.measurement.internal.N_2;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzav;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzaw;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzba;
@@ -102,7 +80,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.zzeh;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzet;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzex;
 import com.google.android.gms.internal.mlkit_vision_barcode.zzey;
-import com.google.android.gms.measurement.internal.N_2;
+import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -116,6 +94,14 @@ import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 import com.ixletra.name_signature.documentscanner.Scanner_Activity;
 import com.ixletra.name_signature.scansign.SignCameraScannerActivity;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -123,6 +109,7 @@ import java.lang.ref.ReferenceQueue;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
@@ -137,6 +124,8 @@ public final class DispatchRunnable implements Runnable {
     public final int kind;
     public Object payload;
     public final Object target;
+    // The swipe direction handed on by kind 5.
+    private int swipeDir;
 
     public DispatchRunnable(int kind, Object payload, Object target) {
         this.kind = kind;
@@ -150,8 +139,8 @@ public final class DispatchRunnable implements Runnable {
      * never called.
      */
     private final void notifyComplete() {
-        synchronized (((ListenerHandler) this.target).continuation) {
-            OnCompleteListener onCompleteListener = (OnCompleteListener) ((ListenerHandler) this.target).listener;
+        synchronized (hidden(this.target, "zzb")) {
+            OnCompleteListener onCompleteListener = (OnCompleteListener) hidden(this.target, "zzc");
             if (onCompleteListener != null) {
                 onCompleteListener.onComplete((Task) this.payload);
             }
@@ -164,8 +153,8 @@ public final class DispatchRunnable implements Runnable {
      * queued for a task that has failed.
      */
     private final void notifyFailure() {
-        synchronized (((ListenerHandler) this.target).continuation) {
-            OnFailureListener onFailureListener = (OnFailureListener) ((ListenerHandler) this.target).listener;
+        synchronized (hidden(this.target, "zzb")) {
+            OnFailureListener onFailureListener = (OnFailureListener) hidden(this.target, "zzc");
             if (onFailureListener != null) {
                 onFailureListener.onFailure(Preconditions.checkNotNull(((Task) this.payload).getException()));
             }
@@ -177,8 +166,8 @@ public final class DispatchRunnable implements Runnable {
      * getResult is read here, on the executor thread, not when the runnable is queued.
      */
     private final void notifySuccess() {
-        synchronized (((ListenerHandler) this.target).continuation) {
-            OnSuccessListener onSuccessListener = (OnSuccessListener) ((ListenerHandler) this.target).listener;
+        synchronized (hidden(this.target, "zzb")) {
+            OnSuccessListener onSuccessListener = (OnSuccessListener) hidden(this.target, "zzc");
             if (onSuccessListener != null) {
                 onSuccessListener.onSuccess(((Task) this.payload).getResult());
             }
@@ -188,14 +177,18 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Handles one captured photo for each registered DialogActionPair. Index 0 launches a
      * CameraScanTask on the main scope. Any other index is treated as a Scanner_Activity, and its
-     * branch is picked from AppSettings.selectedOption and sideMode.
+     * branch is picked from AppSettings.selectedTab and sideMode.
      */
     private final void handleCapturedPhoto() {
-        TypedHolder holder = new TypedHolder((CbcBlockCipher) this.payload);
-        for (DialogActionPair pair : (CopyOnWriteArrayList<DialogActionPair>) ((CameraView) ((MultiHandler) this.target).second).E) {
+        byte[] capturedData = ((PictureResult) this.payload).getData();
+        for (DialogActionPair pair : java.util.Collections.singletonList((DialogActionPair) this.target)) {
              switch (pair.index) {
-                 case 0:  CoroutineDispatchers dispatcher = AppDispatchers.defaultDispatcher;
-                     CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineScopes.main), null, null, new CameraScanTask((SignCameraScannerActivity) pair.listener, holder, null), 3);
+                 case 0:
+                     // The picture is handed to cameraScanTask on the main scope.
+                     SignCameraScannerActivity signActivity = (SignCameraScannerActivity) pair.listener;
+                     PictureResult picture = (PictureResult) this.payload;
+                     Function2 scanTask = (scope, continuation) -> CameraScanTaskKt.cameraScanTask(signActivity, picture, (Continuation) continuation);
+                     BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scanTask);
                      break;
                  default:
                      Scanner_Activity scanner = (Scanner_Activity) pair.listener;
@@ -208,7 +201,7 @@ public final class DispatchRunnable implements Runnable {
 
                          try {
                              FileOutputStream outStream = new FileOutputStream(imageFile);
-                             byte[] data = (byte[]) holder.data;
+                             byte[] data = capturedData;
                              outStream.write(data);
                              outStream.close();
 
@@ -220,7 +213,7 @@ public final class DispatchRunnable implements Runnable {
                              int exifRotation = Scanner_Activity.getExifRotation(imageFile.getPath());
                              Matrix matrix = new Matrix();
                              matrix.postRotate(exifRotation);
-                             AppSettings.pendingBitmap = Bitmap.createBitmap(fittedBitmap, 0, 0, fittedBitmap.getWidth(), fittedBitmap.getHeight(), matrix, true);
+                             AppSettings.currentBitmap = Bitmap.createBitmap(fittedBitmap, 0, 0, fittedBitmap.getWidth(), fittedBitmap.getHeight(), matrix, true);
                              scanner.progressBar.setVisibility(View.GONE);
 
                              Intent intent = new Intent(scanner, CropDocument_Activity.class);
@@ -236,13 +229,13 @@ public final class DispatchRunnable implements Runnable {
                              break;
                          }
                      }
-                     if (AppSettings.selectedOption.equals(scanner.getString(2131951863)) || (AppSettings.selectedOption.equals(scanner.getString(2131951988)) && AppSettings.sideMode.equals("Single"))) {
+                     if (AppSettings.selectedTab.equals(scanner.getString(2131951863)) || (AppSettings.selectedTab.equals(scanner.getString(2131951988)) && AppSettings.sideMode.equals("Single"))) {
                          File pictureDir = scanner.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                          File imageFile = new File(pictureDir, Z1_2.n(".jpg", new StringBuilder()));
 
                          try {
                              FileOutputStream outStream = new FileOutputStream(imageFile);
-                             byte[] data = (byte[]) holder.data;
+                             byte[] data = capturedData;
                              outStream.write(data);
                              outStream.close();
 
@@ -252,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                              Matrix matrix = new Matrix();
                              matrix.postRotate(exifRotation);
                              scanner.progressBar.setVisibility(View.GONE);
-                             AppSettings.pendingBitmap = Bitmap.createBitmap(fittedBitmap, 0, 0, fittedBitmap.getWidth(), fittedBitmap.getHeight(), matrix, true);
+                             AppSettings.currentBitmap = Bitmap.createBitmap(fittedBitmap, 0, 0, fittedBitmap.getWidth(), fittedBitmap.getHeight(), matrix, true);
                              Intent intent = new Intent(scanner, CropDocument_Activity.class);
                              scanner.startActivity(intent);
                              scanner.finish();
@@ -262,7 +255,7 @@ public final class DispatchRunnable implements Runnable {
                              break;
                          }
                      }
-                     if (AppSettings.selectedOption.equals(scanner.getString(2131951988)) && AppSettings.sideMode.equals("Double")) {
+                     if (AppSettings.selectedTab.equals(scanner.getString(2131951988)) && AppSettings.sideMode.equals("Double")) {
                          // Double-sided mode: the first capture goes to index 0 and sets
                          // hasBackSide. The next capture goes to index 1. Neither step finishes
                          // the activity, so both sides stay in the same screen.
@@ -272,7 +265,7 @@ public final class DispatchRunnable implements Runnable {
 
                              try {
                                  FileOutputStream outStream = new FileOutputStream(imageFile);
-                                 byte[] data = (byte[]) holder.data;
+                                 byte[] data = capturedData;
                                  outStream.write(data);
                                  outStream.close();
 
@@ -296,7 +289,7 @@ public final class DispatchRunnable implements Runnable {
 
                              try {
                                  FileOutputStream outStream = new FileOutputStream(imageFile);
-                                 byte[] data = (byte[]) holder.data;
+                                 byte[] data = capturedData;
                                  outStream.write(data);
                                  outStream.close();
 
@@ -314,12 +307,12 @@ public final class DispatchRunnable implements Runnable {
                              } catch (IOException e) { /* silent */ }
                          }
                          break;
-                     } else if (AppSettings.selectedOption.equals(scanner.getString(2131951696))) {
+                     } else if (AppSettings.selectedTab.equals(scanner.getString(2131951696))) {
                          File pictureDir = scanner.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                          File imageFile = new File(pictureDir, Z1_2.n(".jpg", new StringBuilder()));
                          try {
                              FileOutputStream outStream = new FileOutputStream(imageFile);
-                             byte[] data = (byte[]) holder.data;
+                             byte[] data = capturedData;
                              outStream.write(data);
                              outStream.close();
 
@@ -341,12 +334,12 @@ public final class DispatchRunnable implements Runnable {
                             break;
                          }
                      }
-                     if (AppSettings.selectedOption.equals(scanner.getString(2131952271)))  {
+                     if (AppSettings.selectedTab.equals(scanner.getString(2131952271)))  {
                          File pictureDir = scanner.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                          File imageFile = new File(pictureDir, Z1_2.n(".jpg", new StringBuilder()));
                          try {
                              FileOutputStream outStream = new FileOutputStream(imageFile);
-                             byte[] data = (byte[]) holder.data;
+                             byte[] data = capturedData;
                              outStream.write(data);
                              outStream.close();
 
@@ -355,11 +348,11 @@ public final class DispatchRunnable implements Runnable {
                              int exifRotation = Scanner_Activity.getExifRotation(imageFile.getPath());
                              Matrix matrix = new Matrix();
                              matrix.postRotate(exifRotation);
-                             AppSettings.pendingBitmap = Bitmap.createBitmap(fittedBitmap, 0, 0, fittedBitmap.getWidth(), fittedBitmap.getHeight(), matrix, true);
+                             AppSettings.currentBitmap = Bitmap.createBitmap(fittedBitmap, 0, 0, fittedBitmap.getWidth(), fittedBitmap.getHeight(), matrix, true);
 
                              // The rotated bitmap is saved to a Uri before the crop activity
                              // starts, so the crop screen can use scanner.imageUri.
-                             scanner.imageUri = BitmapCompressor.saveToUri(scanner.getApplicationContext(), AppSettings.pendingBitmap);
+                             scanner.imageUri = BitmapCompressor.saveToUri(scanner.getApplicationContext(), AppSettings.currentBitmap);
 
                              Uri.fromFile(scanner.createImageFile());
                              scanner.progressBar.setVisibility(View.GONE);
@@ -451,10 +444,12 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 // ExecutionException is unwrapped, so the completion sees the underlying cause.
                 // b() is called only when consume returns normally.
+                // Guava-style future callback: consume reads the finished future's value.
                 N_2 completion = (N_2) this.target;
-                StartupRequest request = (StartupRequest) this.payload;
+                Future request = (Future) this.payload;
+                Object value0;
                 try {
-                    StartupTask.consume(request);
+                    value0 = StartupTask.consume(request);
                 } catch (ExecutionException e) {
                     completion.a(e.getCause());
                     break;
@@ -462,19 +457,21 @@ public final class DispatchRunnable implements Runnable {
                     completion.a(e);
                     break;
                 }
-                completion.b();
+                completion.b(value0);
                 break;
                 case 1:
-                    ((ActivityLifecycleHandler) this.payload).owner = this.target;
+                    // androidx.core's ActivityRecreator: the recreating activity is recorded on its
+                    // package-private lifecycle callbacks.
+                    LibraryAccess.set(this.payload, "currentlyRecreatingActivity", this.target);
                     break;
             case 2:
-                ((Application) this.payload).unregisterActivityLifecycleCallbacks((ActivityLifecycleHandler) this.target);
+                ((Application) this.payload).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.target);
                 break;
             case 3:
                 try {
                     // Uses the reason-taking stop method when it resolved, and otherwise the older
                     // two-argument form. In both cases the activity is stopped as not finishing.
-                    Method method = ActivityRecreator.performStopWithReason;
+                    Method method = (Method) LibraryAccess.staticField("androidx.core.app.ActivityRecreator", "performStopActivity3ParamsMethod");
 
                     Object target = this.target;
                     boolean isFinishing = false;
@@ -484,7 +481,7 @@ public final class DispatchRunnable implements Runnable {
                         method.invoke(payload, new Object[]{target, Boolean.valueOf(isFinishing), "AppCompat recreation"});
                     } else {
 
-                        ActivityRecreator.performStopLegacy.invoke(payload, new Object[]{target, Boolean.valueOf(isFinishing)});
+                        ((Method) LibraryAccess.staticField("androidx.core.app.ActivityRecreator", "performStopActivity2ParamsMethod")).invoke(payload, new Object[]{target, Boolean.valueOf(isFinishing)});
                     }
 
                 } catch (RuntimeException e) {
@@ -548,32 +545,32 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 5:
-                AdapterUpdater adapterUpdater = (AdapterUpdater) this.target;
-                RecyclerView recyclerView = adapterUpdater.recyclerView;
+                ItemTouchHelper adapterUpdater = (ItemTouchHelper) this.target;
+                RecyclerView recyclerView = (RecyclerView) hidden(adapterUpdater, "mRecyclerView");
 
                 // Gives up silently if the RecyclerView is gone, if the flag E is off, if the
                 // change was cancelled, or if the holder no longer has an adapter position.
-                if (recyclerView != null && recyclerView.E) {
-                    AdapterItemChange change = (AdapterItemChange) this.payload;
+                if (recyclerView != null && (Boolean) hidden(recyclerView, "mIsAttached")) {
+                    Object change = this.payload;
 
-                    if (!change.cancelled && change.holder.getAdapterPosition() != RecyclerView.NO_POSITION) {
-                        ItemAnimatorBase animator = recyclerView.getItemAnimator();
+                    if (!(Boolean) hidden(change, "mOverridden") && ((RecyclerView.ViewHolder) hidden(change, "mViewHolder")).getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
 
                         if (animator == null || !animator.isRunning()) {
                             // Dispatch only once every pending change has started
-                            ArrayList<AdapterItemChange> pendingChanges = adapterUpdater.pendingChanges;
+                            List pendingChanges = (List) hidden(adapterUpdater, "mRecoverAnimations");
                             int size = pendingChanges.size();
                             boolean shouldStart = true;
 
                             for (int i = 0; i < size; i++) {
-                                if (!pendingChanges.get(i).started) {
+                                if (!(Boolean) hidden(pendingChanges.get(i), "mEnded")) {
                                     shouldStart = false;
                                     break;
                                 }
                             }
 
                             if (shouldStart) {
-                                adapterUpdater.changeHandler.dispatchChange(change.holder);
+                                ((ItemTouchHelper.Callback) hidden(adapterUpdater, "mCallback")).onSwiped((RecyclerView.ViewHolder) hidden(change, "mViewHolder"), this.swipeDir);
                                 break;
                             }
                         }
@@ -583,11 +580,12 @@ public final class DispatchRunnable implements Runnable {
                 }
                 break;
             case 6:
-                final AlertDialog2 dialog = (AlertDialog2) this.payload;
-                dialog.editText.requestFocus();
-                InputMethodManager imm = (InputMethodManager) ((AlertDialogBuilder) this.target).context.getSystemService(Context.INPUT_METHOD_SERVICE);
+                // material-dialogs: focus the input and show the keyboard.
+                final MaterialDialog dialog = (MaterialDialog) this.payload;
+                dialog.getInputEditText().requestFocus();
+                InputMethodManager imm = (InputMethodManager) ((MaterialDialog.Builder) this.target).getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null) {
-                    imm.showSoftInput(dialog.editText, InputMethodManager.SHOW_IMPLICIT);
+                    imm.showSoftInput(dialog.getInputEditText(), InputMethodManager.SHOW_IMPLICIT);
                 }
                 break;
             case 7:
@@ -597,27 +595,27 @@ public final class DispatchRunnable implements Runnable {
 
                 PlayLogger album = (PlayLogger) payload;
                 ImageListSource sourceType = ImageListSource.instance;
-                ImageRepository repo = (ImageRepository) album.value;
+                ImageRepository repo = (ImageRepository) album.target;
 
                 if (cursor == null) {
-                    F_2 results = repo.results;
+                    MutableLiveData results = repo.results;
                     ArrayList emptyItems = new ArrayList<>();
-                    results.g(new ImageListResult(sourceType, emptyItems));
+                    results.postValue(new ImageListResult(sourceType, emptyItems));
                 } else {
                     int colIdIndex = cursor.getColumnIndex("_id");
                     int colNameIndex = cursor.getColumnIndex("_display_name");
                     int colPathIndex = cursor.getColumnIndex("_data");
                     int colBucketIdIndex = cursor.getColumnIndex("bucket_id");
                     int colBucketNameIndex = cursor.getColumnIndex("bucket_display_name");
-                    ArrayList<ImageItem> items = new ArrayList<>();
+                    ArrayList<Image> items = new ArrayList<>();
                     if (cursor.moveToFirst()) {
                    do {
                        // A thread interrupt during the scan publishes an empty list instead of a
                        // partial one.
                        if (Thread.interrupted()) {
-                           F_2 results = repo.results;
+                           MutableLiveData results = repo.results;
                            ArrayList emptyItems = new ArrayList<>();
-                           results.g(new ImageListResult(sourceType, emptyItems));
+                           results.postValue(new ImageListResult(sourceType, emptyItems));
                            return;
                        }
 
@@ -639,145 +637,145 @@ public final class DispatchRunnable implements Runnable {
                        // bucket name are all non-null. The item Uri is built from the row id.
                        if (file != null && file.exists() && displayName != null && data != null && bucketName != null) {
                            Uri contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id);
-                           items.add(new ImageItem(id, displayName, contentUri, data, bucketId, bucketName));
+                           items.add(new Image(id, displayName, contentUri, data, bucketId, bucketName));
                        }
 
                    } while (cursor.moveToNext());
                     }
                     cursor.close();
-                    F_2 results = repo.results;
-                    results.g(new ImageListResult(sourceType, items));
+                    MutableLiveData results = repo.results;
+                    results.postValue(new ImageListResult(sourceType, items));
                     // Clears any interrupt that arrived after the last row check, so it does not
                     // carry over to the next task on this thread.
                     Thread.interrupted();
                 }
                 break;
             case 8:
-                FontCallback fontCallback = (FontCallback) ((PlayLogger) this.payload).value;
+                FontsContractCompat.FontRequestCallback fontCallback = (FontsContractCompat.FontRequestCallback) ((PlayLogger) this.payload).target;
                 if (fontCallback != null) {
-                    fontCallback.onFontLoaded((Typeface) this.target);
+                    fontCallback.onTypefaceRetrieved((Typeface) this.target);
                 }
                 break;
                 case 9:
-                    ((ResultConsumer) this.payload).accept(this.target);
+                    ((Consumer) this.payload).accept(this.target);
                 break;
                 case 10:
                     ((ClickHolder) this.payload).listener.onClick((View) this.target);
                 break;
                 case 11:
-                    PDFView pdfView = ((PdfViewHolder) this.target).pdfView;
-                    RenderedPage renderedPage = (RenderedPage) this.payload;
+                    PDFView pdfView = (PDFView) hidden(this.target, "pdfView");
+                    PagePart renderedPage = (PagePart) this.payload;
 
                     // State 2 moves to 3 only once, on the first rendered page after that state.
-                    if (pdfView.b0 == 2) {
-                        pdfView.b0 = 3;
-                        ComponentContainer callbacks = pdfView.C;
-                        int pageCount = pdfView.s.c;
+                    if (((Enum) hidden(pdfView, "state")).ordinal() == 1) {
+                        LibraryAccess.set(pdfView, "state", Enum.valueOf(((Enum) hidden(pdfView, "state")).getDeclaringClass(), "SHOWN"));
+                        Callbacks callbacks = (Callbacks) hidden(pdfView, "callbacks");
+                        int pageCount = (Integer) hidden(hidden(pdfView, "pdfFile"), "pagesCount");
                        callbacks.getClass();
                     }
 
-                    if (renderedPage.cacheable) {
-                        EditorSetup cacheManager = pdfView.p;
+                    if (renderedPage.isThumbnail()) {
+                        Object cacheManager = hidden(pdfView, "cacheManager");
                         ArrayList touchPoints;
-                        touchPoints = (ArrayList) cacheManager.pages;
+                        touchPoints = (ArrayList) hidden(cacheManager, "thumbnails");
                         synchronized (touchPoints) {
                             // Manage cache size
-                            while (((ArrayList) cacheManager.pages).size() >= 8) {
-                                ((RenderedPage) ((ArrayList) cacheManager.pages).remove(0)).bitmap.recycle();
+                            while (((ArrayList) hidden(cacheManager, "thumbnails")).size() >= 8) {
+                                ((PagePart) ((ArrayList) hidden(cacheManager, "thumbnails")).remove(0)).getRenderedBitmap().recycle();
                             }
 
 
                             ArrayList pagesList2;
-                            pagesList2 = (ArrayList) cacheManager.pages;
-                            Iterator<RenderedPage> iterator = pagesList2.iterator();
+                            pagesList2 = (ArrayList) hidden(cacheManager, "thumbnails");
+                            Iterator<PagePart> iterator = pagesList2.iterator();
                             while (true) {
                                 if (!iterator.hasNext()) {
                                     pagesList2.add(renderedPage);
                                     break;
                                 }
 
-                                RenderedPage existingPage = iterator.next();
+                                PagePart existingPage = iterator.next();
                                 // If an equal page is already cached, the new page's bitmap is
                                 // recycled and the cached copy stays. The cache never holds two
                                 // equal pages.
                                 if (existingPage.equals(renderedPage)) {
-                                    renderedPage.bitmap.recycle();
+                                    renderedPage.getRenderedBitmap().recycle();
                                     break;
                                 }
                             }
                         }
                     } else {
                         // Non-cacheable page
-                        EditorSetup cacheManager2 = pdfView.p;
-                        cacheManager2.drawPage(renderedPage);
+                        Object cacheManager2 = hidden(pdfView, "cacheManager");
+                        hidden(cacheManager2, "cachePart", renderedPage);
                     }
 
                     pdfView.invalidate();
                 break;
                 case 12:
-                    PdfViewHolder pdfViewHolder = (PdfViewHolder) this.target;
+                    Object pdfViewHolder = this.target;
                     PageRenderingException rawError = (PageRenderingException) this.payload;
                     rawError.getCause();
 
-                         ComponentContainer errorProcessor = pdfViewHolder.pdfView.C;
+                         Callbacks errorProcessor = (Callbacks) hidden(hidden(pdfViewHolder, "pdfView"), "callbacks");
                          PageRenderingException error = rawError;
-                         PageErrorListener listener = (PageErrorListener) errorProcessor.pageErrorListener;
-                         int pageIndex = error.m;
+                         OnPageErrorListener listener = (OnPageErrorListener) hidden(errorProcessor, "onPageErrorListener");
+                         int pageIndex = error.getPage();
 
                         // Notifies the page error listener with the failing page index if one is
                         // set. Otherwise the error is only logged.
                         if (listener != null) {
-                            listener.onPageError(pageIndex);
+                            listener.onPageError(pageIndex, error.getCause());
                     } else {
                             Log.e("PDFView", "Cannot open page " + pageIndex, error.getCause());
                     }
                 break;
             case 13: {
                 Task rawTaskResult = (Task) payload;
-                TaskContinuation taskContinuation = (TaskContinuation) this.target;
+                Object taskContinuation = this.target;
                 // A cancelled source task cancels the continuation's result without running the
                 // continuation.
                 if (rawTaskResult.isCanceled()) {
-                    taskContinuation.source.setCanceled();
+                    LibraryAccess.call(hidden(taskContinuation, "zzc"), "zzc");
                 } else {
                         Object continuationResult;
                         try{
-                            continuationResult = taskContinuation.continuation.then(rawTaskResult);
+                            continuationResult = ((com.google.android.gms.tasks.Continuation) hidden(taskContinuation, "zzb")).then(rawTaskResult);
                         } catch (RuntimeExecutionException e) {
 
                             // RuntimeExecutionException wraps a failure thrown by getResult. Its
                             // cause is unwrapped when it is an Exception, so the source gets the
                             // original error.
                             if (e.getCause() instanceof Exception) {
-                                taskContinuation.source.setException((Exception) e.getCause());
+                                LibraryAccess.call(hidden(taskContinuation, "zzc"), "zza", (Exception) e.getCause());
                             } else {
-                                taskContinuation.source.setException(e);
+                                LibraryAccess.call(hidden(taskContinuation, "zzc"), "zza", e);
                         }
                             break;
                         } catch (Exception e) {
-                        taskContinuation.source.setException(e);
+                        LibraryAccess.call(hidden(taskContinuation, "zzc"), "zza", e);
                         break;
                     }
-                        taskContinuation.source.setResult(continuationResult);
+                        LibraryAccess.call(hidden(taskContinuation, "zzc"), "zzb", continuationResult);
                 }
                 break;
             }
             case 14: {
-                TaskContinuation taskContinuation = (TaskContinuation) this.target;
+                var taskContinuation = (OnFailureListener & OnSuccessListener & OnCanceledListener) this.target;
                 Task rawTaskResult2 = (Task) payload;
 
                 Task continuationTask;
                 try {
-                        continuationTask = (Task) taskContinuation.continuation.then(rawTaskResult2);
+                        continuationTask = (Task) ((com.google.android.gms.tasks.Continuation) hidden(taskContinuation, "zzb")).then(rawTaskResult2);
                 } catch (RuntimeExecutionException e) {
                         if (e.getCause() instanceof Exception) {
-                        taskContinuation.source.setException((Exception) e.getCause());
+                        LibraryAccess.call(hidden(taskContinuation, "zzc"), "zza", (Exception) e.getCause());
                         break;
                     }
-                    taskContinuation.source.setException(e);
+                    LibraryAccess.call(hidden(taskContinuation, "zzc"), "zza", e);
                     break;
                 } catch (Exception e) {
-                        taskContinuation.source.setException(e);
+                        LibraryAccess.call(hidden(taskContinuation, "zzc"), "zza", e);
                         break;
                     }
 
@@ -787,7 +785,7 @@ public final class DispatchRunnable implements Runnable {
                     if (continuationTask == null) {
                             taskContinuation.onFailure(new NullPointerException("Continuation returned null"));
                     } else {
-                        Executor runExecutor = TaskExecutors.a;
+                        Executor runExecutor = (Executor) LibraryAccess.staticField(TaskExecutors.class.getName(), "zza");
                         continuationTask.addOnSuccessListener(runExecutor, taskContinuation);
                         continuationTask.addOnFailureListener(runExecutor, taskContinuation);
                         continuationTask.addOnCanceledListener(runExecutor, taskContinuation);
@@ -804,13 +802,13 @@ public final class DispatchRunnable implements Runnable {
                     notifySuccess();
                 break;
                 case 18: {
-                    ListenerHandler continuationHandler = (ListenerHandler) this.target;
+                    var continuationHandler = (OnFailureListener & OnSuccessListener & OnCanceledListener) this.target;
                     Task rawTaskResult = (Task) payload;
 
                     Task continuationTask;
                     try {
                         SuccessContinuation continuation;
-                        continuation = (SuccessContinuation) continuationHandler.continuation;
+                        continuation = (SuccessContinuation) hidden(continuationHandler, "zzb");
                         // getResult rethrows a failed task's error as a RuntimeExecutionException.
                         // A cancelled task surfaces as a CancellationException, which is routed to
                         // onCanceled.
@@ -835,7 +833,7 @@ public final class DispatchRunnable implements Runnable {
                         if (continuationTask == null) {
                             continuationHandler.onFailure(new NullPointerException("Continuation returned null"));
                         } else {
-                        Executor runExecutor = TaskExecutors.a;
+                        Executor runExecutor = (Executor) LibraryAccess.staticField(TaskExecutors.class.getName(), "zza");
 
                         continuationTask.addOnSuccessListener(runExecutor, continuationHandler);
                         continuationTask.addOnFailureListener(runExecutor, continuationHandler);
@@ -844,35 +842,37 @@ public final class DispatchRunnable implements Runnable {
                 break;
                 }
             case 19:
-                TaskSource source = (TaskSource) this.payload;
+                Object source = this.payload;
                 try {
                     Callable<?> callable = (Callable<?>) this.target;
 
 
                     // setException accepts only an Exception, so Errors and other throwables are
                     // wrapped in a RuntimeException.
-                    source.setResult(callable.call());
+                    LibraryAccess.call(source, "zzb", callable.call());
                 } catch (Exception e) {
-                    source.setException(e);
+                    LibraryAccess.call(source, "zza", e);
                 } catch (Throwable t) {
-                    source.setException(new RuntimeException(t));
+                    LibraryAccess.call(source, "zza", new RuntimeException(t));
                 }
                 break;
                 case 20:
+                    // CameraView's frame dispatch: every frame processor gets the frame, then it is
+                    // released.
                     MultiHandler handler = (MultiHandler) this.target;
                     CameraLogger logger = (CameraLogger) handler.first;
-                    CameraFrame rawFrame = (CameraFrame) this.payload;
-                    logger.log(0, "dispatchFrame: executing. Passing", rawFrame.describe(), "to processors.");
+                    Frame rawFrame = (Frame) this.payload;
+                    logger.v("dispatchFrame: executing. Passing", rawFrame.getTime(), "to processors.");
 
                     // A non-null entry fails its cast; a null entry fails when called and is logged
-                    for (Object processorObject : ((CameraView) handler.second).F) {
+                    for (Object processorObject : (List) hidden(handler.second, "mFrameProcessors")) {
                         if (processorObject != null) {
                             throw new ClassCastException();
                         }
                         try {
                             throw null;
                         } catch (Exception e) {
-                            ((CameraLogger) handler.first).log(2, "Frame processor crashed:", e);
+                            ((CameraLogger) handler.first).w("Frame processor crashed:", e);
                         }
                     }
                     // The frame is released after all processors have been visited.
@@ -885,61 +885,66 @@ public final class DispatchRunnable implements Runnable {
                 runSafely();
                 break;
             case 23:
-                Camera1Controller controllerFps = (Camera1Controller) this.target;
-                Camera.Parameters paramsFps = controllerFps.camera.getParameters();
+                // CameraView's Camera1Engine/Camera2Engine option steps; their camera, request
+                // builder and apply methods are private.
+                Camera cameraFps = (Camera) hidden(this.target, "mCamera");
+                Camera.Parameters paramsFps = cameraFps.getParameters();
                 // setParameters is applied only when the option actually changed the parameters,
                 // which avoids a camera reconfiguration when nothing changed.
-                if (controllerFps.applyFpsOption(paramsFps, (CameraFpsOption) payload)) {
-                    controllerFps.camera.setParameters(paramsFps);
+                if ((Boolean) hidden(this.target, "applyFlash", paramsFps, payload)) {
+                    cameraFps.setParameters(paramsFps);
                 }
                 break;
             case 24:
-                Camera1Controller controllerSize = (Camera1Controller) this.target;
-                Camera.Parameters paramsSize = controllerSize.camera.getParameters();
-                if (controllerSize.applySizeOption(paramsSize, (CameraSizeOption) payload)) {
-                    controllerSize.camera.setParameters(paramsSize);
+                Camera cameraSize = (Camera) hidden(this.target, "mCamera");
+                Camera.Parameters paramsSize = cameraSize.getParameters();
+                if ((Boolean) hidden(this.target, "applyWhiteBalance", paramsSize, payload)) {
+                    cameraSize.setParameters(paramsSize);
                 }
                 break;
             case 25:
-                Camera1Controller controllerRange = (Camera1Controller) target;
-                Camera.Parameters paramsRange = controllerRange.camera.getParameters();
-                if (controllerRange.applyRangeOption(paramsRange, (CameraRangeOption) payload)) {
-                    controllerRange.camera.setParameters(paramsRange);
+                Camera cameraRange = (Camera) hidden(this.target, "mCamera");
+                Camera.Parameters paramsRange = cameraRange.getParameters();
+                if ((Boolean) hidden(this.target, "applyHdr", paramsRange, payload)) {
+                    cameraRange.setParameters(paramsRange);
                 }
                 break;
             case 26:
-                Camera2Controller controllerSize2 = (Camera2Controller) target;
                 // The repeating request is rebuilt only when the option changed the request
                 // builder.
-                if (controllerSize2.applySizeOption(controllerSize2.requestBuilder, (CameraSizeOption) payload)) {
-                    controllerSize2.updateRepeatingRequest();
+                CaptureRequest.Builder builderSize = (CaptureRequest.Builder) hidden(target, "mRepeatingRequestBuilder");
+                if ((Boolean) hidden(target, "applyWhiteBalance", builderSize, payload)) {
+                    LibraryAccess.call(target, "applyRepeatingRequestBuilder");
                 }
                 break;
             case 27:
-                Camera2Controller controllerRange2 = (Camera2Controller) target;
-                if (controllerRange2.applyRangeOption(controllerRange2.requestBuilder, (CameraRangeOption) payload)) {
-                    controllerRange2.updateRepeatingRequest();
+                CaptureRequest.Builder builderRange = (CaptureRequest.Builder) hidden(target, "mRepeatingRequestBuilder");
+                if ((Boolean) hidden(target, "applyHdr", builderRange, payload)) {
+                    LibraryAccess.call(target, "applyRepeatingRequestBuilder");
                 }
                 break;
             case 28:
+                // CameraView's CameraEngine crash handler.
                 Throwable throwable = (Throwable) payload;
+                CameraEngine engine = (CameraEngine) target;
+                CameraLogger engineLog = (CameraLogger) hidden(engine, "LOG");
                 if (throwable instanceof CameraException) {
                     CameraException cameraException = (CameraException) throwable;
                     // For CameraException codes 1, 2 and 3 the controller is destroyed without the
                     // flag. The exception is still passed to the callback afterwards.
-                    if (cameraException.m == 1 || cameraException.m == 2 || cameraException.m == 3) {
-                        CameraController.LOGGER.log(3, "EXCEPTION:", "Got CameraException. Since it is unrecoverable, executing destroy(false).");
-                        ((CameraController) target).destroy(0,false);
+                    if (cameraException.getReason() == 1 || cameraException.getReason() == 2 || cameraException.getReason() == 3) {
+                        engineLog.e("EXCEPTION:", "Got CameraException. Since it is unrecoverable, executing destroy(false).");
+                        engine.destroy(false);
                     }
-                    CameraController.LOGGER.log(3, "EXCEPTION:", "Got CameraException. Dispatching to callback.");
-                    ((CameraController) target).callback.onError(cameraException);
+                    engineLog.e("EXCEPTION:", "Got CameraException. Dispatching to callback.");
+                    ((CameraEngine.Callback) hidden(engine, "mCallback")).dispatchError(cameraException);
             } else {
                 // Any non-camera throwable destroys the controller with the flag set and is then
                 // rethrown. Unchecked exceptions are rethrown as is, and everything else is
                 // wrapped in a RuntimeException.
-                CameraController.LOGGER.log(3, "EXCEPTION:", "Unexpected error! Executing destroy(true).");
-                    ((CameraController) target).destroy(0,true);
-                CameraController.LOGGER.log(3, "EXCEPTION:", "Unexpected error! Throwing.");
+                engineLog.e("EXCEPTION:", "Unexpected error! Executing destroy(true).");
+                engine.destroy(true);
+                engineLog.e("EXCEPTION:", "Unexpected error! Throwing.");
                 if (throwable instanceof RuntimeException) {
                     throw ((RuntimeException) throwable);
                     }
@@ -971,12 +976,7 @@ public final class DispatchRunnable implements Runnable {
     public String toString() {
         int i = this.kind;
         if (i == 0) {
-            ObjectPool stringHelper = new ObjectPool(DispatchRunnable.class.getSimpleName());
-            ToStringNode holder = new ToStringNode(4, false);
-            ((ToStringNode) stringHelper.tail).next = holder;
-            stringHelper.tail = holder;
-            holder.value = (N_2) this.target;
-            return stringHelper.toString();
+            return DispatchRunnable.class.getSimpleName() + "{" + this.target + "}";
         } else if (i == 4) {
             zzav helper = zzaw.zza(this);
             helper.zza((zzeh) this.target);
@@ -1032,9 +1032,10 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Builds the kind 5 runnable, which re-posts itself until the change can be dispatched.
      */
-    public DispatchRunnable(AdapterUpdater updater, AdapterItemChange change, int unused) {
+    public DispatchRunnable(ItemTouchHelper updater, Object change, int swipeDir) {
         this.kind = 5;
         this.target = updater;
         this.payload = change;
+        this.swipeDir = swipeDir;
     }
 }

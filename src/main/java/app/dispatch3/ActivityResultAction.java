@@ -1,43 +1,23 @@
 package app.dispatch3;
 
-import actionbar.MenuHolder;
+import static app.util.LibraryAccess.hidden;
 
-import callbacks.TaskCallback;
-
-import app.support.CameraLogger;
-import camera.CameraOptions;
-import app.support.MultiHandler;
-import camera.OptionsRunnable;
-
-import kotlin.jvm.internal.Intrinsics;
+import app.listeners.ElementDragListener;
+import app.listeners.MultiModeTouchListener;
+import app.listeners.PageRenderTask;
+import app.listeners.PageViewer;
+import app.util.LibraryAccess;
 
 import connector.AnalyticsApi;
 
 import crash.CrashReporter;
 import crash.IoHelper;
 
-import engine.CameraController;
-
-import executor.TaskExecutor;
-
 import export.PdfExportJob;
 
 import files.EditorController;
 
-import loader.AssetLoader;
-import loader.LoaderKey;
-import loader.ModelLoader;
-
-import recycler.BaseViewHolder;
-import recycler.ItemLayoutParams;
-import recycler.UpdateOp;
-import recycler.ViewCache;
-
-import requests.PendingRequest;
-
-import responses.ResultPayload;
-
-import app.task.DispatchRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 import scheduling.Scheduler;
 
@@ -47,18 +27,30 @@ import shared.SharedContext;
 
 import startup.CrashInitializer;
 
-import support.DeliveryTask;
-
 import timing.CallbackTimer;
 
 import toolbar.ToolbarController;
 
-import app.listeners.ElementDragListener;
-import app.listeners.MultiModeTouchListener;
-import viewer.PageRenderTask;
-import app.listeners.PageViewer;
-
 import work.LoadUriTask;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.ExecutorDelivery;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.google.android.gms.internal.location.zzda;
+import com.google.android.material.navigation.NavigationBarView;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.engine.CameraEngine;
 
 import android.app.Activity;
 import android.content.ContentProviderClient;
@@ -81,9 +73,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.accessibility.AccessibilityNodeInfo;
 
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.load.data.k;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.zzo;
@@ -95,13 +85,11 @@ import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.ads.zzbcc;
 import com.google.android.gms.internal.ads.zzbcl;
 import com.google.android.gms.internal.ads.zzgcd;
-import com.google.android.gms.internal.location.zzaz;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 import com.nguyenhoanglam.imagepicker.ui.camera.CameraActivity;
-import com.otaliastudios.cameraview.CameraView;
 import com.ixletra.name_signature.Gallery.GalleryActivity;
 import com.ixletra.name_signature.SignDocumentActivity;
 import com.ixletra.name_signature.ViewPdfActivity;
@@ -120,6 +108,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONObject;
@@ -127,7 +116,7 @@ import org.json.JSONObject;
 /**
  * Shared callback object: {@code type} selects the behaviour and {@code target} holds the object it acts on.
  */
-public final class ActivityResultAction implements app.listeners.RenderCallback, values.ValueCallback, actions.PdfActionCallback, progress.ProgressListener, RemoteCall, errors.ErrorCallback, support.ValueSupplier, SuccessContinuation, app.analytics.EventLogger, results.ResultCallback, zzgcd, registrar.RegistrarCallback, widgets.MenuClickListener, loader.LoaderFactory, loader.LoaderProvider {
+public final class ActivityResultAction implements app.listeners.RenderCallback, values.ValueCallback, actions.PdfActionCallback, progress.ProgressListener, RemoteCall, OnErrorListener, support.ValueSupplier, SuccessContinuation, app.analytics.EventLogger, ActivityResultCallback, zzgcd, registrar.RegistrarCallback, Toolbar.OnMenuItemClickListener, AssetUriLoader.AssetFetcherFactory, ModelLoaderFactory, NavigationBarView.OnItemSelectedListener {
    /**
     * Each constructor fixes the type, and each method casts target to the class that type's
     * constructor stored, so calling a method meant for another type throws ClassCastException.
@@ -141,11 +130,11 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
    }
 
    /**
-    * Type 20; deliverResponse posts deliveries through this TaskExecutor.
+    * Type 20; deliverResponse posts deliveries through this ExecutorDelivery.
     */
    public ActivityResultAction(Handler handler) {
-      this(20);
-      this.target = new TaskExecutor(handler, 1);
+   this(20);
+   this.target = new ExecutorDelivery(handler);
    }
 
    public ActivityResultAction(Context context) {
@@ -210,13 +199,12 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
    }
 
    @Override
-   public final void accept(Object client, Object source) {
+   public final void accept(Object client, Object source) throws RemoteException {
       // The target must be the List handed to zzy. The completion source reaches zzy inside a
       // TaskCallback.
-      zzaz locationClient = (zzaz)client;
+      zzda locationClient = (zzda)client;
       TaskCompletionSource completionSource = (TaskCompletionSource)source;
-      TaskCallback callback = new TaskCallback(completionSource);
-      locationClient.zzy((List)this.target, callback);
+      locationClient.zzy((List)this.target, completionSource);
    }
 
    @Override
@@ -250,16 +238,16 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
     * Returns only a valid holder at the given position whose view is not in the hidden list. If
     * every match is hidden, the result is null.
     */
-   public BaseViewHolder findViewHolder(int position) {
+   public RecyclerView.ViewHolder findViewHolder(int position) {
       RecyclerView recyclerView = (RecyclerView)this.target;
-      int childCount = recyclerView.r.h();
-      BaseViewHolder found = null;
+      int childCount = (Integer) hidden(hidden(recyclerView, "mChildHelper"), "getUnfilteredChildCount");
+      RecyclerView.ViewHolder found = null;
 
       for(int i = 0; i < childCount; ++i) {
-         BaseViewHolder holder = RecyclerView.N(recyclerView.r.g(i));
-         if(holder != null && !holder.isInvalid() && holder.position == position) {
+         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) hidden(recyclerView, "getChildViewHolderInt", (View) hidden(hidden(recyclerView, "mChildHelper"), "getUnfilteredChildAt", i));
+         if(holder != null && !(Boolean) hidden(holder, "isInvalid") && (Integer) hidden(holder, "mPosition") == position) {
             found = holder;
-            if(!((ArrayList)recyclerView.r.q).contains(holder.itemView)) {
+            if(!((ArrayList)hidden(hidden(recyclerView, "mChildHelper"), "mHiddenViews")).contains(holder.itemView)) {
                return holder;
             }
          }
@@ -268,11 +256,11 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
       // Any match that was not hidden was already returned inside the loop. Here found can only be
       // a match that was hidden then.
       if(found != null) {
-         if(!((ArrayList)recyclerView.r.q).contains(found.itemView)) {
+         if(!((ArrayList)hidden(hidden(recyclerView, "mChildHelper"), "mHiddenViews")).contains(found.itemView)) {
             return found;
          }
 
-         if(RecyclerView.P0) {
+         if((Boolean) LibraryAccess.staticField(RecyclerView.class.getName(), "sVerboseLoggingEnabled")) {
             Log.d("RecyclerView", "assuming view holder cannot be find because it is hidden");
          }
       }
@@ -281,6 +269,10 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
    }
 
    @Override
+   public final boolean onNavigationItemSelected(MenuItem item) {
+      return onGalleryMenuItem(item);
+   }
+
    public final boolean onGalleryMenuItem(MenuItem item) {
       int itemId = item.getItemId();
       switch(itemId) {
@@ -305,21 +297,25 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
    /**
     * Only cmd values 1, 2, 4 and 8 are forwarded. Any other value is ignored.
     */
-   public final void notifyAdapterUpdate(UpdateOp op) {
-      int cmd = op.cmd;
+   public final void notifyAdapterUpdate(Object op) {
+      // op is RecyclerView's package-private AdapterHelper.UpdateOp.
+      int cmd = (Integer)hidden(op, "cmd");
+      int positionStart = (Integer)hidden(op, "positionStart");
+      int itemCount = (Integer)hidden(op, "itemCount");
       RecyclerView recyclerView = (RecyclerView)this.target;
+      RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
       switch(cmd) {
       case 1:
-         recyclerView.z.Z(op.positionStart, op.itemCount);
+         layoutManager.onItemsAdded(recyclerView, positionStart, itemCount);
          break;
       case 2:
-         recyclerView.z.c0(op.positionStart, op.itemCount);
+         layoutManager.onItemsRemoved(recyclerView, positionStart, itemCount);
          break;
       case 4:
-         recyclerView.z.d0(op.positionStart, op.itemCount);
+         layoutManager.onItemsUpdated(recyclerView, positionStart, itemCount, hidden(op, "payload"));
          break;
       case 8:
-         recyclerView.z.b0(op.positionStart, op.itemCount);
+         layoutManager.onItemsMoved(recyclerView, positionStart, itemCount, 1);
       }
 
    }
@@ -330,52 +326,52 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
     */
    public final void notifyItemRangeChanged(int positionStart, int itemCount, Object payload) {
       RecyclerView recyclerView = (RecyclerView)this.target;
-      int childCount = recyclerView.r.h();
+      int childCount = (Integer) hidden(hidden(recyclerView, "mChildHelper"), "getUnfilteredChildCount");
       int positionEnd = itemCount + positionStart;
 
       for(int i = 0; i < childCount; ++i) {
-         View child = recyclerView.r.g(i);
-         BaseViewHolder holder = RecyclerView.N(child);
-         if(holder != null && !holder.isRemoved()) {
-            int position = holder.position;
+         View child = (View) hidden(hidden(recyclerView, "mChildHelper"), "getUnfilteredChildAt", i);
+         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) hidden(recyclerView, "getChildViewHolderInt", child);
+         if(holder != null && !(Boolean) hidden(holder, "isRemoved")) {
+            int position = (Integer) hidden(holder, "mPosition");
             if(position >= positionStart && position < positionEnd) {
-               holder.addFlags(2);
+               hidden(holder, "addFlags", 2);
                // A null payload sets flag 1024. After that, later payloads for the holder are no
                // longer collected.
                if(payload == null) {
-                  holder.addFlags(1024);
-               } else if((holder.flags & 1024) == 0) {
-                  if(holder.payloads == null) {
-                     holder.payloads = new ArrayList();
+                  hidden(holder, "addFlags", 1024);
+               } else if(((Integer) hidden(holder, "mFlags") & 1024) == 0) {
+                  if(hidden(holder, "mPayloads") == null) {
+                     LibraryAccess.set(holder, "mPayloads", new ArrayList());
                      // The unmodifiable view is created once beside the list, so it reflects every
                      // later add.
-                     holder.unmodifiablePayloads = Collections.unmodifiableList(holder.payloads);
+                     LibraryAccess.set(holder, "mUnmodifiedPayloads", Collections.unmodifiableList((List) hidden(holder, "mPayloads")));
                   }
 
-                  holder.payloads.add(payload);
+                  ((List) hidden(holder, "mPayloads")).add(payload);
                }
 
-               ((ItemLayoutParams)child.getLayoutParams()).insetsDirty = true;
+               LibraryAccess.set(child.getLayoutParams(), "mInsetsDirty", true);
             }
          }
       }
 
-      ViewCache cache = recyclerView.o;
-      ArrayList cachedViews = cache.cachedViews;
+      RecyclerView.Recycler cache = (RecyclerView.Recycler) hidden(recyclerView, "mRecycler");
+      ArrayList cachedViews = (ArrayList) hidden(cache, "mCachedViews");
 
       // The loop walks backwards because removeCachedViewAt shifts the later entries down.
       for(int i = cachedViews.size() - 1; i >= 0; --i) {
-         BaseViewHolder holder = (BaseViewHolder)cachedViews.get(i);
+         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)cachedViews.get(i);
          if(holder != null) {
-            int position = holder.position;
+            int position = (Integer) hidden(holder, "mPosition");
             if(position >= positionStart && position < positionEnd) {
-               holder.addFlags(2);
-               cache.removeCachedViewAt(i);
+               hidden(holder, "addFlags", 2);
+               hidden(cache, "removeCachedViewAt", i);
             }
          }
       }
 
-      recyclerView.x0 = true;
+      LibraryAccess.set(recyclerView, "mItemsChanged", true);
    }
 
    /**
@@ -385,36 +381,36 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
     */
    public final void offsetPositionsForInsert(int positionStart, int itemCount) {
       RecyclerView recyclerView = (RecyclerView)this.target;
-      int childCount = recyclerView.r.h();
+      int childCount = (Integer) hidden(hidden(recyclerView, "mChildHelper"), "getUnfilteredChildCount");
 
       for(int i = 0; i < childCount; ++i) {
-         BaseViewHolder holder = RecyclerView.N(recyclerView.r.g(i));
-         if(holder != null && !holder.isRemoved() && holder.position >= positionStart) {
-            if(RecyclerView.P0) {
-               Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + i + " holder " + holder + " now at position " + (holder.position + itemCount));
+         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) hidden(recyclerView, "getChildViewHolderInt", (View) hidden(hidden(recyclerView, "mChildHelper"), "getUnfilteredChildAt", i));
+         if(holder != null && !(Boolean) hidden(holder, "isRemoved") && (Integer) hidden(holder, "mPosition") >= positionStart) {
+            if((Boolean) LibraryAccess.staticField(RecyclerView.class.getName(), "sVerboseLoggingEnabled")) {
+               Log.d("RecyclerView", "offsetPositionRecordsForInsert attached child " + i + " holder " + holder + " now at position " + ((Integer) hidden(holder, "mPosition") + itemCount));
             }
 
-            holder.offsetPosition(itemCount, false);
-            recyclerView.t0.f = true;
+            hidden(holder, "offsetPosition", itemCount, false);
+            LibraryAccess.set(hidden(recyclerView, "mState"), "mStructureChanged", true);
          }
       }
 
-      ArrayList cachedViews = recyclerView.o.cachedViews;
+      ArrayList cachedViews = (ArrayList) hidden(hidden(recyclerView, "mRecycler"), "mCachedViews");
       int size = cachedViews.size();
 
       for(int i = 0; i < size; ++i) {
-         BaseViewHolder holder = (BaseViewHolder)cachedViews.get(i);
-         if(holder != null && holder.position >= positionStart) {
-            if(RecyclerView.P0) {
-               Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + i + " holder " + holder + " now at position " + (holder.position + itemCount));
+         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)cachedViews.get(i);
+         if(holder != null && (Integer) hidden(holder, "mPosition") >= positionStart) {
+            if((Boolean) LibraryAccess.staticField(RecyclerView.class.getName(), "sVerboseLoggingEnabled")) {
+               Log.d("RecyclerView", "offsetPositionRecordsForInsert cached " + i + " holder " + holder + " now at position " + ((Integer) hidden(holder, "mPosition") + itemCount));
             }
 
-            holder.offsetPosition(itemCount, false);
+            hidden(holder, "offsetPosition", itemCount, false);
          }
       }
 
       recyclerView.requestLayout();
-      recyclerView.w0 = true;
+      LibraryAccess.set(recyclerView, "mItemsAddedOrRemoved", true);
    }
 
    /**
@@ -424,7 +420,7 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
     */
    public final void offsetPositionsForMove(int from, int to) {
       RecyclerView recyclerView = (RecyclerView)this.target;
-      int childCount = recyclerView.r.h();
+      int childCount = (Integer) hidden(hidden(recyclerView, "mChildHelper"), "getUnfilteredChildCount");
       int start;
       int end;
       int inBetweenOffset;
@@ -439,27 +435,27 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
       }
 
       for(int i = 0; i < childCount; ++i) {
-         BaseViewHolder holder = RecyclerView.N(recyclerView.r.g(i));
+         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) hidden(recyclerView, "getChildViewHolderInt", (View) hidden(hidden(recyclerView, "mChildHelper"), "getUnfilteredChildAt", i));
          if(holder != null) {
-            int position = holder.position;
+            int position = (Integer) hidden(holder, "mPosition");
             if(position >= start && position <= end) {
-               if(RecyclerView.P0) {
+               if((Boolean) LibraryAccess.staticField(RecyclerView.class.getName(), "sVerboseLoggingEnabled")) {
                   Log.d("RecyclerView", "offsetPositionRecordsForMove attached child " + i + " holder " + holder);
                }
 
-               if(holder.position == from) {
-                  holder.offsetPosition(to - from, false);
+               if((Integer) hidden(holder, "mPosition") == from) {
+                  hidden(holder, "offsetPosition", to - from, false);
                } else {
-                  holder.offsetPosition(inBetweenOffset, false);
+                  hidden(holder, "offsetPosition", inBetweenOffset, false);
                }
 
-               recyclerView.t0.f = true;
+               LibraryAccess.set(hidden(recyclerView, "mState"), "mStructureChanged", true);
             }
          }
       }
 
       // The cached holders use the same range and offset rule as the attached ones.
-      ViewCache cache = recyclerView.o;
+      RecyclerView.Recycler cache = (RecyclerView.Recycler) hidden(recyclerView, "mRecycler");
       int cacheStart;
       int cacheEnd;
       int cacheOffset;
@@ -473,21 +469,21 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
          cacheOffset = 1;
       }
 
-      ArrayList cachedViews = cache.cachedViews;
+      ArrayList cachedViews = (ArrayList) hidden(cache, "mCachedViews");
       int size = cachedViews.size();
 
       for(int i = 0; i < size; ++i) {
-         BaseViewHolder holder = (BaseViewHolder)cachedViews.get(i);
+         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder)cachedViews.get(i);
          if(holder != null) {
-            int position = holder.position;
+            int position = (Integer) hidden(holder, "mPosition");
             if(position >= cacheStart && position <= cacheEnd) {
                if(position == from) {
-                  holder.offsetPosition(to - from, false);
+                  hidden(holder, "offsetPosition", to - from, false);
                } else {
-                  holder.offsetPosition(cacheOffset, false);
+                  hidden(holder, "offsetPosition", cacheOffset, false);
                }
 
-               if(RecyclerView.P0) {
+               if((Boolean) LibraryAccess.staticField(RecyclerView.class.getName(), "sVerboseLoggingEnabled")) {
                   Log.d("RecyclerView", "offsetPositionRecordsForMove cached child " + i + " holder " + holder);
                }
             }
@@ -495,7 +491,7 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
       }
 
       recyclerView.requestLayout();
-      recyclerView.w0 = true;
+      LibraryAccess.set(recyclerView, "mItemsAddedOrRemoved", true);
    }
 
    @Override
@@ -591,26 +587,30 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
    }
 
    @Override
-   public final com.bumptech.glide.load.data.e_2 createFetcher(AssetManager assetManager, String assetPath) {
-      return new k(assetManager, assetPath, 0);
+   public final DataFetcher buildFetcher(AssetManager assetManager, String assetPath) {
+      return new StreamAssetPathFetcher(assetManager, assetPath);
    }
 
    @Override
-   public final ModelLoader createLoader(LoaderKey key) {
+   public final ModelLoader build(MultiModelLoaderFactory key) {
       // The key is ignored. Every call builds an asset loader from the stored AssetManager.
-      return new AssetLoader(0, (AssetManager)this.target, this);
+      return new AssetUriLoader((AssetManager)this.target, this);
    }
 
-   public final void deliverResponse(PendingRequest request, ResultPayload response, DispatchRunnable runnable) {
-      synchronized(request.lock) {
+   @Override
+   public final void teardown() {
+   }
+
+   public final void deliverResponse(Request request, Response response, Runnable runnable) {
+      synchronized(hidden(request, "mLock")) {
          // The flag is set under the request's lock before the delivery is queued, so readers
          // holding the same lock see it.
-         request.delivered = true;
+         LibraryAccess.set(request, "mResponseDelivered", true);
       }
 
       request.addMarker("post-response");
-      TaskExecutor taskExecutor = (TaskExecutor)this.target;
-      DeliveryTask deliveryTask = new DeliveryTask(request, response, runnable, 6, false);
+      Executor taskExecutor = (Executor)hidden(this.target, "mResponsePoster");
+      Runnable deliveryTask = (Runnable)LibraryAccess.construct(ExecutorDelivery.class.getName() + "$ResponseDeliveryRunnable", request, response, runnable);
       taskExecutor.execute(deliveryTask);
    }
 
@@ -649,6 +649,10 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
    }
 
    @Override
+   public final void onActivityResult(Object result) {
+      onPdfUriSelected(result);
+   }
+
    public final void onPdfUriSelected(Object result) {
       Uri uri = (Uri)result;
       OrganizePDFActivity activity = (OrganizePDFActivity)this.target;
@@ -699,6 +703,16 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
       activity.finish();
    }
 
+   /**
+    * Type 5: the "View" button of PdfConvertTask's "File Saved" dialog opens the written PDF.
+    */
+   public void onClick(com.afollestad.materialdialogs.MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+      app.scan.listeners.PdfConvertTask task = (app.scan.listeners.PdfConvertTask)this.target;
+      Intent intent = new Intent((Context)task.directory, ViewPdfActivity.class);
+      intent.putExtra("pdf_path", ((File)task.owner).getAbsolutePath());
+      ((Context)task.directory).startActivity(intent);
+   }
+
    @Override
    public void onPdfExported() {
       PdfExportJob job = (PdfExportJob)this.target;
@@ -730,7 +744,8 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
 
    @Override
    public boolean onMenuItemClick(MenuItem item) {
-      return ((MenuHolder)this.target).windowCallback.callback.onMenuItemSelected(0, item);
+      // appcompat's ToolbarActionBar menu clicker; its window callback is package-private.
+      return ((android.view.Window.Callback)hidden(this.target, "mWindowCallback")).onMenuItemSelected(0, item);
    }
 
    @Override
@@ -743,10 +758,8 @@ public final class ActivityResultAction implements app.listeners.RenderCallback,
             throw new RuntimeException("Null options!");
          }
 
-         MultiHandler dispatcher = ((CameraController)this.target).dispatcher;
-         Object[] logArgs = new Object[]{"dispatchOnCameraOpened", options};
-         ((CameraLogger)dispatcher.first).log(1, logArgs);
-         ((CameraView)dispatcher.second).v.post(new OptionsRunnable(dispatcher, options, 3));
+         // CameraView's CameraEngine start step: its callback is private.
+         ((CameraEngine.Callback)hidden(this.target, "mCallback")).dispatchOnCameraOpened(options);
          return Tasks.forResult(null);
       default:
          AppSettings appSettings = (AppSettings)value;

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.ui.MultiItemAdapter;
 
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 /**
  * Image row for MultiItemAdapter with a thumbnail, a badge and remove and open buttons.
  */
-public final class ImageViewHolder extends BaseViewHolder {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
     public final MultiItemAdapter state;
     public final ImageView thumbnail;
     public final ImageView badge;

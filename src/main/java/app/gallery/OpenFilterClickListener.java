@@ -1,7 +1,7 @@
 package app.gallery;
 
 import data.ImageCache;
-import listeners.ImageActionListener;
+import camera.CameraLaunchListener;
 import results.ResultHandler;
 
 import android.content.Intent;
@@ -27,7 +27,7 @@ public final class OpenFilterClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // extra must be a DisplaySelectedImageActivity or the casts throw.
         Object extra = this.holder.state.extra;
-        ImageActionListener actionListener = (ImageActionListener) extra;
+        CameraLaunchListener actionListener = (CameraLaunchListener) extra;
 
         int pos = this.holder.getAdapterPosition();
 

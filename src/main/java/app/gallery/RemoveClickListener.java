@@ -26,13 +26,13 @@ public final class RemoveClickListener implements View.OnClickListener {
             if (position < size) {
                 ((ArrayList) holder.state.items).remove(holder.getAdapterPosition());
                 int removedPos = holder.getAdapterPosition();
-                holder.state.observable.notifyItemRangeRemoved(removedPos, 1);
+                holder.state.notifyItemRangeRemoved(removedPos, 1);
 
                 // Rows after the removed one shift down and are rebound so their positions stay
                 // current.
                 int changedPos = holder.getAdapterPosition();
                 int listSize = ((ArrayList) holder.state.items).size();
-                holder.state.observable.notifyItemRangeChanged(changedPos, listSize, null);
+                holder.state.notifyItemRangeChanged(changedPos, listSize, null);
             }
         }
     }

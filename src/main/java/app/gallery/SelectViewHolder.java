@@ -1,23 +1,23 @@
 package app.gallery;
 
 import app.binding.CardImageBaseBinding;
-import databinding.BindingUtil;
+import app.binding.ListImageBinding;
 import app.adapter.MergeAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /**
  * Row holder for MergeAdapter showing a card image.
  */
-public final class SelectViewHolder extends BaseViewHolder {
+public final class SelectViewHolder extends RecyclerView.ViewHolder {
     public final MergeAdapter adapter;
     public final CardImageBaseBinding binding;
 
     public SelectViewHolder(MergeAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        CardImageBaseBinding binding = (CardImageBaseBinding) BindingUtil.bind(itemView);
+        CardImageBaseBinding binding = new ListImageBinding(itemView);
         this.binding = binding;
         View cardView = binding.cardView;
         // Only the card view takes clicks, not the whole row, so padding around it does not

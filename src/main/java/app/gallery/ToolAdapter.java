@@ -2,8 +2,7 @@ package app.gallery;
 
 import listeners.PageSelectionListener;
 import models.PaintItem;
-import recycler.AdapterBase;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -23,7 +22,7 @@ import java.util.ArrayList;
  * Serves two row kinds chosen by mode: 0 shows ImageItem thumbnails, any other value shows
  * PaintItem colour swatches.
  */
-public final class ToolAdapter extends AdapterBase {
+public final class ToolAdapter extends RecyclerView.Adapter {
     public final int mode;
     public PageSelectionListener host;
     /**
@@ -49,7 +48,7 @@ public final class ToolAdapter extends AdapterBase {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // The holder casts here must match the holder types built in onCreateViewHolder for the
         // same mode.
         switch (mode) {
@@ -82,7 +81,7 @@ public final class ToolAdapter extends AdapterBase {
                     // Drops the leading '#' so a 70 alpha byte can be prefixed; "#FF0000" becomes
                     // "#70FF0000", a translucent red ring.
                     String colorUri = sCode.substring(1);
-                    viewHolder.binding.firstCard.setCardBackgroundColor(
+                    viewHolder.binding.btnColor1.setCardBackgroundColor(
                             Color.parseColor("#70".concat(colorUri)));
                 } else {
                     // In colour mode host must be a PaintActivity, both here and when inflating
@@ -91,20 +90,20 @@ public final class ToolAdapter extends AdapterBase {
                     Resources resources = activity.getResources();
                     int colorRes = android.R.color.transparent;
                     int color = resources.getColor(colorRes);
-                    viewHolder.binding.firstCard.setCardBackgroundColor(color);
+                    viewHolder.binding.btnColor1.setCardBackgroundColor(color);
                 }
                 // The inner card always shows the opaque colour; only the outer card marks
                 // selection.
                 String sCode = ((PaintItem) this.items.get(itemPos)).colorCode;
                 int parsed = Color.parseColor(sCode);
-                viewHolder.binding.secondCard.setCardBackgroundColor(parsed);
+                viewHolder.binding.btnColor2.setCardBackgroundColor(parsed);
                 break;
             }
         }
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
                 Context context = this.context;

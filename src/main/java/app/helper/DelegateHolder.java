@@ -38,7 +38,7 @@ import com.google.android.gms.common.internal.zaj;
 import com.google.android.gms.dynamic.DeferredLifecycleHelper;
 import com.google.android.gms.dynamic.LifecycleDelegate;
 import com.google.android.gms.dynamic.OnDelegateCreatedListener;
-import com.google.android.gms.internal.location.zzaz;
+import com.google.android.gms.internal.location.zzf;
 import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
@@ -85,7 +85,9 @@ import splitpdf.tasks.PageRangesListener;
 
 import prefs.PreferencesProvider;
 
-import app.helper.b_2;
+import app.config.AdConfig;
+import app.config.AdParser;
+import parsing.ParseContext;
 
 import com.itextpdf.text.pdf.PdfReader;
 
@@ -93,7 +95,7 @@ import app.theme2.ThemeColor;
 
 // Shared callback holder; kind selects the behaviour of the kind-dependent members.
 public class DelegateHolder implements OnDelegateCreatedListener, com.github.barteksc.pdfviewer.listener.OnErrorListener,
-        K5.b_2, Continuation, RemoteCall, OnSuccessListener,
+        K5.b_2, Continuation, RemoteCall<Object, TaskCompletionSource>, OnSuccessListener,
         com.github.barteksc.pdfviewer.source.DocumentSource, androidx.activity.result.ActivityResultCallback, zaj, AccessibilityViewCommand, PageRangesListener {
     /**
      * The kind is fixed at construction, and it picks the behaviour of onError and toString. Each
@@ -146,7 +148,8 @@ public class DelegateHolder implements OnDelegateCreatedListener, com.github.bar
     public DelegateHolder(WorkDatabase_Impl database) {
         kind = 0;
         this.target = database;
-        new b_2(database, 3);
+        // The DAO's statement adapter only keeps the database, which must not be null.
+        database.getClass();
     }
 
     public DelegateHolder(ExtractPdfPagesActivity activity) {
@@ -333,10 +336,15 @@ public class DelegateHolder implements OnDelegateCreatedListener, com.github.bar
      * throws, the source is left incomplete.
      */
     @Override
-    public void accept(Object arg1, Object taskCompletionSource) {
-        zzaz client = (zzaz) arg1;
-        client.zzt((PendingIntent) target);
-        ((TaskCompletionSource) taskCompletionSource).setResult(null);
+    public void accept(Object arg1, TaskCompletionSource taskCompletionSource) {
+        // Removes the activity-recognition updates of the pending intent on the location client.
+        zzf client = (zzf) arg1;
+        try {
+            client.zzp((PendingIntent) target);
+        } catch (android.os.RemoteException thrown) {
+            throw sneakyThrow(thrown);
+        }
+        taskCompletionSource.setResult(null);
     }
 
     public ClipData b() {
@@ -362,7 +370,7 @@ public class DelegateHolder implements OnDelegateCreatedListener, com.github.bar
      * through h_2.l.
      */
     @Override
-    public void onRangesChanged(List list) {
+    public void onPageRangesChanged(List list) {
         Intrinsics.checkNotNullParameter(list, "pageRanges");
         SplitPdfPagesActivity activity = (SplitPdfPagesActivity) target;
         activity.pageRanges = list;
@@ -371,7 +379,7 @@ public class DelegateHolder implements OnDelegateCreatedListener, com.github.bar
         Uri pdfUri = activity.pdfUri;
 
         if (pdfUri != null) {
-            adapter = new MultiItemAdapter(list, activity, pdfUri, activity.pdfPassword);
+            adapter = new MultiItemAdapter(list, activity, pdfUri, activity.password);
         } else {
             adapter = null;
         }
@@ -487,15 +495,15 @@ public class DelegateHolder implements OnDelegateCreatedListener, com.github.bar
     @Override
     public void onDelegateCreated(LifecycleDelegate delegate) {
         DeferredLifecycleHelper helper = (DeferredLifecycleHelper) target;
-        helper.a = delegate;
+        app.util.LibraryAccess.set(helper, "zaa", delegate);
 
-        Iterator iterator = helper.c.iterator();
+        Iterator iterator = ((List) app.util.LibraryAccess.hidden(helper, "zac")).iterator();
         while (iterator.hasNext()) {
             ((C3.f_2) iterator.next()).zab();
         }
 
-        helper.c.clear();
-        helper.b = null;
+        ((List) app.util.LibraryAccess.hidden(helper, "zac")).clear();
+        app.util.LibraryAccess.set(helper, "zab", null);
     }
 
     /**
@@ -812,9 +820,9 @@ public class DelegateHolder implements OnDelegateCreatedListener, com.github.bar
      * Only settings version 3 gets its own parser. Any other version is logged and falls back to
      * the default parser.
      */
-    public h5.a_2 parseSettings(JSONObject json) throws JSONException {
+    public AdConfig parseSettings(JSONObject json) throws JSONException {
         final int settingsVersion = json.getInt("settings_version");
-        h5.b_2 parser;
+        AdParser parser;
 
         switch (settingsVersion) {
             case 3 -> parser = new b6.c_2(20);
@@ -824,7 +832,7 @@ public class DelegateHolder implements OnDelegateCreatedListener, com.github.bar
             }
         }
 
-        return parser.d((b6.c_2) target, json);
+        return parser.parse((ParseContext) target, json);
     }
 
     /**
@@ -980,5 +988,10 @@ public class DelegateHolder implements OnDelegateCreatedListener, com.github.bar
                 ((PrintWriter) target).flush();
             }
         }
+    }
+
+    /** Rethrows a checked exception without declaring it. */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

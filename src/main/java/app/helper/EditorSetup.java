@@ -1,24 +1,45 @@
 package app.helper;
 
-import app.messaging.CachedResponse;
-import app.messaging.MultiHandler;
 
 import session.SessionComponent;
 import session.SessionService;
 
-import executor.ExecutorGuard;
 
 import app.webview.TaskRunner;
 
-import coroutines.CoroutineLauncher;
+
+import static app.util.LibraryAccess.hidden;
 
 import android.graphics.Typeface;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.emoji2.text.MetadataRepo;
+import androidx.emoji2.text.flatbuffer.MetadataList;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.WorkProgressDao_Impl;
+import androidx.work.impl.utils.SerialExecutor;
 
-import graphics.BitmapScaler;
+import app.listeners2.BaseActivity;
+import app.util.LibraryAccess;
+
+import com.android.volley.Cache;
+import com.android.volley.CacheDispatcher;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyLog;
+import com.bumptech.glide.load.engine.Resource;
+import com.github.barteksc.pdfviewer.model.PagePart;
+import com.google.android.gms.internal.ads.zzdsz;
+import com.itextpdf.xmp.impl.Utils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.ExecutorsKt;
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.jcajce.util.DefaultJcaJceHelper;
+
 
 import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.zzo;
@@ -50,9 +71,7 @@ import com.google.android.gms.internal.ads.zzhez;
 import com.google.android.gms.internal.ads.zzwj;
 import com.itextpdf.xmp.XMPException;
 
-import cache.CachedResource;
 import cache.ResourceHandle;
-import cache.ResourceKey;
 import cache.ResourceListener;
 import cache.ResourceReference;
 
@@ -68,6 +87,7 @@ import java.security.Key;
 import java.security.PrivateKey;
 import java.security.ProviderException;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -88,39 +108,18 @@ import javax.crypto.spec.SecretKeySpec;
 import org.bouncycastle.operator.OperatorException;
 import org.json.JSONObject;
 
-import emojimeta.EmojiMetadata;
-import emojimeta.EmojiNode;
 
-import app.support2.SortComparator;
-import app.factory.TypedFactory;
-import oid.ObjectIdentifier;
 import app.xmp.AliasInfo;
-import app.xmp.XmlNames;
-import app.xmp.options.AliasFlags;
 import app.xmp.options.ParseOptions;
 import app.dispatch3.ActivityResultAction;
 import app.dispatch2.ValueProvider;
 import app.startup.AppInstance;
 import checks.SplashStep;
-import app.listeners2.BaseActivity;
-import kotlinsupport.Intrinsics;
-import asn1.AlgorithmId;
-import crypto.CipherHelper;
-import render.RenderedPart;
 import settings.SettingsRepository;
 import dispatch.WorkContext;
 import installations.IdProvider;
 import inject.ComponentProvider;
 import inject.InstanceFactory;
-import network.CacheEntry;
-import network.CacheWorker;
-import network.NetworkRequest;
-import network.RequestLog;
-import util.Checks;
-import threads.WorkerThreadFactory;
-import tasks.BoundTask;
-import emoji.MetadataTable;
-import fonts.MetadataEntry;
 import taskexec.TaskQueue;
 
 /**
@@ -138,9 +137,8 @@ public final class EditorSetup
 	public EditorSetup(WorkDatabase_Impl workDatabase_Impl) {
 		this.kind = 0;
 		this.source = workDatabase_Impl;
-		this.store = new TextElementView(workDatabase_Impl, 4);
-		this.registry = new WorkStatement(workDatabase_Impl, 2);
-		this.extra = new WorkStatement(workDatabase_Impl, 3);
+		// WorkManager's WorkProgressDao_Impl: its insert adapter and two delete statements.
+		this.store = new WorkProgressDao_Impl(workDatabase_Impl);
 	}
 
 	public EditorSetup(n3_2 n3_2Var, x3_2 x3_2Var) {
@@ -228,7 +226,7 @@ public final class EditorSetup
 		zzhez.zzc((Long) obj, Long.class);
 		Object obj2 = this.extra;
 		zzhez.zzc((String) obj2, String.class);
-		return new MultiHandler((n3_2) this.source, (x3_2) this.store, (Long) obj, (String) obj2);
+		return new zzdsz((n3_2) this.source, (x3_2) this.store, (Long) obj, (String) obj2);
 	}
 
 	@Override
@@ -286,69 +284,15 @@ public final class EditorSetup
 	 * vectorPosition 108; if 40 is stored there, the count is read at 148. An absent field counts
 	 * as zero.
 	 */
-	public EditorSetup(Typeface typeface, MetadataTable metadataTable) {
+	public EditorSetup(Typeface typeface, MetadataList metadataTable) {
 		this.kind = 14;
 		this.extra = typeface;
 		this.source = metadataTable;
-		this.registry = new EmojiNode(1024);
-		int listOffset = metadataTable.offset(6);
-		int listLength;
-		if (listOffset != 0) {
-			int vectorPosition = listOffset + metadataTable.position;
-			int vectorStart = ((ByteBuffer) metadataTable.buffer).getInt(vectorPosition) + vectorPosition;
-			listLength = ((ByteBuffer) metadataTable.buffer).getInt(vectorStart);
-		} else {
-			listLength = 0;
-		}
-		// Two chars per entry, so every code point fits as a surrogate pair.
-		this.store = new char[listLength * 2];
-		// Reads the same slot as the array size above, so count equals listLength and index * 2 +
-		// 1 always stays inside the char array.
-		int countOffset = metadataTable.offset(6);
-		int count;
-		if (countOffset != 0) {
-			int vectorPosition = countOffset + metadataTable.position;
-			int vectorStart = ((ByteBuffer) metadataTable.buffer).getInt(vectorPosition) + vectorPosition;
-			count = ((ByteBuffer) metadataTable.buffer).getInt(vectorStart);
-		} else {
-			count = 0;
-		}
-		for (int index = 0; index < count; index++) {
-			EmojiMetadata emojiMetadata = new EmojiMetadata(this, index);
-			MetadataEntry idEntry = emojiMetadata.getItem();
-			int idOffset = idEntry.offset(4);
-			// An entry with no id field yields code point 0.
-			int codepoint = idOffset != 0 ? ((ByteBuffer) idEntry.buffer).getInt(idOffset + idEntry.position) : 0;
-			// Writes one char for a code point in the Basic Multilingual Plane and two for a
-			// supplementary one. In the first case the second slot keeps its default '\0'. An
-			// invalid code point makes toChars throw IllegalArgumentException.
-			Character.toChars(codepoint, (char[]) this.store, index * 2);
-			MetadataEntry lengthEntry = emojiMetadata.getItem();
-			int lengthOffset = lengthEntry.offset(16);
-			int codepointsLength;
-			if (lengthOffset != 0) {
-				int vectorPosition = lengthOffset + lengthEntry.position;
-				int vectorStart = ((ByteBuffer) lengthEntry.buffer).getInt(vectorPosition) + vectorPosition;
-				codepointsLength = ((ByteBuffer) lengthEntry.buffer).getInt(vectorStart);
-			} else {
-				codepointsLength = 0;
-			}
-			// The condition requires every entry to list at least one code point.
-			Checks.check("invalid metadata codepoint length", codepointsLength > 0);
-			// This reads the same slot 16 as codepointsLength, so put gets the index of the last
-			// code point. For example, three code points give the range 0 to 2.
-			MetadataEntry endEntry = emojiMetadata.getItem();
-			int endOffset = endEntry.offset(16);
-			int endLength;
-			if (endOffset != 0) {
-				int vectorPosition = endOffset + endEntry.position;
-				int vectorStart = ((ByteBuffer) endEntry.buffer).getInt(vectorPosition) + vectorPosition;
-				endLength = ((ByteBuffer) endEntry.buffer).getInt(vectorStart);
-			} else {
-				endLength = 0;
-			}
-			((EmojiNode) this.registry).put(emojiMetadata, 0, endLength - 1);
-		}
+		// emoji2's MetadataRepo build: the emoji char array and the code point lookup tree, made by
+		// its private constructor.
+		MetadataRepo repo = (MetadataRepo) LibraryAccess.construct(MetadataRepo.class.getName(), typeface, metadataTable);
+		this.store = repo.getEmojiCharArray();
+		this.registry = LibraryAccess.call(repo, "getRootNode");
 	}
 
 	/**
@@ -361,13 +305,14 @@ public final class EditorSetup
 		switch (i) {
 			case 4:
 				this.extra = new Object();
-				SortComparator sortComparator = new SortComparator(6);
+				// AndroidPdfViewer's CacheManager orders parts by their cache order.
+				Comparator<PagePart> sortComparator = Comparator.comparingInt(PagePart::getCacheOrder);
 				this.store = new PriorityQueue(120, sortComparator);
 				this.source = new PriorityQueue(120, sortComparator);
 				this.registry = new ArrayList();
 				break;
 			case 11:
-				Executor executorNewSingleThreadExecutor = Executors.newSingleThreadExecutor(new WorkerThreadFactory(1));
+				Executor executorNewSingleThreadExecutor = Executors.newSingleThreadExecutor(runnable -> new Thread(runnable, "glide-active-resources"));
 				this.store = new HashMap();
 				this.registry = new ReferenceQueue();
 				this.source = executorNewSingleThreadExecutor;
@@ -382,7 +327,7 @@ public final class EditorSetup
 	 */
 	public EditorSetup(BaseActivity baseActivity, PhotoEditorView photoEditorView) {
 		this.kind = 16;
-		Intrinsics.checkParameter(photoEditorView, "photoEditorView");
+		Intrinsics.checkNotNullParameter(photoEditorView, "photoEditorView");
 		this.source = baseActivity;
 		this.store = photoEditorView;
 		this.registry = photoEditorView.getSource();
@@ -396,16 +341,17 @@ public final class EditorSetup
 	public EditorSetup(ExecutorService executorService) {
 		this.kind = 15;
 		this.registry = new Handler(Looper.getMainLooper());
-		this.extra = new BoundTask(3, this);
-		ExecutorGuard executorGuard = new ExecutorGuard(executorService);
+		// WorkManager's task executor: the main thread executor posts to the handler.
+		this.extra = (Executor) command -> ((Handler) this.registry).post(command);
+		SerialExecutor executorGuard = new SerialExecutor(executorService);
 		this.source = executorGuard;
-		this.store = CoroutineLauncher.fromExecutor(executorGuard);
+		this.store = ExecutorsKt.from(executorGuard);
 	}
 
 	/**
 	 * source maps each cache key to the requests waiting on it.
 	 */
-	public EditorSetup(CacheWorker cacheWorker, PriorityBlockingQueue priorityBlockingQueue, ActivityResultAction activityResultAction) {
+	public EditorSetup(CacheDispatcher cacheWorker, PriorityBlockingQueue priorityBlockingQueue, ActivityResultAction activityResultAction) {
 		this.kind = 5;
 		this.source = new HashMap();
 		this.store = activityResultAction;
@@ -413,10 +359,10 @@ public final class EditorSetup
 		this.extra = priorityBlockingQueue;
 	}
 
-	public EditorSetup(AlgorithmId algorithmId, PrivateKey privateKey) {
+	public EditorSetup(AlgorithmIdentifier algorithmId, PrivateKey privateKey) {
 		this.kind = 12;
 		this.source = algorithmId;
-		this.store = new CipherHelper(new TypedFactory(19));
+		this.store = LibraryAccess.construct("org.bouncycastle.operator.jcajce.OperatorHelper", new DefaultJcaJceHelper());
 		this.registry = new HashMap();
 		this.extra = privateKey;
 	}
@@ -425,7 +371,7 @@ public final class EditorSetup
 	 * Replacing an earlier reference for the same key drops its resource. onResourceReleased then
 	 * returns early for that stale reference instead of handing a resource back to the listener.
 	 */
-	public synchronized void putResource(ResourceKey key, ResourceHandle handle) {
+	public synchronized void putResource(com.bumptech.glide.load.Key key, ResourceHandle handle) {
 		ResourceReference reference = new ResourceReference(key, handle, (ReferenceQueue) this.registry);
 		ResourceReference previous = (ResourceReference) ((HashMap) this.store).put(key, reference);
 		if (previous != null) {
@@ -438,7 +384,7 @@ public final class EditorSetup
 	 * Trimming before the offer keeps the two queues at no more than 120 parts in total after each
 	 * call. The nested lock on the same object is reentrant.
 	 */
-	public void enqueue(RenderedPart part) {
+	public void enqueue(PagePart part) {
 		synchronized (this.extra) {
 			trimQueues();
 			((PriorityQueue) this.store).offer(part);
@@ -451,7 +397,7 @@ public final class EditorSetup
 	 * produces no callback.
 	 */
 	public void onResourceReleased(ResourceReference reference) {
-		CachedResource resource;
+		Resource resource;
 		synchronized (this) {
 			((HashMap) this.store).remove(reference.key);
 			if (!reference.cacheable) {
@@ -467,7 +413,7 @@ public final class EditorSetup
 	}
 
 	public void runOnTaskThread(Runnable runnable) {
-		((ExecutorGuard) this.source).execute(runnable);
+		((SerialExecutor) this.source).execute(runnable);
 	}
 
 	/**
@@ -483,11 +429,11 @@ public final class EditorSetup
 	 * errors are GeneralSecurityExceptions, so on the first path they are swallowed. Only errors
 	 * from the fallback reach the OperatorException handlers below.
 	 */
-	public DelegateHolder unwrapKey(AlgorithmId keyAlgorithm, byte[] wrappedKey) throws OperatorException {
-		AlgorithmId algorithmId = (AlgorithmId) this.source;
+	public DelegateHolder unwrapKey(AlgorithmIdentifier keyAlgorithm, byte[] wrappedKey) throws OperatorException {
+		AlgorithmIdentifier algorithmId = (AlgorithmIdentifier) this.source;
 		try {
-			Cipher cipher = ((CipherHelper) this.store).createCipher(algorithmId.algorithm, (HashMap) this.registry);
-			AlgorithmParameters algorithmParameters = ((CipherHelper) this.store).createAlgorithmParameters(algorithmId);
+			Cipher cipher = (Cipher) LibraryAccess.call(this.store, "createAsymmetricWrapper", algorithmId.getAlgorithm(), (HashMap) this.registry);
+			AlgorithmParameters algorithmParameters = (AlgorithmParameters) LibraryAccess.call(this.store, "createAlgorithmParameters", algorithmId);
 			PrivateKey privateKey = (PrivateKey) this.extra;
 			Key key = null;
 			try {
@@ -497,8 +443,8 @@ public final class EditorSetup
 				} else {
 					cipher.init(4, privateKey);
 				}
-				ObjectIdentifier objectIdentifier = keyAlgorithm.algorithm;
-				key = cipher.unwrap(wrappedKey, CipherHelper.getKeyAlgorithmName(objectIdentifier), 3);
+				ASN1ObjectIdentifier objectIdentifier = keyAlgorithm.getAlgorithm();
+				key = cipher.unwrap(wrappedKey, (String) LibraryAccess.call(this.store, "getKeyAlgorithmName", objectIdentifier), 3);
 			} catch (GeneralSecurityException | IllegalStateException | UnsupportedOperationException | ProviderException e) {
 				// Falls back to plain decryption below.
 			}
@@ -509,7 +455,7 @@ public final class EditorSetup
 				} else {
 					cipher.init(2, privateKey);
 				}
-				key = new SecretKeySpec(cipher.doFinal(wrappedKey), keyAlgorithm.algorithm.id);
+				key = new SecretKeySpec(cipher.doFinal(wrappedKey), keyAlgorithm.getAlgorithm().getId());
 			}
 			// getEncoded may return null for keys that cannot be exported as bytes. In that case
 			// the Key object itself is kept as the key material.
@@ -563,10 +509,10 @@ public final class EditorSetup
 		synchronized (this.extra) {
 			// Recycles parts until both queues together hold fewer than 120 entries.
 			while (((PriorityQueue) this.store).size() + ((PriorityQueue) this.source).size() >= 120 && !((PriorityQueue) this.source).isEmpty()) {
-				((RenderedPart) ((PriorityQueue) this.source).poll()).bitmap.recycle();
+				((PagePart) ((PriorityQueue) this.source).poll()).getRenderedBitmap().recycle();
 			}
 			while (((PriorityQueue) this.store).size() + ((PriorityQueue) this.source).size() >= 120 && !((PriorityQueue) this.store).isEmpty()) {
-				((RenderedPart) ((PriorityQueue) this.store).poll()).bitmap.recycle();
+				((PagePart) ((PriorityQueue) this.store).poll()).getRenderedBitmap().recycle();
 			}
 		}
 	}
@@ -577,7 +523,7 @@ public final class EditorSetup
 	 * first duplicate creates the waiting list. Only the request that actually goes out gets this
 	 * object as its network listener.
 	 */
-	public synchronized boolean deferIfInFlight(NetworkRequest request) {
+	public synchronized boolean deferIfInFlight(Request request) {
 		String cacheKey = request.getCacheKey();
 		if (((HashMap) this.source).containsKey(cacheKey)) {
 			List arrayList = (List) ((HashMap) this.source).get(cacheKey);
@@ -587,17 +533,38 @@ public final class EditorSetup
 			request.addMarker("waiting-for-response");
 			arrayList.add(request);
 			((HashMap) this.source).put(cacheKey, arrayList);
-			if (RequestLog.enabled) {
-				RequestLog.verbose("Request for cacheKey=%s is in flight, putting on hold.", cacheKey);
+			if (VolleyLog.DEBUG) {
+				VolleyLog.v("Request for cacheKey=%s is in flight, putting on hold.", cacheKey);
 			}
 			return true;
 		}
 		((HashMap) this.source).put(cacheKey, null);
-		request.setNetworkListener(this);
-		if (RequestLog.enabled) {
-			RequestLog.verbose("new request, sending to network %s", cacheKey);
+		hidden(request, "setNetworkRequestCompleteListener", networkListener());
+		if (VolleyLog.DEBUG) {
+			VolleyLog.v("new request, sending to network %s", cacheKey);
 		}
 		return false;
+	}
+
+	// Volley's request-complete listener type is package-private: a proxy of it hands the two
+	// calls to deliverCached and resendWaiting here.
+	private Object networkListener() {
+		try {
+			return java.lang.reflect.Proxy.newProxyInstance(Request.class.getClassLoader(),
+					new Class[] {Class.forName("com.android.volley.Request$NetworkRequestCompleteListener")},
+					(proxy, method, args) -> {
+						if (method.getName().equals("onResponseReceived")) {
+							deliverCached((Request) args[0], (Response) args[1]);
+						} else if (method.getName().equals("onNoUsableResponseReceived")) {
+							resendWaiting((Request) args[0]);
+						} else if (method.getDeclaringClass() == Object.class) {
+							return method.invoke(this, args);
+						}
+						return null;
+					});
+		} catch (ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/**
@@ -606,17 +573,17 @@ public final class EditorSetup
 	 * empty, so later duplicates keep waiting behind it. With no waiters the key stays removed,
 	 * and the next request with that key goes straight to the network.
 	 */
-	public synchronized void resendWaiting(NetworkRequest request) {
+	public synchronized void resendWaiting(Request request) {
 		String cacheKey = request.getCacheKey();
 		List list = (List) ((HashMap) this.source).remove(cacheKey);
 		if (list != null && !list.isEmpty()) {
-			if (RequestLog.enabled) {
-				RequestLog.debug("%d waiting requests for cacheKey=%s; resend to network", Integer.valueOf(list.size()), cacheKey);
+			if (VolleyLog.DEBUG) {
+				VolleyLog.d("%d waiting requests for cacheKey=%s; resend to network", Integer.valueOf(list.size()), cacheKey);
 			}
-			NetworkRequest nextRequest = (NetworkRequest) list.remove(0);
+			Request nextRequest = (Request) list.remove(0);
 			((HashMap) this.source).put(cacheKey, list);
-			nextRequest.setNetworkListener(this);
-			if (((CacheWorker) this.registry) == null) {
+			hidden(nextRequest, "setNetworkRequestCompleteListener", networkListener());
+			if (((CacheDispatcher) this.registry) == null) {
 				return;
 			}
 			BlockingQueue priorityBlockingQueue = (PriorityBlockingQueue) this.extra;
@@ -626,10 +593,10 @@ public final class EditorSetup
 			try {
 				priorityBlockingQueue.put(nextRequest);
 			} catch (InterruptedException e2) {
-				RequestLog.error("Couldn't add request to queue. %s", e2.toString());
+				VolleyLog.e("Couldn't add request to queue. %s", e2.toString());
 				Thread.currentThread().interrupt();
-				CacheWorker cacheWorker = (CacheWorker) this.registry;
-				cacheWorker.quit = true;
+				CacheDispatcher cacheWorker = (CacheDispatcher) this.registry;
+				LibraryAccess.set(cacheWorker, "mQuit", true);
 				cacheWorker.interrupt();
 			}
 		}
@@ -640,21 +607,21 @@ public final class EditorSetup
 	 * (expiresAt at or after now). Otherwise, or when there is no entry, the next waiter is sent
 	 * to the network. Responses are delivered outside the lock.
 	 */
-	public void deliverCached(NetworkRequest request, CachedResponse response) {
-		CacheEntry cacheEntry = (CacheEntry) response.cacheEntry;
-		if (cacheEntry != null && cacheEntry.expiresAt >= System.currentTimeMillis()) {
+	public void deliverCached(Request request, Response response) {
+		Cache.Entry cacheEntry = (Cache.Entry) response.cacheEntry;
+		if (cacheEntry != null && cacheEntry.ttl >= System.currentTimeMillis()) {
 			String cacheKey = request.getCacheKey();
 			List list = null;
 			synchronized (this) {
 				list = (List) ((HashMap) this.source).remove(cacheKey);
 			}
 			if (list != null) {
-				if (RequestLog.enabled) {
-					RequestLog.debug("Releasing %d waiting requests for cacheKey=%s.", Integer.valueOf(list.size()), cacheKey);
+				if (VolleyLog.DEBUG) {
+					VolleyLog.d("Releasing %d waiting requests for cacheKey=%s.", Integer.valueOf(list.size()), cacheKey);
 				}
 				Iterator it = list.iterator();
 				while (it.hasNext()) {
-					((ActivityResultAction) this.store).deliverResponse((NetworkRequest) it.next(), response, null);
+					((ActivityResultAction) this.store).deliverResponse((Request) it.next(), response, null);
 				}
 			}
 			return;
@@ -676,7 +643,7 @@ public final class EditorSetup
 		ParseOptions parseOptions;
 		if (options != null) {
 			// Null options mean an alias with all option bits cleared.
-			parseOptions = new ParseOptions(BitmapScaler.verify(new AliasFlags(options.bits), null).bits);
+			parseOptions = new ParseOptions(options.options);
 		} else {
 			parseOptions = new ParseOptions(0, (byte) 0);
 		}
@@ -716,7 +683,7 @@ public final class EditorSetup
 		if (suggestedPrefix.charAt(suggestedPrefix.length() - 1) != ':') {
 			suggestedPrefix = suggestedPrefix.concat(":");
 		}
-		if (!XmlNames.isXmlName(suggestedPrefix.substring(0, suggestedPrefix.length() - 1))) {
+		if (!Utils.isXMLName(suggestedPrefix.substring(0, suggestedPrefix.length() - 1))) {
 			throw new XMPException("The prefix is a bad XML name", 201);
 		}
 		String prefixForUri = (String) ((HashMap) this.source).get(namespaceUri);

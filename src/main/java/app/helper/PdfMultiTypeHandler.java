@@ -1,13 +1,6 @@
 package app.helper;
 
-import M0.WorkSpecRef;
-
-import V8.HttpResponseBody;
-
-import X.ViewCompatHelper;
-import X.ViewCompatCache;
-import X.ViewPropertyAnimator2;
-import X.WindowInsetsCompat;
+import static app.util.LibraryAccess.hidden;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -26,18 +19,46 @@ import android.os.IBinder;
 import android.os.Looper;
 import android.os.Messenger;
 import android.os.RemoteException;
+import android.os.ResultReceiver;
 import android.util.Log;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 
+import androidx.appcompat.view.SupportActionModeWrapper;
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenu;
+import androidx.collection.LruCache;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.room.RoomSQLiteQuery;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.impl.WorkDatabase_Impl;
+import androidx.work.impl.model.DependencyDao_Impl;
 
+import app.util.LibraryAccess;
+
+import cache.PoolableDigestContainer;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.util.pool.FactoryPools;
 import com.cpctech.digitalsignaturemaker.doc2pdf.Pdf2DocActivity;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.internal.client.zzbe;
 import com.google.android.gms.ads.internal.util.client.zzo;
@@ -50,7 +71,6 @@ import com.google.android.gms.ads.mediation.UnifiedNativeAdMapper;
 import com.google.android.gms.ads.mediation.customevent.CustomEventAdapter;
 import com.google.android.gms.ads.mediation.customevent.CustomEventNativeListener;
 import com.google.android.gms.cloudmessaging.zzd;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.internal.ads.F0_2;
 import com.google.android.gms.internal.ads.U5_2;
@@ -78,22 +98,31 @@ import com.google.android.gms.internal.ads.zzei;
 import com.google.android.gms.internal.ads.zzfft;
 import com.google.android.gms.internal.ads.zzfgd;
 import com.google.android.gms.internal.ads.zzgcd;
-import com.google.android.gms.internal.location.zzam;
-import com.google.android.gms.internal.location.zzaz;
 import com.google.android.gms.location.ActivityRecognitionClient;
 import com.google.android.gms.location.SleepSegmentRequest;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.firebase.components.ComponentDiscovery;
+import com.google.firebase.encoders.FieldDescriptor;
 import com.nguyenhoanglam.imagepicker.ui.imagepicker.ImagePickerActivity;
 import com.nguyenhoanglam.imagepicker.widget.SnackBarView;
 
-import ia.HttpResponse;
+import doc2pdf.handlers.Pdf2DocStatusRunnable;
+import doc2pdf.handlers.Pdf2DocUiRunnable;
+import doc2pdf.handlers.ProgressRunnable;
 
-import j.ActionBarDecorView;
-import j.ActionBarListener;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -104,6 +133,8 @@ import java.lang.annotation.Annotation;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -113,27 +144,22 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import p.ContextMenuBuilder;
-
-import p2.PagerAdapterState;
-
 // Multi-purpose callback holder: behaviour is selected by type, first and second carry the per-type state.
 public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
-        V2.ClientCallback,
-        ia.HttpCallback,
+        OnPageChangeListener,
+        Callback,
         RemoteCall,
         M6.PermissionCallback,
-        X.LifecycleCallback,
+        OnApplyWindowInsetsListener,
         zzabx,
         zzcad,
         MediationAdLoadCallback,
         zzgcd,
         g3.RegistrarCallback,
-        p2.PoolCallback,
+        Downsampler.DecodeCallbacks,
         CustomEventNativeListener {
 
     public final int type;
@@ -154,8 +180,15 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
         this.type = type;
         switch (type) {
             case 23:
-                first = new C2.LruCache(1000L);
-                second = D2.Pools.threadSafe(10, new x6.TypedFactory(22));
+                // Glide's SafeKeyGenerator: a key cache and a pool of SHA-256 digests.
+                first = new com.bumptech.glide.util.LruCache(1000L);
+                second = FactoryPools.threadSafe(10, () -> {
+                    try {
+                        return new PoolableDigestContainer(MessageDigest.getInstance("SHA-256"));
+                    } catch (NoSuchAlgorithmException e) {
+                        throw new RuntimeException(e);
+                    }
+                });
                 break;
             default:
                 first = new Rect();
@@ -219,30 +252,22 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      * the executor's handler and its task is returned.
      */
     public Task requestInAppReview() {
-        F4.ReviewManagerImpl mgr = (F4.ReviewManagerImpl) first;
+        com.google.android.play.core.review.zzi mgr = (com.google.android.play.core.review.zzi) first;
         Object[] args = new Object[1];
-        args[0] = mgr.packageName;
-        F4.ReviewManagerImpl.logger.info("requestInAppReview (%s)", args);
-        G4.ReviewExecutor executor = mgr.executor;
+        args[0] = hidden(mgr, "zzc");
+        Object logger = LibraryAccess.staticField(com.google.android.play.core.review.zzi.class.getName(), "zzb");
+        LibraryAccess.call(logger, "zzd", "requestInAppReview (%s)", args);
+        Object executor = hidden(mgr, "zza");
         if (executor == null) {
-            Status status = new Status(-1,
-                    String.format(Locale.getDefault(), "Review Error(%d): %s", -1,
-                            ((HashMap) H4.ReviewErrorCodes.messagesByCode).containsKey(Integer.valueOf(-1))
-                                    ? ((String) ((HashMap) H4.ReviewErrorCodes.messagesByCode).get(Integer.valueOf(-1)))
-                                    + " ("
-                                    + "https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#"
-                                    + ((String) H4.ReviewErrorCodes.namesByCode.get(Integer.valueOf(-1)))
-                                    + ")"
-                                    : ""));
             if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", S8.PlayLogger.format((String) F4.ReviewManagerImpl.logger.tag, "Play Store app is either not installed or not the official version", new Object[0]));
+                Log.e("PlayCore", (String) LibraryAccess.call(logger, "zzf", hidden(logger, "zza"), "Play Store app is either not installed or not the official version", new Object[0]));
             }
-            return Tasks.forException(new ReviewException(status));
+            // The served ReviewException builds the "Review Error(-1)" status itself.
+            return Tasks.forException(new ReviewException(-1));
         } else {
             TaskCompletionSource tcs = new TaskCompletionSource();
-            F4.ReviewResultListener router = new F4.ReviewResultListener(mgr, tcs, tcs);
-            G4.ReviewTaskRunnable runnable = new G4.ReviewTaskRunnable(executor, tcs, tcs, router);
-            executor.handler().post(runnable);
+            Object router = LibraryAccess.construct("com.google.android.play.core.review.zzf", mgr, tcs, tcs);
+            LibraryAccess.call(executor, "zzp", router, tcs);
             return tcs.getTask();
         }
     }
@@ -263,15 +288,15 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      * responses with a body are saved.
      */
     @Override
-    public void onDownloadResponse(ma.HttpCall call, HttpResponse res) {
+    public void onResponse(Call call, Response res) {
         String fileName;
-        O9.Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         Pdf2DocActivity activity = (Pdf2DocActivity) first;
-        int code = res.code;
+        int code = res.code();
         if (code >= 200 && code < 300) {
-            HttpResponseBody body = res.body;
+            ResponseBody body = res.body();
             if (body != null) {
-                String header = HttpResponse.header(res, "Content-Disposition");
+                String header = res.header("Content-Disposition");
                 fileName = (String) second;
                 // A filename from Content-Disposition replaces the default in second; without a
                 // match the default stays.
@@ -279,16 +304,17 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
                     int validPattern = Pdf2DocActivity.NO_FLAGS;
                     activity.getClass();
                     Pattern pattern = Pattern.compile("filename=\"(.+?)\"");
-                    O9.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
+                    Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
                     Matcher matcher = pattern.matcher(header);
-                    O9.Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
-                    T6.MultiHandler groups = !matcher.find(0) ? null : new T6.MultiHandler(matcher, header);
+                    Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
+                    // kotlin's Regex.find(...).groupValues[1]; its match result class is internal.
+                    Object groups = !matcher.find(0) ? null : LibraryAccess.construct("kotlin.text.MatcherMatchResult", matcher, header);
                     if (groups != null) {
-                        if (groups.second == null) {
-                            groups.second = new W9.GroupValues(groups);
+                        if (hidden(groups, "groupValues_") == null) {
+                            LibraryAccess.set(groups, "groupValues_", LibraryAccess.construct("kotlin.text.MatcherMatchResult$groupValues$1", groups));
                         }
-                        O9.Intrinsics.checkNotNull(groups.second);
-                        W9.GroupValues matchResult = (W9.GroupValues) groups.second;
+                        Intrinsics.checkNotNull(hidden(groups, "groupValues_"));
+                        List matchResult = (List) hidden(groups, "groupValues_");
                         fileName = (String) matchResult.get(1);
                     } else {
                         fileName = null;
@@ -308,7 +334,7 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
                     FileOutputStream out = new FileOutputStream(customFile);
                     try {
                         long total = body.contentLength();
-                        O9.LongRef counter = new O9.LongRef();
+                        Ref.LongRef counter = new Ref.LongRef();
                         InputStream inputStream = body.source().inputStream();
                         byte[] buffer = new byte[2048];
                         for (int len = inputStream.read(buffer); len != -1; len = inputStream.read(buffer)) {
@@ -316,12 +342,12 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
                             // Percent is bytes written so far times 100 over the content length,
                             // e.g. 1024 of 4096 gives 25.
                             int pct = (int) ((counter.element += len) * 100 / total);
-                            activity.runOnUiThread(new I2.ProgressRunnable(activity, pct, counter, total));
+                            activity.runOnUiThread(new ProgressRunnable(activity, pct, counter, total));
                         }
                         String path = customFile.getPath();
-                        O9.Intrinsics.checkNotNullParameter(path, "<set-?>");
+                        Intrinsics.checkNotNullParameter(path, "<set-?>");
                         activity.pendingName = path;
-                        activity.runOnUiThread(new I2.Pdf2DocStatusRunnable(activity, (String) second, 3));
+                        activity.runOnUiThread(new Pdf2DocStatusRunnable(activity, (String) second, 3));
                         activity.getBinding().fileNameText.setText(customFile.getName());
                         activity.getBinding().fileSizeText.setText(Pdf2DocActivity.formatFileSize(customFile.length()));
                         String ext = MimeTypeMap.getFileExtensionFromUrl(customFile.toURI().toString());
@@ -355,12 +381,12 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
                         activity.cachedFile = customFile;
                         activity.sendDeleteRequest();
                     } catch (Throwable th) {
-                        android.support.v4.media.session.a_2.j(out, th);
+                        CloseableKt.closeFinally(out, th);
                         throw th;
                     }
                     out.close();
                 } catch (IOException e) {
-                    activity.runOnUiThread(new I2.Pdf2DocUiRunnable(activity, 6));
+                    activity.runOnUiThread(new Pdf2DocUiRunnable(activity, 6));
                     activity.showOnlyLayout(activity.getBinding().errorLayout);
                 }
                 return;
@@ -368,15 +394,13 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
             return;
         }
         // Non-2xx codes take this branch; responses with no body end without any UI update.
-        activity.runOnUiThread(new I2.Pdf2DocUiRunnable(activity, 5));
+        activity.runOnUiThread(new Pdf2DocUiRunnable(activity, 5));
     }
 
     @Override
     public void accept(Object client, Object t) throws RemoteException {
-        zzaz service = (zzaz) client;
-        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) t;
-        P3.TaskStatusCallback callback = new P3.TaskStatusCallback(taskCompletionSource);
-        ((zzam) service.getService()).zzv((PendingIntent) first, (SleepSegmentRequest) second, callback);
+        // play-services-location's sleep segment request call.
+        ((RemoteCall) LibraryAccess.construct("com.google.android.gms.internal.location.zzac", null, first, second)).accept(client, t);
     }
 
     /**
@@ -385,7 +409,7 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      */
     @Override
     public void trimCache(int level) {
-        x.BoundedCache cache = (D1.LruImageCache) second;
+        LruCache cache = (D1.LruImageCache) second;
         if (level >= 40) {
             cache.evictAll();
         } else if (10 <= level && level < 20) {
@@ -394,10 +418,10 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
     }
 
     @Override
-    public void onDownloadFailure(ma.HttpCall call, IOException err) {
-        O9.Intrinsics.checkNotNullParameter(call, "call");
+    public void onFailure(Call call, IOException err) {
+        Intrinsics.checkNotNullParameter(call, "call");
         Pdf2DocActivity activity = (Pdf2DocActivity) first;
-        activity.runOnUiThread(new I2.Pdf2DocUiRunnable(activity, 7));
+        activity.runOnUiThread(new Pdf2DocUiRunnable(activity, 7));
     }
 
     /**
@@ -406,8 +430,8 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      */
     @Override
     public void putCacheEntry(D1.CacheKey key, Bitmap bitmap, Map headers) {
-        int byteCount = mb.BitmapSizes.allocationByteCount(bitmap);
-        x.BoundedCache cache = (D1.LruImageCache) second;
+        int byteCount = bitmap.getAllocationByteCount();
+        LruCache cache = (D1.LruImageCache) second;
         if (byteCount > cache.maxSize()) {
             cache.remove(key);
             D1.CacheEvictListener evictListener = (D1.CacheEvictListener) first;
@@ -422,11 +446,11 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      * not leaked when decoding failed.
      */
     @Override
-    public void rethrowIfError(Bitmap placeholder, j2.BitmapRecycler disposable) {
-        IOException exception = ((C2.ErrorHolder) second).exception;
+    public void onDecodeComplete(BitmapPool disposable, Bitmap placeholder) throws IOException {
+        IOException exception = ((ExceptionPassthroughInputStream) second).getException();
         if (exception != null) {
             if (placeholder != null) {
-                disposable.recycle(placeholder);
+                disposable.put(placeholder);
             }
             throw rethrowUnchecked(exception);
         }
@@ -436,7 +460,7 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
     public void onRationaleNeeded() {
         ImagePickerActivity act = (ImagePickerActivity) first;
         String[] perms = (String[]) second;
-        O9.Intrinsics.checkParameterIsNotNull(act, "activity");
+        Intrinsics.checkParameterIsNotNull(act, "activity");
         if (Build.VERSION.SDK_INT >= 23) {
             act.requestPermissions(perms, 102);
         }
@@ -454,11 +478,10 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
 
     @Override
     public Object get() {
-        X5.ActivityResultAction activityResultAction = (X5.ActivityResultAction) first;
-        Context ctx = (Context) activityResultAction.instance;
-        W1.ValueProvider d = (W1.ValueProvider) second;
-        f3.BackendContextFactory provider = (f3.BackendContextFactory) d.get();
-        return new f3.BackendRegistry(ctx, provider);
+        // datatransport's MetadataBackendRegistry factory: the registry for the application context.
+        Context ctx = (Context) ((javax.inject.Provider) first).get();
+        Object provider = ((javax.inject.Provider) second).get();
+        return LibraryAccess.construct("com.google.android.datatransport.runtime.backends.MetadataBackendRegistry", ctx, provider);
     }
 
     @Override
@@ -472,8 +495,12 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      * pageNumber is zero-based, so it is shown plus one, e.g. 0 of 12 shows as page 1.
      */
     @Override
+    public void onPageChanged(int pageNumber, int totalPages) {
+        updatePageLabel(pageNumber, totalPages);
+    }
+
     public void updatePageLabel(int pageNumber, int totalPages) {
-        E8.PdfPageDialogFragment dialog = (E8.PdfPageDialogFragment) second;
+        Fragment dialog = (Fragment) second;
         String format = String.format(Locale.getDefault(), dialog.getString(2131952220),
                 Integer.valueOf(pageNumber + 1), Integer.valueOf(totalPages));
         TextView view = (TextView) first;
@@ -485,9 +512,13 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      * visited.
      */
     @Override
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        return applyWindowInsets(v, insets);
+    }
+
     public WindowInsetsCompat applyWindowInsets(View v, WindowInsetsCompat insets) {
-        WindowInsetsCompat current = ViewCompatCache.onApplyWindowInsets(v, insets);
-        if (current.impl.isConsumed()) {
+        WindowInsetsCompat current = ViewCompat.onApplyWindowInsets(v, insets);
+        if (current.isConsumed()) {
             return current;
         }
         int initialLeft = current.getSystemWindowInsetLeft();
@@ -503,7 +534,7 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
         // children is kept, e.g. left 24 on the pager and 0 on a child gives 0.
         for (int i = 0; i < count; i++) {
             View child = pager.getChildAt(i);
-            WindowInsetsCompat childInsets = ViewCompatCache.dispatchApplyWindowInsets(child, current);
+            WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(child, current);
             int newLeft = childInsets.getSystemWindowInsetLeft();
             int oldLeft = ((Rect) first).left;
             res.left = Math.min(newLeft, oldLeft);
@@ -526,7 +557,7 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
     public void onPermanentlyDenied() {
         ImagePickerActivity act = (ImagePickerActivity) first;
         String[] perms = (String[]) second;
-        O9.Intrinsics.checkParameterIsNotNull(act, "activity");
+        Intrinsics.checkParameterIsNotNull(act, "activity");
         if (Build.VERSION.SDK_INT >= 23) {
             act.requestPermissions(perms, 102);
         }
@@ -541,11 +572,16 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
     }
 
     @Override
+    public void onObtainBounds() {
+        resetBuffer();
+    }
+
     public void resetBuffer() {
-        PagerAdapterState st = (PagerAdapterState) first;
+        // Glide's RecyclableBufferedInputStream: the mark limit becomes the buffer length.
+        RecyclableBufferedInputStream st = (RecyclableBufferedInputStream) first;
         synchronized (st) {
-            int rem = st.buffer.length;
-            st.markLimit = rem;
+            int rem = ((byte[]) hidden(st, "buf")).length;
+            LibraryAccess.set(st, "marklimit", rem);
         }
     }
 
@@ -553,7 +589,7 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      * The annotations are copied into an unmodifiable map so later putAnnotation calls do not
      * change built descriptors.
      */
-    public m5.FieldDescriptor buildBounds() {
+    public FieldDescriptor buildBounds() {
         Map<Class<? extends Annotation>, Annotation> safeMap;
         if (second == null) {
             safeMap = Collections.EMPTY_MAP;
@@ -562,7 +598,7 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
             safeMap = Collections.unmodifiableMap(new HashMap(copy));
         }
         String fieldName = (String) first;
-        return new m5.FieldDescriptor(fieldName, safeMap);
+        return (FieldDescriptor) LibraryAccess.construct(FieldDescriptor.class.getName(), fieldName, safeMap);
     }
 
     @Override
@@ -684,20 +720,21 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      * A pooled digest holder is borrowed and always returned in finally, even if the callback
      * throws.
      */
-    public String computeDigest(g2.DigestCallback callback) {
-        A.ObjectPool pool = (A.ObjectPool) second;
-        k2.DigestHolder holder = (k2.DigestHolder) pool.acquire();
+    public String computeDigest(Key callback) {
+        // Glide's SafeKeyGenerator digest: a pooled SHA-256 digest, returned in finally.
+        androidx.core.util.Pools.Pool pool = (androidx.core.util.Pools.Pool) second;
+        PoolableDigestContainer holder = (PoolableDigestContainer) pool.acquire();
         try {
-            callback.updateDigest(holder.digest);
+            callback.updateDiskCacheKey(holder.digest);
             byte[] bytes = holder.digest.digest();
             String str;
-            char[] buffer = C2.HexEncoder.hexBuffer;
+            char[] buffer = (char[]) LibraryAccess.staticField(Util.class.getName(), "SHA_256_CHARS");
             // The hex buffer is one shared array, so it is locked while filled and copied into the
             // string.
             synchronized (buffer) {
                 for (int i = 0; i < bytes.length; i++) {
                     int v = bytes[i] & 255;
-                    char[] digitTable = C2.HexEncoder.hexDigits;
+                    char[] digitTable = (char[]) LibraryAccess.staticField(Util.class.getName(), "HEX_CHAR_ARRAY");
                     // Each byte gives two hex chars, high nibble first: 0xAB becomes "a" then "b"
                     // if the table is lowercase. The buffer must be twice the digest length.
                     buffer[i * 2] = digitTable[v >>> 4];
@@ -730,9 +767,9 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      */
     public ArrayList discoverRegistrars() {
         ArrayList results = new ArrayList();
-        P5.RegistrarNameSource descriptor = (P5.RegistrarNameSource) second;
+        Object descriptor = second;
         Context ctx = (Context) first;
-        Class componentClass = descriptor.serviceClass;
+        Class componentClass = (Class) hidden(descriptor, "discoveryService");
         List items = null;
         BaseBundle meta = null;
         try {
@@ -770,7 +807,7 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
             items = names;
         }
         for (String item : (List<String>) items) {
-            results.add(new T4.RegistrarEntry(0, item));
+            results.add((com.google.firebase.inject.Provider) () -> LibraryAccess.call(ComponentDiscovery.forContext(ctx, componentClass), "instantiate", item));
         }
         return results;
     }
@@ -804,11 +841,11 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      * The cursor and the statement are always released in finally, even if reading fails.
      */
     public ArrayList findDependentIds(String id) {
-        N0.RoomStatement stmt = N0.RoomStatement.acquire(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+        RoomSQLiteQuery stmt = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?", 1);
         stmt.bindString(1, id);
         WorkDatabase_Impl db = (WorkDatabase_Impl) first;
-        db.b();
-        Cursor cursor = db.m(stmt);
+        db.assertNotSuspendingTransaction();
+        Cursor cursor = db.query(stmt);
         try {
             ArrayList ids = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -831,9 +868,9 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
     @Override
     public String toString() {
         if (this.type != 10) return super.toString();
-        N.RangeBound lower = (N.RangeBound) first;
+        Object lower = first;
         String lowerStr = String.valueOf(lower);
-        N.RangeBound upper = (N.RangeBound) second;
+        Object upper = second;
         String upperStr = String.valueOf(upper);
         StringBuilder sb = new StringBuilder();
         sb.append("Bounds{lower=");
@@ -868,19 +905,17 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      * The cache is locked only around each get and put, so the digest itself is computed without
      * holding the lock; two threads may compute the same key, and the last put wins.
      */
-    public String getOrComputeKey(g2.DigestCallback callback) {
+    public String getOrComputeKey(Key callback) {
         String key;
-        C2.LruCache cache = (C2.LruCache) first;
+        com.bumptech.glide.util.LruCache cache = (com.bumptech.glide.util.LruCache) first;
         synchronized (cache) {
-            cache = (C2.LruCache) first;
             key = (String) cache.get(callback);
         }
         if (key == null) {
             key = computeDigest(callback);
         }
-        C2.LruCache lru = (C2.LruCache) first;
+        com.bumptech.glide.util.LruCache lru = (com.bumptech.glide.util.LruCache) first;
         synchronized (lru) {
-            lru = (C2.LruCache) first;
             lru.put(callback, key);
             return key;
         }
@@ -890,20 +925,20 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
      * A no-op request finishes at once with a null result; otherwise the dialog activity reports
      * back through the receiver on the handler in second.
      */
-    public Task requestReviewDialog(Activity activity, F4.DialogRequest request) {
-        F4.DialogRequestImpl req = (F4.DialogRequestImpl) request;
-        if (req.isNoOp) {
+    public Task requestReviewDialog(Activity activity, ReviewInfo request) {
+        ReviewInfo req = request;
+        if ((Boolean) hidden(req, "zzb")) {
             return Tasks.forResult((Object) null);
         }
         Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-        intent.putExtra("confirmation_intent", req.confirmationIntent);
+        intent.putExtra("confirmation_intent", (PendingIntent) hidden(req, "zza"));
         // The current system UI flags are passed so the dialog activity can match the caller's
         // window.
         int flags = activity.getWindow().getDecorView().getWindowSystemUiVisibility();
         intent.putExtra("window_flags", flags);
         TaskCompletionSource tcs = new TaskCompletionSource();
         Handler handler = (Handler) second;
-        F4.ReviewReceiver receiver = new F4.ReviewReceiver(handler, tcs);
+        ResultReceiver receiver = (ResultReceiver) LibraryAccess.construct("com.google.android.play.core.review.zzc", null, handler, tcs);
         intent.putExtra("result_receiver", receiver);
         activity.startActivity(intent);
         return tcs.getTask();
@@ -929,9 +964,12 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
             if (refs != null) {
                 ListIterator iter = refs.listIterator(refs.size());
                 while (iter.hasPrevious()) {
-                    WorkSpecRef ref = (WorkSpecRef) iter.previous();
-                    if (ref.position >= index) {
-                        ref.position += count;
+                    Object ref = iter.previous();
+                    // RecyclerView's StaggeredGridLayoutManager full-span items; mPosition is
+                    // package-private there.
+                    int position = (Integer) hidden(ref, "mPosition");
+                    if (position >= index) {
+                        LibraryAccess.set(ref, "mPosition", position + count);
                     }
                 }
             }
@@ -962,60 +1000,61 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
         // entries still to be visited.
         ListIterator iter = refs.listIterator(refs.size());
         while (iter.hasPrevious()) {
-            WorkSpecRef ref = (WorkSpecRef) iter.previous();
+            Object ref = iter.previous();
             // Refs inside the dropped range are removed; refs after it move down by count, e.g.
             // index 2, count 3 turns position 7 into 4 and removes position 3.
-            if (ref.position >= index) {
-                if (ref.position < end) {
+            int position = (Integer) hidden(ref, "mPosition");
+            if (position >= index) {
+                if (position < end) {
                     iter.remove();
                 } else {
-                    ref.position -= count;
+                    LibraryAccess.set(ref, "mPosition", position - count);
                 }
             }
         }
     }
 
-    public void onActionModeDestroyed(o.ActionModeCallback mode) {
-        ActionModeHost host = (ActionModeHost) first;
-        o.ActionModeWrapper wrapper = host.getWrapper(mode);
-        ActionMode.Callback real = (ActionMode.Callback) host.callback;
+    public void onActionModeDestroyed(androidx.appcompat.view.ActionMode mode) {
+        SupportActionModeWrapper.CallbackWrapper host = (SupportActionModeWrapper.CallbackWrapper) first;
+        ActionMode wrapper = host.getActionModeWrapper(mode);
+        ActionMode.Callback real = (ActionMode.Callback) hidden(host, "mWrappedCallback");
         real.onDestroyActionMode(wrapper);
-        ActionBarDecorView decorView = (ActionBarDecorView) second;
-        if (decorView.actionModePopup != null) {
-            View decor = decorView.window.getDecorView();
-            decor.removeCallbacks(decorView.showActionModePopupRunnable);
+        // second is AppCompat's delegate, whose action mode state is package-private.
+        Object decorView = second;
+        if (hidden(decorView, "mActionModePopup") != null) {
+            View decor = ((Window) hidden(decorView, "mWindow")).getDecorView();
+            decor.removeCallbacks((Runnable) hidden(decorView, "mShowActionModePopup"));
         }
-        if (decorView.actionModeView != null) {
-            ViewPropertyAnimator2 prev = decorView.fadeAnim;
+        if (hidden(decorView, "mActionModeView") != null) {
+            ViewPropertyAnimatorCompat prev = (ViewPropertyAnimatorCompat) hidden(decorView, "mFadeAnim");
             if (prev != null) {
                 prev.cancel();
             }
-            ViewPropertyAnimator2 anim = ViewCompatCache.animate(decorView.actionModeView);
+            ViewPropertyAnimatorCompat anim = ViewCompat.animate((View) hidden(decorView, "mActionModeView"));
             anim.alpha(0.0f);
-            decorView.fadeAnim = anim;
-            ActionBarListener listener = new ActionBarListener(2, this);
+            LibraryAccess.set(decorView, "mFadeAnim", anim);
+            ViewPropertyAnimatorListener listener = (ViewPropertyAnimatorListener) LibraryAccess.construct("androidx.appcompat.app.AppCompatDelegateImpl$ActionModeCallbackWrapperV9$1",
+                    LibraryAccess.construct("androidx.appcompat.app.AppCompatDelegateImpl$ActionModeCallbackWrapperV9", decorView, host));
             anim.setListener(listener);
         }
-        decorView.actionMode = null;
-        ViewGroup vg = decorView.subDecor;
-        WeakHashMap cache = ViewCompatCache.viewMap;
-        ViewCompatHelper.requestApplyInsets(vg);
-        decorView.afterActionModeFinished();
+        LibraryAccess.set(decorView, "mActionMode", null);
+        ViewGroup vg = (ViewGroup) hidden(decorView, "mSubDecor");
+        ViewCompat.requestApplyInsets(vg);
+        LibraryAccess.call(decorView, "updateBackInvokedCallbackState");
     }
 
-    public boolean onActionModePrepared(o.ActionModeCallback mode, p.MenuBuilderRef menu) {
-        ActionModeHost host = (ActionModeHost) first;
-        ViewGroup vg = ((ActionBarDecorView) second).subDecor;
-        WeakHashMap cache = ViewCompatCache.viewMap;
-        ViewCompatHelper.requestApplyInsets(vg);
-        o.ActionModeWrapper wrapper = host.getWrapper(mode);
-        x.MenuCache cache2 = (x.MenuCache) host.menus;
+    public boolean onActionModePrepared(androidx.appcompat.view.ActionMode mode, Menu menu) {
+        SupportActionModeWrapper.CallbackWrapper host = (SupportActionModeWrapper.CallbackWrapper) first;
+        ViewGroup vg = (ViewGroup) hidden(second, "mSubDecor");
+        ViewCompat.requestApplyInsets(vg);
+        ActionMode wrapper = host.getActionModeWrapper(mode);
+        SimpleArrayMap cache2 = (SimpleArrayMap) hidden(host, "mMenus");
         Menu m = (Menu) cache2.get(menu);
         if (m == null) {
-            m = new ContextMenuBuilder((Context) host.context, menu);
+            m = new MenuWrapperICS((Context) hidden(host, "mContext"), (SupportMenu) menu);
             cache2.put(menu, m);
         }
-        ActionMode.Callback real = (ActionMode.Callback) host.callback;
+        ActionMode.Callback real = (ActionMode.Callback) hidden(host, "mWrappedCallback");
         return real.onPrepareActionMode(wrapper, m);
     }
 
@@ -1186,7 +1225,7 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
         }
     }
 
-    public PdfMultiTypeHandler(F4.ReviewManagerImpl manager) {
+    public PdfMultiTypeHandler(com.google.android.play.core.review.zzi manager) {
         this.type = 3;
         Handler main = new Handler(Looper.getMainLooper());
         this.second = main;
@@ -1226,13 +1265,14 @@ public final class PdfMultiTypeHandler implements D1.ImageCacheCallback,
     public PdfMultiTypeHandler(WorkDatabase_Impl db) {
         this.type = 0;
         this.first = db;
-        this.second = new TextElementView(db, 0);
+        // WorkManager's DependencyDao_Impl.
+        this.second = new DependencyDao_Impl(db);
     }
 
     public PdfMultiTypeHandler(int maxSize, D1.CacheEvictListener listener) {
         this.type = 1;
         this.first = listener;
-        this.second = new D1.LruImageCache(maxSize, this);
+        this.second = new D1.LruImageCache(maxSize, listener);
     }
 
     public PdfMultiTypeHandler(String token) {

@@ -1,20 +1,23 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.imageloader
 
 import android.graphics.Bitmap
-import interception.InterceptorChain
-import requests.Alert
-import requests.AlertBuilder
-import sizing.SizeSpec
+import coil.intercept.RealInterceptorChain
+import coil.request.ImageResult
+import coil.request.ImageRequest
+import coil.size.Size
+import coil.EventListener
 
-suspend fun imageDecodeJob(
-    loader: AlertBuilder,
+internal suspend fun imageDecodeJob(
+    loader: ImageRequest,
     pipeline: ImageLoader,
-    request: SizeSpec,
-    listener: LoadEventListener,
+    request: Size,
+    listener: EventListener,
     reporter: Bitmap?
-): Alert {
+): ImageResult {
     // The chain starts at interceptor index 0. The last flag is true only when a bitmap is passed.
-    return InterceptorChain(
+    return RealInterceptorChain(
         loader,
         pipeline.interceptors,
         0,

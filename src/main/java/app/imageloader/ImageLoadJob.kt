@@ -1,12 +1,12 @@
 package app.imageloader
 
-import requests.Alert
-import requests.AlertBuilder
+import coil.request.ImageResult
+import coil.request.ImageRequest
 
 /**
  * Runs [request] on [loader] and returns its result.
  */
-suspend fun imageLoadJob(loader: ImageLoader, request: AlertBuilder): Alert {
+internal suspend fun imageLoadJob(loader: ImageLoader, request: ImageRequest): ImageResult {
     // Cancellation is rethrown, and other failures come back as an error result.
     return ImageLoader.executeRequest(loader, request)
 }

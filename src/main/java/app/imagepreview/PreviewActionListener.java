@@ -1,8 +1,7 @@
 package app.imagepreview;
 
-import app.dispatch.GroupDocumentHost;
+import kotlin.collections.CollectionsKt;
 
-import O9.h_2;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -36,10 +35,10 @@ public final class PreviewActionListener implements View.OnClickListener {
         MainActivity act = this.activity;
         switch (this.action) {
             case 0:
-                int i = MainActivity.$r8$clinit;
+                int i = 0; // R8 class-init touch of MainActivity
                 // Skips the lookup on an empty list, where get would throw.
                 if (!act.getUris().isEmpty()) {
-                    int currentItem = ((ViewPager2) act.getBinding().viewPager).getCurrentItem();
+                    int currentItem = ((ViewPager2) act.getBinding().v).getCurrentItem();
                     Uri uri = (Uri) act.getUris().get(currentItem);
                     if (uri != null) {
                         // The stored Uri is treated as a file path and turned into a content Uri
@@ -56,9 +55,9 @@ public final class PreviewActionListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = MainActivity.$r8$clinit;
+                int i2 = 0; // R8 class-init touch of MainActivity
                 if (!act.getUris().isEmpty()) {
-                    int currentItem2 = ((ViewPager2) act.getBinding().viewPager).getCurrentItem();
+                    int currentItem2 = ((ViewPager2) act.getBinding().v).getCurrentItem();
                     Uri itemUri = (Uri) act.getUris().get(currentItem2);
                     if (itemUri != null) {
                         Intent intent2 = new Intent(act, ViewUriActivity.class);
@@ -71,10 +70,10 @@ public final class PreviewActionListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i3 = MainActivity.$r8$clinit;
+                int i3 = 0; // R8 class-init touch of MainActivity
                 if (!act.getUris().isEmpty()) {
                     Iterable uris = act.getUris();
-                    ArrayList arrayList = new ArrayList(GroupDocumentHost.copyToCollection(uris));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(uris, 10));
                     for (Uri uri2 : (Iterable<Uri>) uris) {
                         Uri uriForFile2 = FileProvider.getUriForFile(act, "com.ixletra.name_signature.provider", new File(uri2.getPath()));
                         arrayList.add(uriForFile2);
@@ -89,21 +88,21 @@ public final class PreviewActionListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i4 = MainActivity.$r8$clinit;
-                h_2.f(act, "this$0");
-                int currentItem3 = ((ViewPager2) act.getBinding().viewPager).getCurrentItem();
+                int i4 = 0; // R8 class-init touch of MainActivity
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
+                int currentItem3 = ((ViewPager2) act.getBinding().v).getCurrentItem();
                 // Stops at the first page so the pager index never goes below 0.
                 if (currentItem3 > 0) {
-                    ((ViewPager2) act.getBinding().viewPager).setCurrentItem(currentItem3 - 1);
+                    ((ViewPager2) act.getBinding().v).setCurrentItem(currentItem3 - 1);
                 }
                 return;
             default:
-                int i5 = MainActivity.$r8$clinit;
-                int currentItem4 = ((ViewPager2) act.getBinding().viewPager).getCurrentItem();
+                int i5 = 0; // R8 class-init touch of MainActivity
+                int currentItem4 = ((ViewPager2) act.getBinding().v).getCurrentItem();
                 // Moves forward only before the last page; with an empty list size minus one is
                 // -1, so the page never changes.
                 if (currentItem4 < act.getUris().size() - 1) {
-                    ((ViewPager2) act.getBinding().viewPager).setCurrentItem(currentItem4 + 1);
+                    ((ViewPager2) act.getBinding().v).setCurrentItem(currentItem4 + 1);
                 }
         }
     }

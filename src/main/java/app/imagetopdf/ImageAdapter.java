@@ -1,7 +1,6 @@
 package app.imagetopdf;
 
-import M0.L_2;
-import M0.n0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
  * List adapter for the selected images. It applies the current margin, orientation and page size
  * to every row it binds.
  */
-public final class ImageAdapter extends L_2 {
+public final class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final LayoutInflater inflater;
     public final ImageToPdfActivity context;
@@ -40,16 +39,16 @@ public final class ImageAdapter extends L_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return uris.size();
     }
 
     @Override
-    public void g(n0_2 baseViewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         ImageViewHolder holder = (ImageViewHolder) baseViewHolder;
         Uri imageUri = (Uri) uris.get(position);
-        com.bumptech.glide.i_2 kk = com.bumptech.glide.b_2.e(holder.thumbnail.getContext()).m(imageUri);
-        kk.D(holder.thumbnail);
+        com.bumptech.glide.RequestBuilder kk = com.bumptech.glide.Glide.with(holder.thumbnail.getContext()).load(imageUri);
+        kk.into(holder.thumbnail);
         // The remove listener reads the Uri from this tag, so the tag must be set before a tap can
         // occur.
         holder.removeButton.setTag(imageUri);
@@ -95,7 +94,7 @@ public final class ImageAdapter extends L_2 {
     }
 
     @Override
-    public n0_2 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Child views are looked up once here and cached in the holder, so binding needs no
         // further lookups.
         View view = this.inflater.inflate(2131558610, parent, false);

@@ -1,8 +1,8 @@
 package app.imagetopdf;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import O9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixletra.name_signature.imagestopdf.ImageToPdfActivity;
 
@@ -10,7 +10,7 @@ import com.ixletra.name_signature.imagestopdf.ImageToPdfActivity;
  * Callback for observed settings. Mode 0 takes an orientation, mode 1 a page size, and any other
  * mode a margin.
  */
-public final class LiveDataObserverCallback implements l_2 {
+public final class LiveDataObserverCallback implements Function1<Object, Object> {
     public final int mode;
     public final ImageToPdfActivity activity;
 
@@ -20,8 +20,8 @@ public final class LiveDataObserverCallback implements l_2 {
     }
 
     @Override
-    public Object f(Object obj) {
-        A9.l_2 unit = A9.l_2.a;
+    public Object invoke(Object obj) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         ImageToPdfActivity activity = this.activity;
         switch (mode) {
             // Orientation is stored on the activity as well as the adapter, so the PDF writer and
@@ -33,11 +33,11 @@ public final class LiveDataObserverCallback implements l_2 {
                 ImageAdapter adapter = activity.imageAdapter;
                 if (adapter != null) {
                     adapter.orientation = orientation;
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } else {
                     // Reaching this with no adapter throws, so these values must not arrive before
                     // the adapter is created.
-                    h_2.l("imageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                     throw null;
                 }
                 break;
@@ -47,12 +47,13 @@ public final class LiveDataObserverCallback implements l_2 {
                 // unchanged.
                 PageSizeType size = (PageSizeType) obj;
                 int index1 = ImageToPdfActivity.defaultIndex;
+                activity.pageSize = size;
                 ImageAdapter adapter2 = activity.imageAdapter;
                 if (adapter2 != null) {
                     adapter2.pageSize = size;
-                    adapter2.d();
+                    adapter2.notifyDataSetChanged();
                 } else {
-                    h_2.l("imageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                     throw null;
                 }
                 break;
@@ -65,9 +66,9 @@ public final class LiveDataObserverCallback implements l_2 {
                 ImageAdapter adapter3 = activity.imageAdapter;
                 if (adapter3 != null) {
                     adapter3.margin = type;
-                    adapter3.d();
+                    adapter3.notifyDataSetChanged();
                 } else {
-                    h_2.l("imageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                     throw null;
                 }
                 break;

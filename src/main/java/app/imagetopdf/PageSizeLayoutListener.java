@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import F.d_2;
+
 
 /**
  * Sizes a thumbnail's height from its measured width to match the page shape. Mode 0 is for Fit;
@@ -29,7 +29,7 @@ public final class PageSizeLayoutListener implements ViewTreeObserver.OnGlobalLa
                 // which would call this listener again.
                 imageView.getViewTreeObserver().removeOnGlobalLayoutListener((ViewTreeObserver.OnGlobalLayoutListener) this);
                 int width = imageView.getWidth();
-                ViewGroup.LayoutParams layoutParams = (d_2) imageView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
                 int height = imageView.getHeight();
                 // With the fixed 1.41 ratio, a 500 px width gives 705 px in portrait and 354 px in
                 // landscape. The int cast truncates.
@@ -54,13 +54,13 @@ public final class PageSizeLayoutListener implements ViewTreeObserver.OnGlobalLa
                     // give 0/0.
                     float ratio = adapter.pageSize.height / adapter.pageSize.width;
                     int heigth3 = (int) (ratio * width1);
-                    ViewGroup.LayoutParams lp1 = (d_2) imageView.getLayoutParams();
+                    ViewGroup.LayoutParams lp1 = imageView.getLayoutParams();
                     lp1.height = heigth3;
                     imageView.setLayoutParams(lp1);
                 } else if (adapter.orientation == OrientationType.Landscape) {
                     float ratio2 = adapter.pageSize.height / adapter.pageSize.width;
                     int heigth4 = (int) (width1 / ratio2);
-                    ViewGroup.LayoutParams lp2 = (d_2) imageView.getLayoutParams();
+                    ViewGroup.LayoutParams lp2 = imageView.getLayoutParams();
                     lp2.height = heigth4;
                     imageView.setLayoutParams(lp2);
                 }

@@ -1,8 +1,8 @@
 package app.imagetopdf;
 
-import M0.L_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import O9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 import android.view.View;
@@ -27,17 +27,17 @@ public final class RemoveImageClickListener implements View.OnClickListener {
         // itself, not a position that may have shifted.
         Uri uri = (Uri) view.getTag();
         ImageToPdfActivity activity = adapter.activity;
-        holder.b();
+        holder.getAdapterPosition();
         activity.getClass();
-        h_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         // ArrayList.remove(Object) drops only the first equal Uri, so a duplicate image loses one
         // copy per tap.
         activity.images.remove(uri);
-        L_2 adapterBase = activity.imageAdapter;
+        RecyclerView.Adapter adapterBase = activity.imageAdapter;
         if (adapterBase != null) {
-            adapterBase.d();
+            adapterBase.notifyDataSetChanged();
         } else {
-            h_2.l("imageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
             throw null;
         }
     }

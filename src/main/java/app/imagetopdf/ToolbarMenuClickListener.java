@@ -1,10 +1,10 @@
 package app.imagetopdf;
 
-import B9.l_2;
 
-import O9.h_2;
 
-import Z4.q_2;
+import kotlin.jvm.internal.Intrinsics;
+
+
 
 import android.content.Intent;
 import android.net.Uri;
@@ -20,27 +20,27 @@ import com.ixletra.name_signature.ScanSignatureApp;
 import com.ixletra.name_signature.ViewPdfUriActivity;
 import com.ixletra.name_signature.imagestopdf.ImageToPdfActivity;
 
-import g.b_2;
-import g.j_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.PickVisualMediaRequest;
 
-import j1.B_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.Y0_2;
+import androidx.appcompat.widget.Toolbar;
 
-import s6.n1_2;
+import com.itextpdf.text.pdf.PdfWriter;
 
-import app.geometry2.f_2;
+import com.itextpdf.text.Document;
 
 /**
  * Handles toolbar actions for the image-to-PDF screen and receives the images picked by the
  * launcher.
  */
-public final class ToolbarMenuClickListener implements Y0_2, b_2 {
+public final class ToolbarMenuClickListener implements Toolbar.OnMenuItemClickListener, ActivityResultCallback<List<Uri>> {
     public final ImageToPdfActivity activity;
 
     public ToolbarMenuClickListener(ImageToPdfActivity activity) {
@@ -48,12 +48,12 @@ public final class ToolbarMenuClickListener implements Y0_2, b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(List<Uri> obj) {
         List list = (List) obj;
         int index = ImageToPdfActivity.defaultIndex;
         ImageToPdfActivity activity = this.activity;
-        h_2.f(activity, "this$0");
-        h_2.f(list, "uris");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(list, "uris");
         // An empty pick is ignored, which leaves the current images unchanged.
         if (!list.isEmpty()) {
             activity.showImages(list);
@@ -68,9 +68,9 @@ public final class ToolbarMenuClickListener implements Y0_2, b_2 {
             int id = menuItem.getItemId();
             // Opens the image picker. Its result comes back through a(Object).
             if (id == R.id.action_add) {
-                j_2 request = B_2.a();
-                activity.pickImagesLauncher.a(request);
-            } else if (id == R.id.action_done) {
+                PickVisualMediaRequest request = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                activity.pickImagesLauncher.launch(request);
+            } else if (id == R.id.convert_menu) {
                 ArrayList list = activity.images;
                 // With no images, only a toast is shown and no file is created.
                 if (list.isEmpty()) {
@@ -78,8 +78,8 @@ public final class ToolbarMenuClickListener implements Y0_2, b_2 {
                 } else {
                     String pdfDir = ScanSignatureApp.getPdfToolsDirectory(activity);
                     StringBuilder stringBuilder = new StringBuilder();
-                    String mediaType = activity.mediaType;
-                    String buildName = SchemaBuilder.SchemaBuilder.buildName(stringBuilder, mediaType, ".pdf");
+                    String mediaType = activity.imageType;
+                    String buildName = stringBuilder.append(mediaType).append(".pdf").toString();
                     File file = new File(pdfDir, buildName);
                     int count;
                     if (((CheckBox) activity.getBinding().singleFileCheckBox).isChecked()) {
@@ -100,12 +100,12 @@ public final class ToolbarMenuClickListener implements Y0_2, b_2 {
 
                     Uri pdfPath = null;
                     if (((CheckBox) activity.getBinding().singleFileCheckBox).isChecked()) {
-                        f_2 document = new f_2();
+                        Document document = new Document();
                         String str2 = file.getAbsolutePath();
                         // The writer is bound to the stream before the document is opened, and
                         // both are closed only after all pages are written.
-                        n1_2 kk = n1_2.E(document, new FileOutputStream(str2));
-                        document.b();
+                        PdfWriter kk = PdfWriter.getInstance(document, new FileOutputStream(str2));
+                        document.open();
                         // An exception from writing pages is not caught by the inner try. It
                         // reaches the outer catch and is rethrown.
                         activity.writeImagesToPdf(list, document, activity.pageSize, activity.margin, activity.orientation);
@@ -117,26 +117,25 @@ public final class ToolbarMenuClickListener implements Y0_2, b_2 {
                             intent.putExtra("pdf_path", pdfPath);
                             // The viewer opens through the ad call's result handler, not directly.
                             // Only the single-file path launches it.
-                            AdManager.throttle.getInstance().showAd(activity, new ResultHandler(8, activity, intent));
+                            AdManager.throttle.getAdManager().showAd(activity, new ResultHandler(8, activity, intent));
                         } catch (Exception ex) {
                             // A failure while closing is reported together with the number of
                             // images; no viewer is opened.
-                            V4.c_2 crashReporter = V4.c_2.a();
+                            com.google.firebase.crashlytics.FirebaseCrashlytics crashReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
                             int size = list.size();
-                            q_2 core = crashReporter.a;
                             String total = Integer.toString(size);
-                            core.o.a.a(new A5.i_2(core, "total_documents", total, 2));
-                            V4.c_2.a().b(ex);
+                            crashReporter.setCustomKey("total_documents", total);
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
                         }
                     } else {
                         String file_name = file.getName();
-                        h_2.e(file_name, "getName(...)");
+                        Intrinsics.checkNotNullExpressionValue(file_name, "getName(...)");
                         // The folder name is the file name before the '.' position from b0, when
                         // one is found.
-                        int index2 = W9.h_2.b0(6, file_name, ".");
+                        int index2 = file_name.lastIndexOf(".");
                         if (index2 != -1) {
                             file_name = file_name.substring(0, index2);
-                            h_2.e(file_name, "substring(...)");
+                            Intrinsics.checkNotNullExpressionValue(file_name, "substring(...)");
                         }
 
                         File pdf_file_dir = new File(pdfDir, file_name);
@@ -145,11 +144,11 @@ public final class ToolbarMenuClickListener implements Y0_2, b_2 {
                             for (Object item : list) {
                                 int i11 = i10 + 1;
                                 if (i10 < 0) {
-                                    l_2.C();
+                                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                                     throw null;
                                 }
                                 Uri imagePath = (Uri) item;
-                                f_2 document2 = new f_2();
+                                Document document2 = new Document();
                                 // Each image gets its own file in the folder: merged_0.pdf,
                                 // merged_1.pdf, and so on, with a 0-based index.
                                 String pdfpath = pdf_file_dir + "/merged_"+i10+".pdf";
@@ -157,21 +156,20 @@ public final class ToolbarMenuClickListener implements Y0_2, b_2 {
                                 if(!pdf_file_dir.exists()){
                                     pdf_file_dir.mkdir();
                                 }
-                                n1_2 writer = n1_2.E(document2, new FileOutputStream(pdfpath));
-                                document2.b();
-                                activity.writeImagesToPdf(l_2.q(imagePath), document2, activity.pageSize, activity.margin,activity.orientation);
+                                PdfWriter writer = PdfWriter.getInstance(document2, new FileOutputStream(pdfpath));
+                                document2.open();
+                                activity.writeImagesToPdf(java.util.Collections.singletonList(imagePath), document2, activity.pageSize, activity.margin,activity.orientation);
                                 document2.close();
                                 writer.close();
                                 i10 = i11;
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
-                            V4.c_2 crashReporter = V4.c_2.a();
+                            com.google.firebase.crashlytics.FirebaseCrashlytics crashReporter = com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance();
                             int size = list.size();
-                            q_2 core = crashReporter.a;
                             String total = Integer.toString(size);
-                            core.o.a.a(new A5.i_2(core, "total_documents", total, 2));
-                            V4.c_2.a().b(ex);
+                            crashReporter.setCustomKey("total_documents", total);
+                            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.Toast;
 
-import app.scaling.BitmapScaler;
+import imaging.BitmapScaler;
 
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.signdocument.dataStorage.ElementContent;
@@ -29,7 +29,7 @@ public final class AddBitmapClickListener implements View.OnClickListener {
 		if (decodeResource != null) {
 			// Same flow as adding a signature but with the pdf drawable, still typed as a
 			// signature element.
-			documentViewer.addElement(ElementType.FASElementTypeSignature, BitmapScaler.scaleBitmap(20, decodeResource), documentViewer.getResources().getDimension(R.dimen.add_signature_width), new ElementContent<>(decodeResource));
+			documentViewer.addElement(ElementType.FASElementTypeSignature, BitmapScaler.scale(20, decodeResource), documentViewer.getResources().getDimension(R.dimen.add_signature_width), new ElementContent<>(decodeResource));
 		} else {
 			Toast.makeText(documentViewer.appContext, documentViewer.getString(R.string.sign_error), 0).show();
 		}

@@ -26,17 +26,17 @@ public final class AddCombFieldClickListener implements View.OnClickListener {
         EditableElement activeElement = element;
 
         // Non-text elements keep the default text height and start with empty text.
-        if (activeElement.elementView instanceof SuggestionTextView) {
-            initialText = ((SuggestionTextView) activeElement.elementView).getText().toString();
-            fontSize = ((SuggestionTextView) activeElement.elementView).getTextSize();
+        if (activeElement.view instanceof SuggestionTextView) {
+            initialText = ((SuggestionTextView) activeElement.view).getText().toString();
+            fontSize = ((SuggestionTextView) activeElement.view).getTextSize();
         }
 
         ElementContent<String> elementContent = new ElementContent<>(initialText);
-        activeElement.close();
+        activeElement.removeElement();
         ElementType type = ElementType.FASElementTypeCombField;
         // Position is read after close(), so close() must leave the view's X and Y in place.
-        float targetX = activeElement.elementView.getX();
-        float targetY = activeElement.elementView.getY();
+        float targetX = activeElement.view.getX();
+        float targetY = activeElement.view.getY();
         int textWidth = (int) viewerContext.getResources().getDimension(2131166787);
 
         viewerContext.addElement(

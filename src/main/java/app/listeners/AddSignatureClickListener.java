@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.Toast;
 
-import app.scaling.BitmapScaler;
+import imaging.BitmapScaler;
 
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.signdocument.dataStorage.ElementContent;
@@ -15,12 +15,25 @@ import com.ixletra.name_signature.signdocument.document.FASDocumentViewer;
 public final class AddSignatureClickListener implements View.OnClickListener {
 	public final FASDocumentViewer viewer;
 
+	public final EditableElement element;
+
 	public AddSignatureClickListener(FASDocumentViewer viewer) {
 		this.viewer = viewer;
+		this.element = null;
+	}
+
+	/** The action bar's button: turns the focused element into a signature at the same place. */
+	public AddSignatureClickListener(PageViewer pageViewer, EditableElement element) {
+		this.viewer = pageViewer.getDocumentViewer();
+		this.element = element;
 	}
 
 	@Override
 	public void onClick(View view) {
+		if (this.element != null) {
+			this.element.replaceWith(ElementType.FASElementTypeSignature);
+			return;
+		}
 		int id = view.getId();
 		FASDocumentViewer documentViewer = this.viewer;
 		documentViewer.selectToolButton(id);
@@ -31,7 +44,7 @@ public final class AddSignatureClickListener implements View.OnClickListener {
 		// decodeResource returns null when the drawable cannot be decoded, which shows an error
 		// instead of adding an element.
 		if (decodeResource != null) {
-			documentViewer.addElement(ElementType.FASElementTypeSignature, BitmapScaler.scaleBitmap(20, decodeResource), documentViewer.getResources().getDimension(R.dimen.add_signature_width), new ElementContent<>(decodeResource));
+			documentViewer.addElement(ElementType.FASElementTypeSignature, BitmapScaler.scale(20, decodeResource), documentViewer.getResources().getDimension(R.dimen.add_signature_width), new ElementContent<>(decodeResource));
 		} else {
 			Toast.makeText(documentViewer.appContext, documentViewer.getString(R.string.signature_error), 0).show();
 		}

@@ -23,24 +23,24 @@ public final class AddTextClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // X and Y are read before close() so the new element lands where the old one was.
         EditableElement activeElement = element;
-        float targetX = activeElement.elementView.getX();
-        float targetY = activeElement.elementView.getY();
+        float targetX = activeElement.view.getX();
+        float targetY = activeElement.view.getY();
         PageViewer viewerContext = viewer;
         float fontSize = viewerContext.getDocumentViewer().defaultTextHeight;
         String initialText = "";
 
         // A comb field is placed through its overlay, so position comes from the overlay rather
         // than the text view.
-        if (activeElement.elementView instanceof CombFieldTextView) {
-            initialText = ((SuggestionTextView) activeElement.elementView).getText().toString();
-            targetX = activeElement.overlay.getX();
-            targetY = activeElement.overlay.getY();
-            fontSize = ((SuggestionTextView) activeElement.elementView).getTextSize();
+        if (activeElement.view instanceof CombFieldTextView) {
+            initialText = ((SuggestionTextView) activeElement.view).getText().toString();
+            targetX = activeElement.anchorView.getX();
+            targetY = activeElement.anchorView.getY();
+            fontSize = ((SuggestionTextView) activeElement.view).getTextSize();
         }
 
         // Text is copied before close(), so nothing read later depends on the closed element.
         ElementContent<String> elementContent = new ElementContent<>(initialText);
-        activeElement.close();
+        activeElement.removeElement();
         // Width and height both use the same dimension, giving a square initial box.
         int textWidth = (int) viewerContext.getResources().getDimension(2131166787);
         viewerContext.addElement(

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.dashboard.MultiViewAdapter;
 import app.dates.DateFormatStore;
-import app.sheets.AlertDialogHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -24,9 +24,9 @@ public final class DateFormatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // items must hold SimpleDateFormat entries and host an AlertDialogHolder, or these casts
+        // items must hold SimpleDateFormat entries and host an BottomSheetDialog, or these casts
         // throw.
         DateFormatStore.current = (SimpleDateFormat) ((ArrayList<?>) adapterHolder.items).get(position);
-        ((AlertDialogHolder) adapterHolder.host).dismiss();
+        ((BottomSheetDialog) adapterHolder.host).dismiss();
     }
 }

@@ -22,7 +22,7 @@ public final class DecreaseFontSizeClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         EditableElement activeElement = element;
-        View elementView = activeElement.elementView;
+        View elementView = activeElement.view;
         DocumentElement documentElement = (DocumentElement) elementView.getTag();
         PageViewer pageViewer = viewer;
         int fontSize = Math.round(pageViewer.toPageRadius(documentElement.getFontSize()));
@@ -46,7 +46,7 @@ public final class DecreaseFontSizeClickListener implements View.OnClickListener
 
         if (elementView instanceof ImageView) {
             FASDocumentViewer docViewer = pageViewer.getDocumentViewer();
-            docViewer.defaultImageSize = currentRadius - decreaseStep;
+            docViewer.defaultTextWidth = currentRadius - decreaseStep;
 
             pageViewer.layoutCheckmarkElement(documentElement, elementView);
         }

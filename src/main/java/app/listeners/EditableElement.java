@@ -14,7 +14,7 @@ import com.ixletra.name_signature.signdocument.dataStorage.ElementContent;
  */
 public final class EditableElement {
     public View view;
-    public View container;
+    public View anchorView;
     public View sizeView;
     public DocumentElement element;
     public PageViewer pageViewer;
@@ -37,7 +37,7 @@ public final class EditableElement {
 
     /** The view is its own frame and label. */
     public final void bindView(View view) {
-        this.container = view;
+        this.anchorView = view;
         this.sizeView = view;
     }
 

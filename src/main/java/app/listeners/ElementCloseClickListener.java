@@ -17,6 +17,6 @@ public final class ElementCloseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        element.close();
+        element.removeElement();
     }
 }

@@ -37,7 +37,7 @@ public final class ElementDragListener implements View.OnDragListener {
         if (action == DragEvent.ACTION_DRAG_LOCATION) {
             DragState dragState = (DragState) event.getLocalState();
             EditableElement activeElement = dragState.element;
-            View elementView = activeElement.elementView;
+            View elementView = activeElement.view;
             pageViewer.minTouchX = event.getX();
             pageViewer.minTouchY = event.getY();
             // Setup runs once per drag: the ghost image and magnifier stay non-null until the drag
@@ -45,12 +45,12 @@ public final class ElementDragListener implements View.OnDragListener {
             if (pageViewer.imageView == null || pageViewer.elementFocusListener == null) {
                 pageViewer.clearSelection();
                 activeElement.hideOverlay();
-                if (activeElement.elementView instanceof CombFieldTextView) {
-                    activeElement.overlay.setVisibility(View.INVISIBLE);
+                if (activeElement.view instanceof CombFieldTextView) {
+                    activeElement.anchorView.setVisibility(View.INVISIBLE);
                 }
                 // The real view is hidden so only the translucent ghost copy moves under the
                 // finger.
-                activeElement.elementView.setVisibility(View.INVISIBLE);
+                activeElement.view.setVisibility(View.INVISIBLE);
                 ImageView imageView = pageViewer.imageView;
                 RelativeLayout scrollContainer = pageViewer.pageView;
                 if (imageView == null) {
@@ -204,7 +204,7 @@ public final class ElementDragListener implements View.OnDragListener {
             }
             DragState dragState = (DragState) event.getLocalState();
             EditableElement activeElement = dragState.element;
-            View elementView = activeElement.elementView;
+            View elementView = activeElement.view;
             float targetX = pageViewer.minTouchX - dragState.offsetX;
             float targetY = pageViewer.minTouchY - dragState.offsetY;
             int width = elementView.getWidth();
@@ -212,8 +212,8 @@ public final class ElementDragListener implements View.OnDragListener {
             boolean isCombField = elementView instanceof CombFieldTextView;
             // A comb field is sized and moved through its overlay rather than the text view.
             if (isCombField) {
-                width = activeElement.overlay.getWidth();
-                height = activeElement.overlay.getHeight();
+                width = activeElement.anchorView.getWidth();
+                height = activeElement.anchorView.getHeight();
             }
             RectF boundsRect = new RectF(targetX, targetY, width + targetX, height + targetY);
             RectF contentRect = pageViewer.getImageContentRect();
@@ -232,7 +232,7 @@ public final class ElementDragListener implements View.OnDragListener {
                 }
             }
             if (isCombField) {
-                View overlay = activeElement.overlay;
+                View overlay = activeElement.anchorView;
                 overlay.setX(targetX);
                 overlay.setY(targetY);
                 overlay.setVisibility(View.VISIBLE);
@@ -248,7 +248,7 @@ public final class ElementDragListener implements View.OnDragListener {
                 float i = pageViewer.getImageContentRect().right - targetX;
                 float mMaxWidth;
                 if (isCombField) {
-                    mMaxWidth = i - (float) (activeElement.labelView.getMeasuredWidth() / 2);
+                    mMaxWidth = i - (float) (activeElement.sizeView.getMeasuredWidth() / 2);
                 } else {
                     mMaxWidth = i;
                 }
@@ -256,7 +256,7 @@ public final class ElementDragListener implements View.OnDragListener {
                 // The width is converted from view units before storing with the element.
                 maxWidth = pageViewer.toViewRadius(mMaxWidth);
                 if (isCombField) {
-                    activeElement.updateCombLayout();
+                    activeElement.updateLayout();
                 }
             }
             // Coordinates are truncated to whole pixels before mapping to PDF space.

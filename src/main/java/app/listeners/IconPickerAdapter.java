@@ -17,11 +17,11 @@ import java.util.ArrayList;
  */
 public final class IconPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final boolean fromStorage;
-    public final FASDocumentViewer viewer;
+    public final com.ixletra.name_signature.signdocument.signature.SignatureListener viewer;
     public final ArrayList items;
     public final Dialog dialog;
 
-    public IconPickerAdapter(boolean fromStorage, FASDocumentViewer viewer, ArrayList items, Dialog dialog) {
+    public IconPickerAdapter(boolean fromStorage, com.ixletra.name_signature.signdocument.signature.SignatureListener viewer, ArrayList items, Dialog dialog) {
         this.fromStorage = fromStorage;
         this.viewer = viewer;
         this.items = items;

@@ -22,7 +22,7 @@ public final class IncreaseFontSizeClickListener implements View.OnClickListener
     @Override
     public void onClick(View view) {
         EditableElement activeElement = element;
-        View elementView = activeElement.elementView;
+        View elementView = activeElement.view;
         DocumentElement documentElement = (DocumentElement) elementView.getTag();
         PageViewer pageViewer = viewer;
         pageViewer.toPageRadius(documentElement.getFontSize());
@@ -47,7 +47,7 @@ public final class IncreaseFontSizeClickListener implements View.OnClickListener
 
         if (elementView instanceof ImageView) {
             FASDocumentViewer docViewer = pageViewer.getDocumentViewer();
-            docViewer.defaultImageSize = pageViewer.toPageRadius(documentElement.getFontSize())
+            docViewer.defaultTextWidth = pageViewer.toPageRadius(documentElement.getFontSize())
                     + (int) pageViewer.getResources().getDimension(2131166792);
 
             pageViewer.layoutCheckmarkElement(documentElement, elementView);

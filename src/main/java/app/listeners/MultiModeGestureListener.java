@@ -12,6 +12,10 @@ import com.ixletra.name_signature.documentscanner.Scanner_Activity;
 
 import java.util.WeakHashMap;
 
+import com.otaliastudios.cameraview.gesture.Gesture;
+import com.otaliastudios.cameraview.gesture.GestureFinder;
+import com.otaliastudios.cameraview.gesture.TapGestureFinder;
+
 /**
  * Gesture callbacks shared by several owners; kind picks the owner type: 0 is a PageViewer, 1 an
  * ItemTouchListener, 2 an a3.n_2, 3 a g7.g_2. A kind not handled in a callback falls back to the
@@ -34,7 +38,6 @@ public final class MultiModeGestureListener extends GestureDetector.SimpleOnGest
 				// Stops any fling in progress so a new touch halts the page at once; returning
 				// true is what lets the detector deliver later scroll and fling events.
 				pageViewer.scroller.forceFinished(true);
-				WeakHashMap weakHashMap = X.T_2.a;
 				pageViewer.postInvalidateOnAnimation();
 				return true;
 			default:
@@ -55,7 +58,6 @@ public final class MultiModeGestureListener extends GestureDetector.SimpleOnGest
 					// Velocity is negated because scroll offset moves opposite to the finger, and
 					// doubled for a longer throw; bounds keep the result inside 0..max scroll.
 					pageViewer.scroller.fling(pageViewer.scrollContainer.getScrollX(), pageViewer.scrollContainer.getScrollY(), (int) (-f) * 2, (int) (-f2) * 2, 0, pageViewer.getMaxScrollX(), 0, pageViewer.getMaxScrollY());
-					WeakHashMap weakHashMap = X.T_2.a;
 					pageViewer.postInvalidateOnAnimation();
 					z2 = true;
 				}
@@ -153,9 +155,7 @@ public final class MultiModeGestureListener extends GestureDetector.SimpleOnGest
 				}
 				break;
 			case 3:
-				g7.g_2 gestureState = (g7.g_2) this.owner;
-				gestureState.e = true;
-				gestureState.b = g7.a_2.LONG_TAP;
+				setGesture(this.owner, Gesture.LONG_TAP);
 				break;
 			default:
 				super.onLongPress(e);
@@ -198,12 +198,27 @@ public final class MultiModeGestureListener extends GestureDetector.SimpleOnGest
 				pageViewer.onTap(e, false);
 				return true;
 			case 3:
-				g7.g_2 gestureState = (g7.g_2) this.owner;
-				gestureState.e = true;
-				gestureState.b = g7.a_2.TAP;
+				setGesture(this.owner, Gesture.TAP);
 				return true;
 			default:
 				return super.onSingleTapUp(e);
+		}
+	}
+
+	/**
+	 * Kind 3 is the tap finder of the camera view (owner): a tap or long press is recorded as its
+	 * gesture and marked for notification. The finder keeps both in non-public members.
+	 */
+	private static void setGesture(Object finder, Gesture gesture) {
+		try {
+			java.lang.reflect.Field notify = TapGestureFinder.class.getDeclaredField("mNotify");
+			notify.setAccessible(true);
+			notify.setBoolean(finder, true);
+			java.lang.reflect.Method setGesture = GestureFinder.class.getDeclaredMethod("setGesture", Gesture.class);
+			setGesture.setAccessible(true);
+			setGesture.invoke(finder, gesture);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 }

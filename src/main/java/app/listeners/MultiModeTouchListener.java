@@ -7,7 +7,9 @@ import android.widget.PopupWindow;
 import com.google.android.gms.ads.internal.zzu;
 import com.google.android.gms.internal.ads.zzava;
 
-import q.C0_2;
+import android.os.Handler;
+
+import androidx.appcompat.widget.ListPopupWindow;
 
 /**
  * One listener class serving three touch targets; mode picks the branch and target must match its
@@ -49,23 +51,36 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                 int action = event.getAction();
                 int eventX = (int) event.getX();
                 int eventY = (int) event.getY();
-                C0_2 helper = (C0_2) target;
+                ListPopupWindow helper = (ListPopupWindow) target;
+                // The list popup keeps its popup, handler and resize task in non-public members.
+                PopupWindow popup = (PopupWindow) member(helper, "mPopup");
+                Handler handler = (Handler) member(helper, "mHandler");
+                Runnable resize = (Runnable) member(helper, "mResizePopupRunnable");
 
                 // A down inside a showing popup's bounds posts the delayed runnable after 250 ms;
                 // an up cancels it, so a short tap never fires it.
                 if (action == MotionEvent.ACTION_DOWN) {
-                    PopupWindow popup = helper.L;
-                    if (popup != null && popup.isShowing() && eventX >= 0 && eventX < helper.L.getWidth()
-                            && eventY >= 0 && eventY < helper.L.getHeight()) {
-                        helper.H.postDelayed(helper.D, 250L);
+                    if (popup != null && popup.isShowing() && eventX >= 0 && eventX < popup.getWidth()
+                            && eventY >= 0 && eventY < popup.getHeight()) {
+                        handler.postDelayed(resize, 250L);
                         return false;
                     }
                 }
                 if (action == MotionEvent.ACTION_UP) {
-                    helper.H.removeCallbacks(helper.D);
+                    handler.removeCallbacks(resize);
                     return false;
                 }
                 return false;
+        }
+    }
+
+    private static Object member(ListPopupWindow popupWindow, String name) {
+        try {
+            java.lang.reflect.Field field = ListPopupWindow.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(popupWindow);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -16,7 +16,7 @@ import app.gallery.ToolAdapter;
 import app.gestures.ScaleListener;
 import app.model.GroupRecord;
 import app.model.PageImage;
-import app.preview.ActivityHolder;
+import handlers.PreviewLoadTask;
 import app.scan.listeners.AppSettings;
 import app.webview.TaskRunner;
 
@@ -154,10 +154,10 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 				return;
 			case 1:
 				Log.e("SavedDocumentPreviewAct", "onPageSelected: " + i);
-				SavedDocumentPreview_Activity previewActivity = ((ActivityHolder) ((TaskRunner) obj).target).activity;
+				SavedDocumentPreview_Activity previewActivity = ((PreviewLoadTask) ((TaskRunner) obj).target).activity;
 				previewActivity.currentPage = i;
 				// i must be a valid index into groupRecords, or get throws.
-				previewActivity.currentDocName = ((GroupRecord) SavedDocumentPreview_Activity.groupRecords.get(i)).group_doc_name;
+				previewActivity.currentDocName = ((GroupRecord) SavedDocumentPreview_Activity.groupRecords.get(i)).groupDocName;
 				previewActivity.pageIndicator.setText((previewActivity.currentPage + 1) + " / " + SavedDocumentPreview_Activity.groupRecords.size());
 				return;
 			case 2:
@@ -188,13 +188,13 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 				toolAdapter.selectedPosition = i;
 				toolAdapter.notifyDataSetChanged();
 				// Only the opening bracket and the 1-based number are written here.
-				filterActivity.binding.pageNumber.setText("(" + (filterActivity.position + 1));
+				filterActivity.binding.currentPageText.setText("(" + (filterActivity.position + 1));
 				return;
 			default:
 				FilterImageActivity filterImageActivity = (FilterImageActivity) obj;
 				filterImageActivity.position = i;
 				filterImageActivity.currentImage = (ImageItem) filterImageActivity.images.get(i);
-				filterImageActivity.binding.pageNumber.setText("(" + (filterImageActivity.position + 1));
+				filterImageActivity.binding.currentPageText.setText("(" + (filterImageActivity.position + 1));
 				Bitmap bitmap = filterImageActivity.currentImage.thumbnail;
 				TextAdapter textAdapter = filterImageActivity.thumbnailAdapter;
 				textAdapter.image = bitmap;
@@ -204,8 +204,8 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
 				textAdapter.selectedPosition = 0;
 				textAdapter.notifyDataSetChanged();
 				// Filters are enabled again and the hint hidden once a page is chosen.
-				FilterImageActivity.setEnabledRecursive(filterImageActivity.binding.filterContainer, true);
-				filterImageActivity.binding.hintView.setVisibility(8);
+				FilterImageActivity.setEnabledRecursive(filterImageActivity.binding.contentLayout, true);
+				filterImageActivity.binding.progressBar.setVisibility(8);
 				return;
 		}
 	}

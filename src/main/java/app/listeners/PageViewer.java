@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.Z1_2;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import com.ixletra.name_signature.color_tool.color_picker.ColorView;
 import com.ixletra.name_signature.signdocument.dataStorage.DocumentElement;
 import com.ixletra.name_signature.signdocument.dataStorage.DocumentPage;
@@ -40,17 +41,16 @@ import com.ixletra.name_signature.signdocument.dataStorage.ElementContent;
 import com.ixletra.name_signature.signdocument.dataStorage.ElementType;
 import com.ixletra.name_signature.signdocument.document.FASDocumentViewer;
 
-import app.adapter.ClickAction;
 import app.ads.AdData;
+import app.adapter.ClickAction;
 import app.compat.SwitchingTextWatcher;
 import app.gestures.ScaleListener;
 import app.graphics.TintColorFilter;
-import app.render.RenderCallback;
-import app.result.ActivityResultAction;
+import app.dispatch3.ActivityResultAction;
 import app.support.MultiHandler;
-import app.time.DateFormats;
+import app.dates.DateFormatStore;
 import app.util.ElementViewFactory;
-import app.widgets.ProgressHandler;
+import app.support2.ObjectPool;
 import detect.CheckmarkDetector;
 import detect.DetectedBox;
 
@@ -107,12 +107,12 @@ public final class PageViewer extends FrameLayout implements Observer {
     public float minTouchX;
     public float minTouchY;
 
-    public ElementViewer lastFocusedElementViewer;
+    public EditableElement lastFocusedElementViewer;
     public long lastTapTime;
 
     public float pageOffsetX;
     public Size viewSize;
-    public ElementState elementFocusListener;
+    public MagnifierView elementFocusListener;
     public int maxScrollX;
     public int maxScrollY;
     public CheckmarkDetector checkmarkDetector;
@@ -283,9 +283,9 @@ public final class PageViewer extends FrameLayout implements Observer {
      * the page if not already there. When z is true, initView is skipped for text and comb fields.
      * Unknown types give a null view, and the addView below then fails.
      */
-    public final ElementViewer createElementViewer(DocumentElement docElement, boolean z) {
+    public final EditableElement createElementViewer(DocumentElement docElement, boolean z) {
         View view;
-        ElementViewer elementViewer = new ElementViewer();
+        EditableElement elementViewer = new EditableElement();
         elementViewer.selected = false;
         elementViewer.anchorView = null;
         elementViewer.view = null;
@@ -296,12 +296,12 @@ public final class PageViewer extends FrameLayout implements Observer {
         elementViewer.dirty = false;
         elementViewer.offset = 0.0f;
         elementViewer.context = this.context;
-        elementViewer.owner = this;
+        elementViewer.pageViewer = this;
         elementViewer.element = docElement;
 
         switch (docElement.getType()) {
             case FASElementTypeText: {
-                TextElementView textElementView = ElementViewFactory.createTextView(this.context, docElement, getToViewCoordinatesMatrix());
+                SuggestionTextView textElementView = ElementViewFactory.createTextView(this.context, docElement, getToViewCoordinatesMatrix());
                 view = textElementView;
 
                 if (!z) {
@@ -316,7 +316,7 @@ public final class PageViewer extends FrameLayout implements Observer {
             }
 
             case FASElementTypeCombField: {
-                CheckElementView checkElementView = ElementViewFactory.createCheckView(this.context, docElement, getToViewCoordinatesMatrix());
+                CombFieldTextView checkElementView = ElementViewFactory.createCheckView(this.context, docElement, getToViewCoordinatesMatrix());
                 view = checkElementView;
 
                 if (!z) {
@@ -368,7 +368,7 @@ public final class PageViewer extends FrameLayout implements Observer {
         elementViewer.view = view;
 
         // Comb fields need their layout prepared and updated before the view is attached.
-        if (view instanceof CheckElementView) {
+        if (view instanceof CombFieldTextView) {
             elementViewer.prepareLayout();
             elementViewer.updateLayout();
         }
@@ -561,7 +561,7 @@ public final class PageViewer extends FrameLayout implements Observer {
                 } else if (this.elementAlreadyPresentOnTap) {
                     docElement.setFontSize(this.toViewRadius(Math.max(width, height)));
                 } else {
-                    docElement.setFontSize(this.toViewRadius(this.getDocumentViewer().defaultElementSize));
+                    docElement.setFontSize(this.toViewRadius(this.getDocumentViewer().defaultTextWidth));
                 }
             }
         } else {
@@ -575,12 +575,12 @@ public final class PageViewer extends FrameLayout implements Observer {
             }
         }
 
-        ElementViewer elementViewer = this.createElementViewer(docElement, isCreating);
+        EditableElement elementViewer = this.createElementViewer(docElement, isCreating);
 
         // A comb field loses half of its size view's width from its max width, and the stored
         // element gets the same reduced width.
         if (type == ElementType.FASElementTypeCombField) {
-            TextView editTextView = (CheckElementView)elementViewer.view;
+            TextView editTextView = (CombFieldTextView)elementViewer.view;
             int newMaxWidth = editTextView.getMaxWidth() - elementViewer.sizeView.getMeasuredWidth() / 2;
             editTextView.setMaxWidth(newMaxWidth);
             docElement.setMaxWidth(this.toViewRadius(newMaxWidth));
@@ -648,13 +648,13 @@ public final class PageViewer extends FrameLayout implements Observer {
 
             boolean lastTick = PreferenceManager.getDefaultSharedPreferences(((FASDocumentViewer) this.context).getApplicationContext()).getBoolean("mLastActionTick", false);
 
-            check.image = imageShown;
-            check.left = newX;
-            check.top = newY;
-            check.width = width;
-            check.height = height;
-            check.active = true;
-            check.lastActionTick = lastTick;
+            check.source = imageShown;
+            check.cropX = newX;
+            check.cropY = newY;
+            check.cropWidth = width;
+            check.cropHeight = height;
+            check.primaryPass = true;
+            check.checkmarkMode = lastTick;
 
             this.checkmarkDetector.execute(new Void[0]);
         }
@@ -668,7 +668,7 @@ public final class PageViewer extends FrameLayout implements Observer {
         return this.imageContentRect;
     }
 
-    public ElementViewer getLastFocusedElementViewer() {
+    public EditableElement getLastFocusedElementViewer() {
         return this.lastFocusedElementViewer;
     }
 
@@ -737,7 +737,7 @@ public final class PageViewer extends FrameLayout implements Observer {
             this.actionBarView = null;
         }
 
-        ElementViewer lastFocusedElem = this.lastFocusedElementViewer;
+        EditableElement lastFocusedElem = this.lastFocusedElementViewer;
         if (lastFocusedElem != null) {
             lastFocusedElem.release();
             this.lastFocusedElementViewer = null;
@@ -889,7 +889,7 @@ public final class PageViewer extends FrameLayout implements Observer {
     public final void layoutCheckmarkElement(DocumentElement element, View view) {
         RelativeLayout.LayoutParams imageLayoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
         int initialHeight = imageLayoutParams.height;
-        int docElementSize = Math.round(this.getDocumentViewer().defaultElementSize);
+        int docElementSize = Math.round(this.getDocumentViewer().defaultTextWidth);
 
         int paddingX = Math.round(this.toPageRadius(element.getHorizontalPadding()));
         int paddingY = Math.round(this.toPageRadius(element.getVerticalPadding()));
@@ -916,15 +916,15 @@ public final class PageViewer extends FrameLayout implements Observer {
      * resulting rect and size back to the page. Comb fields move their anchor view; other text
      * views move themselves.
      */
-    public final void layoutElementViewer(ElementViewer elementViewer) {
-        TextElementView textElementView = (TextElementView) elementViewer.view;
+    public final void layoutElementViewer(EditableElement elementViewer) {
+        SuggestionTextView textElementView = (SuggestionTextView) elementViewer.view;
         int initialBottom = textElementView.getBottom();
 
         textElementView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getDocumentViewer().defaultTextHeight);
 
         DocumentElement docElement = elementViewer.element;
 
-        if (textElementView instanceof CheckElementView) {
+        if (textElementView instanceof CombFieldTextView) {
             elementViewer.prepareLayout();
             elementViewer.updateLayout();
 
@@ -1028,10 +1028,10 @@ public final class PageViewer extends FrameLayout implements Observer {
                 // The keyboard height is divided by zoom to get unzoomed units, so it can be
                 // compared with view positions.
                 float visibleBottom = this.getVisibleRect().bottom - (keyboardHeight / this.scaleFactor);
-                ElementViewer fViewer = this.lastFocusedElementViewer;
+                EditableElement fViewer = this.lastFocusedElementViewer;
                 View focusedView = fViewer.view;
 
-                if (focusedView instanceof CheckElementView) {
+                if (focusedView instanceof CombFieldTextView) {
                     focusedView = fViewer.anchorView;
                 }
 
@@ -1132,13 +1132,13 @@ public final class PageViewer extends FrameLayout implements Observer {
                         int cropHeight = (int)Math.abs(size);
                         boolean lastTick = PreferenceManager.getDefaultSharedPreferences(((FASDocumentViewer)this.context).getApplicationContext()).getBoolean("mLastActionTick", false);
 
-                        detector.image = shown;
-                        detector.left = cropX;
-                        detector.top = cropY;
-                        detector.width = cropWidth;
-                        detector.height = cropHeight;
-                        detector.active = true;
-                        detector.lastActionTick = lastTick;
+                        detector.source = shown;
+                        detector.cropX = cropX;
+                        detector.cropY = cropY;
+                        detector.cropWidth = cropWidth;
+                        detector.cropHeight = cropHeight;
+                        detector.primaryPass = true;
+                        detector.checkmarkMode = lastTick;
 
                         this.checkmarkDetector.execute(new Void[0]);
                     }
@@ -1217,13 +1217,13 @@ public final class PageViewer extends FrameLayout implements Observer {
             int cropHeight = (int)Math.abs(size);
             boolean lastTick = PreferenceManager.getDefaultSharedPreferences(((FASDocumentViewer) this.context).getApplicationContext()).getBoolean("mLastActionTick", false);
 
-            detector.image = shown;
-            detector.left = cropX;
-            detector.top = cropY;
-            detector.width = cropWidth;
-            detector.height = cropHeight;
-            detector.active = true;
-            detector.lastActionTick = lastTick;
+            detector.source = shown;
+            detector.cropX = cropX;
+            detector.cropY = cropY;
+            detector.cropWidth = cropWidth;
+            detector.cropHeight = cropHeight;
+            detector.primaryPass = true;
+            detector.checkmarkMode = lastTick;
 
             this.checkmarkDetector.execute(new Void[0]);
         }
@@ -1256,10 +1256,10 @@ public final class PageViewer extends FrameLayout implements Observer {
             this.tapStartY = inputY;
 
             if (isLongPress) {
-                ElementViewer lastFocused = this.lastFocusedElementViewer;
+                EditableElement lastFocused = this.lastFocusedElementViewer;
                 if (lastFocused != null) {
                     View focusedView = lastFocused.view;
-                    if (focusedView instanceof TextElementView && ((TextElementView)focusedView).getText().length() == 0) {
+                    if (focusedView instanceof SuggestionTextView && ((SuggestionTextView)focusedView).getText().length() == 0) {
                         this.lastFocusedElementViewer.removeElement();
                     } else {
                         this.clearSelection();
@@ -1271,7 +1271,7 @@ public final class PageViewer extends FrameLayout implements Observer {
                 return;
             }
 
-            ElementViewer lastFocused = this.lastFocusedElementViewer;
+            EditableElement lastFocused = this.lastFocusedElementViewer;
             if (lastFocused == null) {
                 // The case values pick the tool: 4 is checkmark, 5 is cross, 6 is disc, 7 is comb
                 // field and 8 is today's date as text. All other values run detection.
@@ -1302,7 +1302,7 @@ public final class PageViewer extends FrameLayout implements Observer {
                     case 8: {
                         float width = (int)this.getResources().getDimension(2131167776);
                         Date time = Calendar.getInstance().getTime();
-                        String date = DateFormats.dateFormat.format(time);
+                        String date = DateFormatStore.current.format(time);
                         this.addElement(ElementType.FASElementTypeText, inputX, inputY, width, width, 20.0F, new ElementContent<>(date), true);
                         return;
                     }
@@ -1313,12 +1313,12 @@ public final class PageViewer extends FrameLayout implements Observer {
             }
 
             View focusedView = lastFocused.view;
-            if (!(focusedView instanceof TextElementView)) {
+            if (!(focusedView instanceof SuggestionTextView)) {
                 this.clearSelection();
                 return;
             }
 
-            if (((TextElementView)focusedView).getText().length() == 0) {
+            if (((SuggestionTextView)focusedView).getText().length() == 0) {
                 this.lastFocusedElementViewer.removeElement();
                 return;
             }
@@ -1334,8 +1334,16 @@ public final class PageViewer extends FrameLayout implements Observer {
      * Below API 28 the whole view gives up focus. From 28 on, focus is moved to the page image
      * instead.
      */
+    /** Stores the text being typed in the focused element. */
+    public final void finishEditing() {
+        EditableElement focused = this.lastFocusedElementViewer;
+        if (focused != null) {
+            focused.commitText();
+        }
+    }
+
     public final void clearSelection() {
-        ElementViewer viewer = this.lastFocusedElementViewer;
+        EditableElement viewer = this.lastFocusedElementViewer;
         if (viewer != null) {
             viewer.deselect();
         }
@@ -1415,14 +1423,14 @@ public final class PageViewer extends FrameLayout implements Observer {
      * then inflated, wired to this element and positioned twice, once before and once after
      * buttons are hidden by element type.
      */
-    public final void showActionBar(final ElementViewer elementViewer) {
+    public final void showActionBar(final EditableElement elementViewer) {
         this.actionBarShown = true;
         this.hideActionBar();
         FASDocumentViewer.statusText.setVisibility(View.GONE);
         elementViewer.select();
         this.lastFocusedElementViewer = elementViewer;
         final View actionBar = this.layoutInflater.inflate(2131558566, null, false);
-        actionBar.setBackgroundColor(Z1_2.a(2, this.context));
+        actionBar.setBackgroundColor(new ElevationOverlayProvider(this.context).compositeOverlayWithThemeSurfaceColorIfNeeded(3 * this.getResources().getDisplayMetrics().density));
         actionBar.setTag(elementViewer);
 
         this.elementContainer.addView(actionBar);
@@ -1453,10 +1461,10 @@ public final class PageViewer extends FrameLayout implements Observer {
         final ColorView colorView = (ColorView) actionBar.findViewById(2131362168);
         final DiscreteSeekBar sizeSeekBar = (DiscreteSeekBar) actionBar.findViewById(2131363312);
         sizeSeekBar.setProgress(Math.round(this.toPageRadius(((DocumentElement) elementViewer.view.getTag()).getFontSize())));
-        sizeSeekBar.setOnProgressChangeListener(new ProgressHandler(4, this, elementViewer));
+        sizeSeekBar.setOnProgressChangeListener(new MultiHandler(4, this, elementViewer));
         colorView.setVisibility(View.GONE);
         colorButtonToggle.setOnClickListener(new ClickAction(2, colorView, colorButtonToggle));
-        colorView.setColorViewListener(new MultiHandler(this, colorView, elementViewer, 11));
+        colorView.setColorViewListener(new ObjectPool(this, colorView, elementViewer, 11));
 
         signatureButton.setOnClickListener(new AddSignatureClickListener(this, elementViewer));
         initialsButton.setOnClickListener(new AddInitialsClickListener(this, elementViewer));
@@ -1465,7 +1473,7 @@ public final class PageViewer extends FrameLayout implements Observer {
         crossButton.setOnClickListener(new AddCrossClickListener(this, elementViewer));
         textButton.setOnClickListener(new AddTextClickListener(this, elementViewer));
         combFieldButton.setOnClickListener(new AddCombFieldClickListener(this, elementViewer));
-        if (elementViewer.view instanceof CheckElementView) {
+        if (elementViewer.view instanceof CombFieldTextView) {
             this.positionViewAbove(elementViewer.anchorView, actionBar);
         } else {
             this.positionViewAbove(elementViewer.view, actionBar);
@@ -1491,7 +1499,7 @@ public final class PageViewer extends FrameLayout implements Observer {
                 break;
         }
 
-        if (elementViewer.view instanceof CheckElementView) {
+        if (elementViewer.view instanceof CombFieldTextView) {
             this.positionViewAbove(elementViewer.anchorView, actionBar);
         } else {
             this.positionViewAbove(elementViewer.view, actionBar);
@@ -1515,7 +1523,7 @@ public final class PageViewer extends FrameLayout implements Observer {
             }
 
             this.pendingRenderTask = new PageRenderTask(this.context, this.page, new SizeF(this.pageImageView.getWidth(),
-                    this.pageImageView.getHeight()), this.scaleFactor, new RenderCallback(this));
+                    this.pageImageView.getHeight()), this.scaleFactor, new ActivityResultAction(3, this));
             this.pendingRenderTask.execute(new Void[0]);
         }
     }

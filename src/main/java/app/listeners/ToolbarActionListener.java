@@ -14,10 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard.MultiViewAdapter;
 import app.dates.DateFormatStore;
-import app.dialogs.ConfirmDialog;
-import app.imaging.BitmapScaler;
+import dialogs.ConfirmDialog;
+import com.ixletra.name_signature.R;
+import imaging.BitmapScaler;
 import app.messaging.PermissionUtils;
-import app.sheets.AlertDialogHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.ixletra.name_signature.signdocument.dataStorage.ElementContent;
 import com.ixletra.name_signature.signdocument.dataStorage.ElementType;
@@ -55,7 +56,7 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 if (markBitmap != null) {
                     // Height is computed from the bitmap at 20 by BitmapScaler; the width comes
                     // from a dimension.
-                    float height = BitmapScaler.scaledSize(
+                    float height = BitmapScaler.scale(
                             20,
                             markBitmap
                     );
@@ -83,12 +84,12 @@ public final class ToolbarActionListener implements View.OnClickListener {
                 FASDocumentViewer.initialPage = 8;
                 // Builds a picker of date formats; the row listener stores the choice and closes
                 // this dialog.
-                AlertDialogHolder builder = new AlertDialogHolder(
+                BottomSheetDialog builder = new BottomSheetDialog(
                         documentViewer
                 );
                 builder.setContentView(2131558490);
                 RecyclerView recyclerView = (RecyclerView) builder.findViewById(R.id.rV);
-                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                recyclerView.setLayoutManager(new LinearLayoutManager(documentViewer, 1, false));
                 SimpleDateFormat dateFormat = DateFormatStore.current;
                 ArrayList<SimpleDateFormat> dateFormatList = new ArrayList<>();
 

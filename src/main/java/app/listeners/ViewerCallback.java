@@ -7,7 +7,10 @@ import android.os.Build;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.loading.BitmapLoader;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.shape.BitmapLoader;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -18,7 +21,7 @@ import com.ixletra.name_signature.signdocument.signature.SignatureBitmapType;
  * Receives the result of the signature-image activity (a) and Task completions (onComplete);
  * action picks what onComplete does.
  */
-public final class ViewerCallback implements g.b_2, OnCompleteListener {
+public final class ViewerCallback implements ActivityResultCallback<ActivityResult>, OnCompleteListener {
 	public final int action;
 	public final FASDocumentViewer viewer;
 
@@ -28,16 +31,15 @@ public final class ViewerCallback implements g.b_2, OnCompleteListener {
 	}
 
 	@Override
-	public void a(Object obj) {
-		g.a_2 activityResult = (g.a_2) obj;
+	public void onActivityResult(ActivityResult activityResult) {
 		TextView textView = FASDocumentViewer.statusText;
 		FASDocumentViewer documentViewer = this.viewer;
 		Uri parse;
 		// Only a result code of -1 (RESULT_OK) is processed; cancels return with no message.
-		if (activityResult.m != -1) {
+		if (activityResult.getResultCode() != -1) {
 			return;
 		}
-		Intent intent = activityResult.n;
+		Intent intent = activityResult.getData();
 		if (intent != null) {
 			String stringExtra = intent.getStringExtra("recent_image_path");
 			// From API 29 the returned path is read as a MediaStore content URI, before that as a
@@ -53,7 +55,7 @@ public final class ViewerCallback implements g.b_2, OnCompleteListener {
 					BitmapLoader.instance = new BitmapLoader(3);
 				}
 				BitmapLoader.instance.getClass();
-				loadFromUri = BitmapLoader.loadFromUri(documentViewer, parse);
+				loadFromUri = BitmapLoader.decodeSampledUri(documentViewer, parse);
 			} catch (Exception e) {
 				e.printStackTrace();
 				loadFromUri = null;
@@ -78,7 +80,7 @@ public final class ViewerCallback implements g.b_2, OnCompleteListener {
 			case 1:
 				TextView textView = FASDocumentViewer.statusText;
 				if (task.isSuccessful()) {
-					documentViewer.shareRequest = (F4.a_2) task.getResult();
+					documentViewer.shareRequest = (com.google.android.play.core.review.ReviewInfo) task.getResult();
 				}
 				return;
 			default:

@@ -71,7 +71,7 @@ public final class AdContentCallback extends FullScreenContentCallback {
                 bundle.putString("ad_error_code", String.valueOf(adError.getCode()));
                 // A show failure is logged under "ad_failed_to_load", and isShowingAd is left as
                 // it was.
-                manager.analytics.a(bundle, "ad_failed_to_load");
+                manager.analytics.logEvent("ad_failed_to_load", bundle);
             }
         }
     }
@@ -99,7 +99,7 @@ public final class AdContentCallback extends FullScreenContentCallback {
                 Bundle bundle = new Bundle();
                 InterstitialAdManager manager = (InterstitialAdManager) this.value;
                 bundle.putString("ad_unit_name", "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-                manager.analytics.a(bundle, "ad_impression");
+                manager.analytics.logEvent("ad_impression", bundle);
             }
         }
     }

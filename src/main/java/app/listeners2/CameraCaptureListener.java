@@ -31,7 +31,7 @@ public final class CameraCaptureListener implements View.OnClickListener
         final int default_CODE = TextScannerActivity.DEFAULT_CODE;
         final TextScannerActivity activity = this.activity;
         // 0 is PackageManager.PERMISSION_GRANTED.
-        if (K.j_2.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+        if (androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
             final Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // With no app able to handle the capture intent, the click does nothing.
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
@@ -45,14 +45,14 @@ public final class CameraCaptureListener implements View.OnClickListener
                 if (imageFile != null) {
                     // "output" is MediaStore.EXTRA_OUTPUT, so the camera writes the full image to
                     // this URI instead of returning a thumbnail.
-                    intent.putExtra("output", FileProvider.d(activity, activity.getPackageName() + ".provider", imageFile));
+                    intent.putExtra("output", FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", imageFile));
                     // Request code 1 marks this capture in the activity's result callback.
                     activity.startActivityForResult(intent, 1);
                 }
             }
         }
         else {
-            J.g_2.b(activity, activity.cameraPermissions, 100);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, activity.cameraPermissions, 100);
         }
     }
 }

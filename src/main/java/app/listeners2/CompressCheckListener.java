@@ -28,8 +28,8 @@ public final class CompressCheckListener implements CompoundButton.OnCheckedChan
                 // listener with b false, which changes nothing, so no loop forms.
                 if (b) {
                     activity.selectedPage = 100;
-                    ((MaterialRadioButton)activity.binding.t).setChecked(false);
-                    ((MaterialRadioButton)activity.binding.u).setChecked(false);
+                    ((MaterialRadioButton)activity.binding.thirdRadio).setChecked(false);
+                    ((MaterialRadioButton)activity.binding.secondRadio).setChecked(false);
                 }
                 else {
                     final int defaultValue = CompressPDFActivity.defaultValue;
@@ -39,8 +39,8 @@ public final class CompressCheckListener implements CompoundButton.OnCheckedChan
             case 1: {
                 if (b) {
                     activity.selectedPage = 50;
-                    ((MaterialRadioButton)activity.binding.t).setChecked(false);
-                    ((MaterialRadioButton)activity.binding.r).setChecked(false);
+                    ((MaterialRadioButton)activity.binding.thirdRadio).setChecked(false);
+                    ((MaterialRadioButton)activity.binding.firstRadio).setChecked(false);
                 }
                 else {
                     final int defaultValue = CompressPDFActivity.defaultValue;
@@ -50,8 +50,8 @@ public final class CompressCheckListener implements CompoundButton.OnCheckedChan
             default: {
                 if (b) {
                     activity.selectedPage = 25;
-                    ((MaterialRadioButton)activity.binding.u).setChecked(false);
-                    ((MaterialRadioButton)activity.binding.r).setChecked(false);
+                    ((MaterialRadioButton)activity.binding.secondRadio).setChecked(false);
+                    ((MaterialRadioButton)activity.binding.firstRadio).setChecked(false);
                 }
                 return;
             }

@@ -24,7 +24,7 @@ public final class CopyHtmlListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         final TextScannerActivity activity = this.activity;
-        ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(activity.getString(2131952386), ((RichEditor)activity.binding.s).getHtml()));
+        ((ClipboardManager)activity.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText(activity.getString(2131952386), ((RichEditor)activity.binding.fifthView).getHtml()));
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(activity, 2131951814, 0).show();
     }

@@ -6,11 +6,11 @@ import android.widget.Toast;
 import com.google.android.gms.common.util.Strings;
 import com.itextpdf.text.DocumentException;
 import com.ixletra.name_signature.activities.ViewTextFileActivity;
-import n6.f_2;
-import n6.h_2;
-import n6.t_2;
-import n6.u_2;
-import s6.PdfWriter;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Font;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -42,8 +42,8 @@ public final class CreatePdfFromTextClickListener implements View.OnClickListene
 
         } else {
 
-            f_2 document =
-                    new f_2(t_2.g);
+            Document document =
+                    new Document(PageSize.A4);
 
             try {
 
@@ -64,7 +64,7 @@ public final class CreatePdfFromTextClickListener implements View.OnClickListene
                 FileOutputStream outputStream =
                         new FileOutputStream(file);
 
-                PdfWriter.E(
+                PdfWriter.getInstance(
                         document,
                         outputStream
                 );
@@ -75,34 +75,34 @@ public final class CreatePdfFromTextClickListener implements View.OnClickListene
                 e.printStackTrace();
             }
 
-            document.b();
+            document.open();
 
             // A 24-point font is used for the whole text.
-            h_2 fontStyle =
-                    new h_2(
-                            1,
+            Font fontStyle =
+                    new Font(
+                            Font.FontFamily.HELVETICA,
                             24.0f,
                             1,
                             null
                     );
 
-            u_2 parent =
-                    new u_2();
+            Paragraph parent =
+                    new Paragraph();
 
             String html =
                     activity.editor.getHtml();
 
-            u_2 child =
-                    new u_2(
+            Paragraph child =
+                    new Paragraph(
                             html,
                             fontStyle
                     );
 
-            parent.n(child);
+            parent.add(child);
 
             try {
 
-                document.f(parent);
+                document.add(parent);
 
             } catch (DocumentException e) {
                 e.printStackTrace();

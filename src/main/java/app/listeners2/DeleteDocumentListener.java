@@ -49,7 +49,7 @@ public final class DeleteDocumentListener implements View.OnClickListener {
                 // mid-removal.
                 previewActivity.viewPager.setAdapter(null);
                 SavedDocumentPreview_Activity.documentList.remove(previewActivity.currentPosition);
-                previewActivity.pagerAdapter.refresh();
+                previewActivity.pagerAdapter.notifyDataSetChanged();
                 // A fresh adapter is built over the updated list rather than reusing the old one.
                 previewActivity.pagerAdapter = new DocumentPagerAdapter(SavedDocumentPreview_Activity.activityContext, SavedDocumentPreview_Activity.documentList);
                 previewActivity.viewPager.setAdapter(previewActivity.pagerAdapter);
@@ -61,7 +61,7 @@ public final class DeleteDocumentListener implements View.OnClickListener {
             } else {
                 previewActivity.viewPager.setAdapter(null);
                 SavedDocumentPreview_Activity.documentList.remove(previewActivity.currentPosition);
-                previewActivity.pagerAdapter.refresh();
+                previewActivity.pagerAdapter.notifyDataSetChanged();
                 previewActivity.pagerAdapter = new DocumentPagerAdapter(SavedDocumentPreview_Activity.activityContext, SavedDocumentPreview_Activity.documentList);
                 previewActivity.viewPager.setAdapter(previewActivity.pagerAdapter);
                 // Otherwise the page before the deleted one is shown; deleting index 3 shows index

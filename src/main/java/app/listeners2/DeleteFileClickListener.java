@@ -2,6 +2,8 @@ package app.listeners2;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixletra.name_signature.activities.ViewTextFileActivity;
 
 import dialogs.DialogButtonListener;
@@ -18,13 +20,13 @@ public final class DeleteFileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int defaultValue = ViewTextFileActivity.DEFAULT_VALUE;
+        int defaultValue = ViewTextFileActivity.DEFAULT_CODE;
         ViewTextFileActivity viewTextFileActivity = this.activity;
-        j.j_2 builder = new j.j_2(viewTextFileActivity);
-        builder.c(2131951616);
+        AlertDialog.Builder builder = new AlertDialog.Builder(viewTextFileActivity);
+        builder.setMessage(2131951616);
         // Deletion happens only through the positive button; Cancel just closes the dialog.
-        builder.h("Delete", new DialogButtonListener(2, viewTextFileActivity));
-        builder.f("Cancel", new CancelButtonListener(1));
-        builder.l();
+        builder.setPositiveButton("Delete", new DialogButtonListener(2, viewTextFileActivity));
+        builder.setNegativeButton("Cancel", new app.scan.listeners.DialogButtonListener(1));
+        builder.show();
     }
 }

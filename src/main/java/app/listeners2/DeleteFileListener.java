@@ -15,8 +15,8 @@ import com.ixletra.name_signature.activities.PDFViewer_Activity;
 
 import java.util.ArrayList;
 
-import g.g_2;
-import g.i_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
 
 /**
  * Deletes the viewed PDF through the content resolver. When access is denied, it asks the user for
@@ -35,7 +35,7 @@ public final class DeleteFileListener implements View.OnClickListener
     @Override
     public void onClick(final View view) {
         final PDFViewer_Activity activity = this.activity;
-        final g_2 resultLauncher = activity.resultLauncher;
+        final ActivityResultLauncher resultLauncher = activity.resultLauncher;
         final Uri pdfUri = activity.pdfUri;
         final ContentResolver contentResolver = activity.getContentResolver();
         try {
@@ -65,7 +65,7 @@ public final class DeleteFileListener implements View.OnClickListener
                 final IntentSender intentSender = pendingIntent.getIntentSender();
                 // The user's answer returns through the activity's launcher. The activity stays
                 // open on this path.
-                resultLauncher.a(new i_2(intentSender, null, 0, 0));
+                resultLauncher.launch(new IntentSenderRequest.Builder(intentSender).setFillInIntent(null).setFlags(0, 0).build());
             }
         }
         // Dismissed after both a successful delete and a denied one.

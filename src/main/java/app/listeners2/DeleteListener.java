@@ -7,7 +7,7 @@ import com.ixletra.name_signature.activities.GroupDocument_Activity;
 import java.util.ArrayList;
 
 import app.async.BackgroundTask;
-import app.dialog.AlertDialogHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * @noinspection ALL
@@ -15,9 +15,9 @@ import app.dialog.AlertDialogHolder;
 public final class DeleteListener implements View.OnClickListener {
     public final GroupDocument_Activity activity;
     public final int index;
-    public final AlertDialogHolder dialog;
+    public final BottomSheetDialog dialog;
 
-    public DeleteListener(GroupDocument_Activity activity, int index, AlertDialogHolder dialog) {
+    public DeleteListener(GroupDocument_Activity activity, int index, BottomSheetDialog dialog) {
         this.activity = activity;
         this.index = index;
         this.dialog = dialog;

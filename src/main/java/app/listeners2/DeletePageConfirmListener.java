@@ -43,7 +43,7 @@ public final class DeletePageConfirmListener implements View.OnClickListener {
                 // index that no longer exists.
                 savedEditDocument_Activity.viewPager.setAdapter(null);
                 savedEditDocument_Activity.pageList.remove(savedEditDocument_Activity.currentPosition);
-                savedEditDocument_Activity.pagerAdapter.h();
+                savedEditDocument_Activity.pagerAdapter.notifyDataSetChanged();
                 savedEditDocument_Activity.pagerAdapter = new DocumentPagerAdapter(SavedEditDocument_Activity.activityContext, savedEditDocument_Activity.pageList);
                 savedEditDocument_Activity.viewPager.setAdapter(savedEditDocument_Activity.pagerAdapter);
                 // At position 0 the update is posted to the UI-thread task. Otherwise the view
@@ -52,7 +52,7 @@ public final class DeletePageConfirmListener implements View.OnClickListener {
                     savedEditDocument_Activity.runOnUiThread(new TaskRunner(14, this));
                 } else {
                     savedEditDocument_Activity.currentPosition = 0;
-                    AppSettings.currentImage = ((PageImage) savedEditDocument_Activity.pageList.get(0)).thumbnail;
+                    AppSettings.currentBitmap = ((PageImage) savedEditDocument_Activity.pageList.get(0)).thumbnail;
                     savedEditDocument_Activity.pageName = ((PageImage) savedEditDocument_Activity.pageList.get(savedEditDocument_Activity.currentPosition)).name;
                     Log.e("SavedEditDocument", "onPageSelected: " + savedEditDocument_Activity.pageName);
                 }
@@ -66,7 +66,7 @@ public final class DeletePageConfirmListener implements View.OnClickListener {
                 textView.setText(sb.toString());
                 dialog.dismiss();
                 return;
-            } else if (AppSettings.documentType.equals("Group")) {
+            } else if (AppSettings.saveMode.equals("Group")) {
                 savedEditDocument_Activity.database.deleteGroup(savedEditDocument_Activity.groupName);
                 Activity activity = GroupDocument_Activity.activityInstance;
                 // activityInstance is null when no group screen is open.
@@ -82,7 +82,7 @@ public final class DeletePageConfirmListener implements View.OnClickListener {
                 savedEditDocument_Activity.finish();
                 return;
             }
-        } else if (AppSettings.documentType.equals("Group")) {
+        } else if (AppSettings.saveMode.equals("Group")) {
             savedEditDocument_Activity.database.deleteGroup(savedEditDocument_Activity.groupName);
             dialog.dismiss();
             savedEditDocument_Activity.finish();

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.ixletra.name_signature.activities.GroupDocument_Activity;
 
 import app.dialog.ShareAsyncTask;
-import util.SchemaBuilder;
+import app.util.SchemaBuilder;
 
 /**
  * Validates an address from the dialog and shares the named PDF to it by email.

@@ -25,8 +25,8 @@ public final class ExportPdfListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(AppSettings.currentDocument);
-        // Only AppSettings.currentDocument is exported, read when the click happens.
+        arrayList.add(AppSettings.currentBitmap);
+        // Only AppSettings.currentBitmap is exported, read when the click happens.
         new DocumentSaveTask(this.activity, arrayList, "PDF", "", 4).execute(new String[0]);
         this.dialog.dismiss();
     }

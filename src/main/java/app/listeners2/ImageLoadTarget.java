@@ -8,7 +8,7 @@ import app.scan.listeners.AppSettings;
 import com.ixletra.name_signature.activities.GroupDocument_Activity;
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 
-public final class ImageLoadTarget extends z2.a_2 {
+public final class ImageLoadTarget extends com.bumptech.glide.request.target.BaseTarget<Bitmap> {
     public final int mode;
     public final GroupDocument_Activity activity;
 
@@ -18,22 +18,22 @@ public final class ImageLoadTarget extends z2.a_2 {
     }
 
     @Override
-    public final void a(y2.f_2 callback) {
+    public final void getSize(com.bumptech.glide.request.target.SizeReadyCallback callback) {
         // Both dimensions are Integer.MIN_VALUE, so the size check must accept that value or this
         // throws.
-        if (!C2.q_2.i(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
+        if (!com.bumptech.glide.util.Util.isValidDimensions(Integer.MIN_VALUE, Integer.MIN_VALUE)) {
             throw new IllegalArgumentException("Width and height must both be > 0 or Target#SIZE_ORIGINAL, but given width: -2147483648 and height: -2147483648, either provide dimensions in the constructor or call override()");
         }
-        callback.m(Integer.MIN_VALUE, Integer.MIN_VALUE);
+        callback.onSizeReady(Integer.MIN_VALUE, Integer.MIN_VALUE);
     }
 
     @Override
-    public final void c(y2.f_2 callback) {
+    public final void removeCallback(com.bumptech.glide.request.target.SizeReadyCallback callback) {
 
     }
 
     @Override
-    public final void h(Object obj, A2.c_2 transition) {
+    public final void onResourceReady(Bitmap obj, com.bumptech.glide.request.transition.Transition transition) {
         // Both branches do the same work, so mode currently does not change the result.
         switch (mode) {
             case 0:

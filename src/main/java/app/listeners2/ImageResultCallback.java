@@ -17,7 +17,7 @@ import java.io.IOException;
  * Receives an activity result and loads the chosen image as the watermark; source 0 reads the
  * extra as a file path, any other value reads it as a content Uri string.
  */
-public final class ImageResultCallback implements g.b_2 {
+public final class ImageResultCallback implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     public final int source;
     public final ImageWatermarkActivity activity;
 
@@ -26,18 +26,18 @@ public final class ImageResultCallback implements g.b_2 {
         this.activity = activity;
     }
 
-    @Override // g.b_2
-    public final void a(Object obj) {
+    @Override
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         ImageWatermarkActivity activity = this.activity;
         int source = this.source;
-        g.a_2 result = (g.a_2) obj;
+        androidx.activity.result.ActivityResult result = obj;
         switch (source) {
             case 0: {
                 // -1 is Activity.RESULT_OK; any other result code, such as a cancel, is ignored
                 // without a message.
-                if (result.m == -1) {
+                if (result.getResultCode() == -1) {
                     new BitmapFactory.Options();
-                    Intent data = result.n;
+                    Intent data = result.getData();
                     if (data != null) {
                         String imagePath = data.getStringExtra("recent_image_path");
                         try {
@@ -61,9 +61,9 @@ public final class ImageResultCallback implements g.b_2 {
                 return;
             }
             default: {
-                if (result.m == -1) {
+                if (result.getResultCode() == -1) {
                     new BitmapFactory.Options();
-                    Intent data = result.n;
+                    Intent data = result.getData();
                     if (data != null) {
                         // Uri.parse throws on a null string, so a result without the
                         // "recent_image_path" extra fails here rather than showing the toast.

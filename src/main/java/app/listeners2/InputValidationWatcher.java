@@ -5,8 +5,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import W9.h_2;
-import x4.Snackbar;
+import com.google.android.material.snackbar.Snackbar;
 import com.afollestad.materialdialogs.internal.MDButton;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.activities.ProtectPdfActivity;
@@ -40,11 +39,11 @@ public final class InputValidationWatcher implements TextWatcher {
                 // Blank input shows a warning but keeps the previously stored password.
                 if (editable.toString().trim().equals("")) {
                     ProtectPdfActivity activity = (ProtectPdfActivity) target;
-                    Snackbar.f(
+                    Snackbar.make(
                             activity.activity.findViewById(android.R.id.content),
                             R.string.bad_input_pdf,
                             0
-                    ).h();
+                    ).show();
                 } else {
                     ProtectPdfActivity activity = (ProtectPdfActivity) target;
                     activity.selectedPath = editable.toString();
@@ -72,7 +71,7 @@ public final class InputValidationWatcher implements TextWatcher {
 
                 // The positive button is enabled only when the trimmed text is not empty, so
                 // spaces alone keep it disabled.
-                boolean enabled = h_2.o0(sequence.toString())
+                boolean enabled = kotlin.text.StringsKt.trim((CharSequence) sequence.toString())
                         .toString()
                         .length() > 0;
 

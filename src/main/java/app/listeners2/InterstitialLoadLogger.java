@@ -13,14 +13,14 @@ import com.ixletra.name_signature.activities.ImageWatermarkActivity;
 public final class InterstitialLoadLogger extends InterstitialAdLoadCallback {
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        O9.h_2.f(loadAdError, "loadAdError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         // The log tag is the simple name of ImageWatermarkActivity.
-        Log.i(O9.q_2.a(ImageWatermarkActivity.class).c(), loadAdError.getMessage());
+        Log.i(ImageWatermarkActivity.class.getSimpleName(), loadAdError.getMessage());
     }
 
     @Override // com.google.android.gms.ads.AdLoadCallback
     public final void onAdLoaded(InterstitialAd interstitialAd) {
-        O9.h_2.f(interstitialAd, "interstitialAd");
-        Log.i(O9.q_2.a(ImageWatermarkActivity.class).c(), "onAdLoaded");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
+        Log.i(ImageWatermarkActivity.class.getSimpleName(), "onAdLoaded");
     }
 }

@@ -39,7 +39,7 @@ public final class OpenFileListener implements View.OnClickListener
         // fileType must be non-null. Any value other than the text-type string, including unknown
         // ones, opens as a PDF.
         if (this.fileType.equals(activity.getString(2131952545))) {
-            activity.startActivity(new Intent(activity, ViewTextFileActivity.class).putExtra("FileName", this.fileName));
+            activity.startActivity(new Intent(activity, ViewTextFileActivity.class).putExtra("FileName", this.file.getAbsolutePath()));
         }
         else {
             activity.startActivity(new Intent(activity, ViewPdfActivity.class).putExtra("pdf_path", this.file.getAbsolutePath()));

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixletra.name_signature.activities.OrganizePDFActivity;
 
-import O9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides the organize content when its animation ends and clears the prefs_organize_pages flag, so
@@ -21,27 +21,27 @@ public final class OrganizeAnimatorListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        h_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        h_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         OrganizePDFActivity organizePDFActivity = this.activity;
-        View view = organizePDFActivity.contentLayout;
-        h_2.c(view);
+        View view = organizePDFActivity.contentLayoutPlaceholder;
+        Intrinsics.checkNotNull(view);
         view.setVisibility(8);
         SharedPreferences sharedPreferences = organizePDFActivity.preferences;
         if (sharedPreferences == null) {
             // With no preferences loaded, this call is expected to throw; the throw null after it
             // only keeps the compiler satisfied.
-            h_2.l("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         SharedPreferences.Editor edit = sharedPreferences.edit();
         if (edit != null) {
             // This value is read and never used.
-            int i = OrganizePDFActivity.defaultValue;
+            int i = OrganizePDFActivity.DEFAULT_SELECTION;
             edit.putBoolean("prefs_organize_pages", false);
         }
         if (edit != null) {
@@ -51,11 +51,11 @@ public final class OrganizeAnimatorListener implements Animator.AnimatorListener
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        h_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override
     public final void onAnimationStart(Animator animator) {
-        h_2.f(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 }

@@ -51,55 +51,54 @@ public final class OrganizePdfClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             case 1: {
-                View topBar = activity.topBar;
-                O9.h_2.c(topBar);
+                View topBar = activity.contentLayoutPlaceholder;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(topBar);
                 topBar.setVisibility(8);
-                View animatedBar = activity.topBar;
-                O9.h_2.c(animatedBar);
+                View animatedBar = activity.contentLayoutPlaceholder;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(animatedBar);
                 ViewPropertyAnimator animator = animatedBar.animate();
-                View measuredBar = activity.topBar;
-                O9.h_2.c(measuredBar);
+                View measuredBar = activity.contentLayoutPlaceholder;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(measuredBar);
                 // Slides the bar up by its own height while fading it out; the bar was already
                 // made GONE above, so the listener receives the animation end.
-                animator.translationY(-measuredBar.getHeight()).alpha(0.0F).setListener(new HideAnimationListener(activity));
+                animator.translationY(-measuredBar.getHeight()).alpha(0.0F).setListener(new OrganizeAnimatorListener(activity));
                 return;
             }
             case 2:
                 activity.onBackPressed();
                 return;
             case 3: {
-                j.j_2 builder = new j.j_2(activity);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(activity);
                 View rootView = LayoutInflater.from(activity).inflate(2131558555, null, false);
                 // each required child view is looked up in turn; the first missing one is reported below
                 int missingId = 2131362138;
-                if ((CheckBox) com.bumptech.glide.d_2.k(rootView, 2131362138) != null) {
+                if ((CheckBox) rootView.findViewById(2131362138) != null) {
                     missingId = 2131362267;
-                    TextView titleText = (TextView) com.bumptech.glide.d_2.k(rootView, 2131362267);
+                    TextView titleText = (TextView) rootView.findViewById(2131362267);
                     if (titleText != null) {
                         missingId = 2131362349;
-                        TextView nameInput = (TextInputEditText) com.bumptech.glide.d_2.k(rootView, 2131362349);
+                        TextView nameInput = (TextInputEditText) rootView.findViewById(2131362349);
                         if (nameInput != null) {
                             missingId = 2131362350;
-                            if ((TextInputEditText) com.bumptech.glide.d_2.k(rootView, 2131362350) != null) {
+                            if ((TextInputEditText) rootView.findViewById(2131362350) != null) {
                                 missingId = 2131363068;
-                                View passwordLayout = (LinearLayout) com.bumptech.glide.d_2.k(rootView, 2131363068);
+                                View passwordLayout = (LinearLayout) rootView.findViewById(2131363068);
                                 if (passwordLayout != null) {
                                     missingId = 2131363073;
-                                    if ((TextInputLayout) com.bumptech.glide.d_2.k(rootView, 2131363073) != null) {
+                                    if ((TextInputLayout) rootView.findViewById(2131363073) != null) {
                                         missingId = 2131363236;
-                                        View okButton = (RelativeLayout) com.bumptech.glide.d_2.k(rootView, 2131363236);
+                                        View okButton = (RelativeLayout) rootView.findViewById(2131363236);
                                         if (okButton != null) {
                                             missingId = 2131363239;
-                                            View cancelButton = (RelativeLayout) com.bumptech.glide.d_2.k(rootView,
-                                                    2131363239);
+                                            View cancelButton = (RelativeLayout) rootView.findViewById(2131363239);
                                             if (cancelButton != null) {
                                                 missingId = 2131363470;
-                                                if ((TextView) com.bumptech.glide.d_2.k(rootView, 2131363470) != null) {
+                                                if ((TextView) rootView.findViewById(2131363470) != null) {
                                                     missingId = 2131363659;
-                                                    if ((TextView) com.bumptech.glide.d_2.k(rootView, 2131363659)
+                                                    if ((TextView) rootView.findViewById(2131363659)
                                                             != null) {
                                                         ScrollView scrollView = (ScrollView) rootView;
-                                                        builder.a.r = scrollView;
+                                                        builder.setView(scrollView);
                                                         // The dialog layout is shared, so the password part
                                                         // is hidden for this use.
                                                         passwordLayout.setVisibility(8);
@@ -115,9 +114,9 @@ public final class OrganizePdfClickListener implements View.OnClickListener {
                                                                     Locale.getDefault()).format(new Date());
                                                         } catch (Exception ignored) {}
                                                         nameInput.setText("Organised_PDF_" + timestamp);
-                                                        j.k dialog = builder.a();
+                                                        androidx.appcompat.app.AlertDialog dialog = builder.create();
                                                         Window window = dialog.getWindow();
-                                                        O9.h_2.c(window);
+                                                        kotlin.jvm.internal.Intrinsics.checkNotNull(window);
                                                         window.setBackgroundDrawable(new ColorDrawable(0));
                                                         dialog.setCancelable(true);
                                                         dialog.setCanceledOnTouchOutside(true);
@@ -141,9 +140,9 @@ public final class OrganizePdfClickListener implements View.OnClickListener {
             }
             case 4: {
                 MergeAdapter adapter = activity.pageAdapter;
-                O9.h_2.c(adapter);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
                 MergeAdapter selectionAdapter = activity.pageAdapter;
-                O9.h_2.c(selectionAdapter);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selectionAdapter);
                 ArrayList list = selectionAdapter.getSelectedPositions();
                 ReduceFunction reduceFunction = new ReduceFunction(0);
                 ComparatorAdapter comparator = new ComparatorAdapter(reduceFunction);
@@ -156,12 +155,11 @@ public final class OrganizePdfClickListener implements View.OnClickListener {
                 // remove the selected pages, notifying runs of consecutive positions as one range
                 while (!list.isEmpty()) {
                     int size = list.size();
-                    M0.M_2 observable = adapter.a;
-                    ArrayList pages = adapter.pages;
+                                        ArrayList pages = adapter.items;
                     if (size == 1) {
                         int intValue = ((Number) list.get(0)).intValue();
                         pages.remove(intValue);
-                        observable.e(intValue, 1);
+                        adapter.notifyItemRangeRemoved(intValue, 1);
                         list.remove(0);
                         continue;
                     }
@@ -173,7 +171,7 @@ public final class OrganizePdfClickListener implements View.OnClickListener {
                     if (i == 1) {
                         int intValue = ((Number) list.get(0)).intValue();
                         pages.remove(intValue);
-                        observable.e(intValue, 1);
+                        adapter.notifyItemRangeRemoved(intValue, 1);
                     } else {
                         // The lowest position in the run; removing it i times deletes the whole
                         // run, since later pages shift down into it. For 7,6,5 it removes index 5
@@ -182,16 +180,16 @@ public final class OrganizePdfClickListener implements View.OnClickListener {
                         for (int i1 = 0; i1 < i; i1++) {
                             pages.remove(intValue);
                         }
-                        observable.e(intValue, i);
+                        adapter.notifyItemRangeRemoved(intValue, i);
                     }
                     for (int i1 = 0; i1 < i; i1++) {
                         list.remove(0);
                     }
                 }
-                ((SparseBooleanArray) adapter.selectedItems).clear();
+                ((SparseBooleanArray) adapter.selected).clear();
                 MergeAdapter countAdapter = activity.pageAdapter;
-                O9.h_2.c(countAdapter);
-                activity.updateSelectionCount(((SparseBooleanArray) countAdapter.selectedItems).size());
+                kotlin.jvm.internal.Intrinsics.checkNotNull(countAdapter);
+                activity.updateSelectionToolbar(((SparseBooleanArray) countAdapter.selected).size());
                 return;
             }
             case 5:
@@ -199,15 +197,22 @@ public final class OrganizePdfClickListener implements View.OnClickListener {
                 return;
             default: {
                 MergeAdapter adapter = activity.pageAdapter;
-                O9.h_2.c(adapter);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(adapter);
                 ArrayList list = adapter.getSelectedPositions();
-                ((SparseBooleanArray) adapter.selectedItems).clear();
+                ((SparseBooleanArray) adapter.selected).clear();
                 for (Number number : (ArrayList<Number>) list) {
-                    adapter.toggleSelection(number.intValue());
+                    SparseBooleanArray selected = (SparseBooleanArray) adapter.selected;
+                    int position = number.intValue();
+                    if (selected.get(position, false)) {
+                        selected.delete(position);
+                    } else {
+                        selected.put(position, true);
+                    }
+                    adapter.notifyItemChanged(position);
                 }
                 MergeAdapter countAdapter = activity.pageAdapter;
-                O9.h_2.c(countAdapter);
-                activity.updateSelectionCount(((SparseBooleanArray) countAdapter.selectedItems).size());
+                kotlin.jvm.internal.Intrinsics.checkNotNull(countAdapter);
+                activity.updateSelectionToolbar(((SparseBooleanArray) countAdapter.selected).size());
             }
         }
     }

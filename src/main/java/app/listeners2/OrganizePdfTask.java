@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.adapter.ClickAction;
-import O9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background job that copies pages of the pending PDF into a new document in the order held in
@@ -59,31 +59,31 @@ public final class OrganizePdfTask extends AsyncTask {
         this.pages = pages;
         this.pageCount = pages.size();
         activity.progressLayout = progressLayout;
-        h_2.c(progressLayout);
+        Intrinsics.checkNotNull(progressLayout);
         activity.countText = (TextView) progressLayout.findViewById(R.id.compress_progress_text);
         View view = activity.progressLayout;
-        h_2.c(view);
+        Intrinsics.checkNotNull(view);
         activity.statusText = (TextView) view.findViewById(R.id.status_text);
         View view2 = activity.progressLayout;
-        h_2.c(view2);
+        Intrinsics.checkNotNull(view2);
         activity.progressBar = (ProgressBar) view2.findViewById(R.id.compress_progress_bar);
         View view3 = activity.progressLayout;
-        h_2.c(view3);
+        Intrinsics.checkNotNull(view3);
         activity.pathText = (TextView) view3.findViewById(R.id.saved_path_text);
         View view4 = activity.progressLayout;
-        h_2.c(view4);
+        Intrinsics.checkNotNull(view4);
         activity.doneImage = (ImageView) view4.findViewById(R.id.image_done);
         View view5 = activity.progressLayout;
-        h_2.c(view5);
+        Intrinsics.checkNotNull(view5);
         activity.openButton = (Button) view5.findViewById(R.id.button_open);
         View view6 = activity.progressLayout;
-        h_2.c(view6);
+        Intrinsics.checkNotNull(view6);
         activity.actionButton = (Button) view6.findViewById(R.id.button_action);
         View view7 = activity.progressLayout;
-        h_2.c(view7);
+        Intrinsics.checkNotNull(view7);
         activity.hintText = (TextView) view7.findViewById(R.id.done_hint);
         View view8 = activity.actionButton;
-        h_2.c(view8);
+        Intrinsics.checkNotNull(view8);
         // The action button gets a listener here and loses it in onPostExecute, so it only acts
         // while the task is running.
         view8.setOnClickListener(new ClickAction(8, this, activity));
@@ -91,9 +91,9 @@ public final class OrganizePdfTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] voidArr) {
-        h_2.f((Void[]) voidArr, "voidArr");
+        Intrinsics.checkNotNullParameter((Void[]) voidArr, "voidArr");
         OrganizePDFActivity organizePDFActivity = this.activity;
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(organizePDFActivity.context);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(organizePDFActivity);
         // This value is read and never used.
         int i = CompressPDFActivity.defaultValue;
         boolean gridViewEnabled = preferences.getBoolean("prefs_grid_view_enabled", false);
@@ -109,7 +109,7 @@ public final class OrganizePdfTask extends AsyncTask {
             Log.d(outputPath, "doInBackground: " + this.outputPath);
             // PDFBox needs the app's assets before it loads a document, so this has to come before
             // PDDocument.j.
-            PDFBoxResourceLoader.a = this.activity.context.getApplicationContext().getAssets();
+            PDFBoxResourceLoader.init(this.activity.getApplicationContext());
             Uri contentUri = this.activity.pendingUri;
             // When no pendingUri is set, the stream is null and the load below fails into the
             // catch, so no file is written.
@@ -117,7 +117,7 @@ public final class OrganizePdfTask extends AsyncTask {
 
             // Loaded with an empty password and a fresh MemoryUsageSetting. The source is only
             // read from, and pages are taken from it by index.
-            PDDocument uri = PDDocument.j(inputStream, "", new MemoryUsageSetting());
+            PDDocument uri = PDDocument.load(inputStream, "", MemoryUsageSetting.setupMainMemoryOnly());
             PDDocument outputDocument = new PDDocument();
             int i2 = 0;
             // Copy the pages into the new document in the chosen order
@@ -127,24 +127,24 @@ public final class OrganizePdfTask extends AsyncTask {
                 // i2 is raised before publishing, so progress runs from 1 to pageCount, matching
                 // the bar's max.
                 i2++;
-                PDPage page = uri.h(intValue - 1);
-                outputDocument.b(page);
+                PDPage page = uri.getPage(intValue - 1);
+                outputDocument.addPage(page);
                 publishProgress(new Integer[]{Integer.valueOf(i2)});
             }
             String str = this.outputPath;
             File file2 = str != null ? new File(str) : null;
             // The output must be written before the source is closed, because the copied pages
             // still refer to the source's content.
-            outputDocument.w(new BufferedOutputStream(new FileOutputStream(file2)));
+            outputDocument.save(new BufferedOutputStream(new FileOutputStream(file2)));
             uri.close();
             outputDocument.close();
             // A thumbnail is only made when the grid view preference is on.
             if (gridViewEnabled) {
-                OrganizePDFActivity organizePDFActivity2 = this.activity.context;
-                h_2.c(organizePDFActivity2);
+                OrganizePDFActivity organizePDFActivity2 = this.activity;
+                Intrinsics.checkNotNull(organizePDFActivity2);
                 CompressPDFActivity.saveThumbnail(organizePDFActivity2, this.outputPath);
             }
-            MediaScannerConnection.scanFile(this.activity.context, new String[]{this.outputPath}, new String[]{"application/pdf"}, null);
+            MediaScannerConnection.scanFile(this.activity, new String[]{this.outputPath}, new String[]{"application/pdf"}, null);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,40 +159,40 @@ public final class OrganizePdfTask extends AsyncTask {
         super.onPostExecute((Void) obj);
         OrganizePDFActivity organizePDFActivity = this.activity;
         TextView textView = organizePDFActivity.statusText;
-        h_2.c(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setText(R.string.pdf_saved);
         View view = organizePDFActivity.actionButton;
-        h_2.c(view);
+        Intrinsics.checkNotNull(view);
         view.setOnClickListener(null);
         Dialog dialog = this.progressDialog;
-        h_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
-        OrganizePDFActivity organizePDFActivity2 = this.activity.context;
+        OrganizePDFActivity organizePDFActivity2 = this.activity;
         String outputDirectory = this.activity.outputDirectory;
         View view2 = this.activity.countText;
-        h_2.c(view2);
+        Intrinsics.checkNotNull(view2);
         // 4 is INVISIBLE, so the views keep their space. The 8 below is GONE, which removes the
         // action button from the layout.
         view2.setVisibility(4);
         View view3 = this.activity.progressBar;
-        h_2.c(view3);
+        Intrinsics.checkNotNull(view3);
         view3.setVisibility(4);
         ImageView imageView = this.activity.doneImage;
-        h_2.c(imageView);
+        Intrinsics.checkNotNull(imageView);
         imageView.setVisibility(View.VISIBLE);
         View view4 = this.activity.hintText;
-        h_2.c(view4);
+        Intrinsics.checkNotNull(view4);
         view4.setVisibility(View.VISIBLE);
         View view5 = this.activity.openButton;
-        h_2.c(view5);
+        Intrinsics.checkNotNull(view5);
         view5.setVisibility(View.VISIBLE);
         View view6 = this.activity.actionButton;
-        h_2.c(view6);
+        Intrinsics.checkNotNull(view6);
         view6.setVisibility(8);
-        h_2.c(organizePDFActivity2);
-        String str = s6.a_2.g(organizePDFActivity2.getString(R.string.saved_to), " ", outputDirectory);
+        Intrinsics.checkNotNull(organizePDFActivity2);
+        String str = organizePDFActivity2.getString(R.string.saved_to) + " " + outputDirectory;
         TextView textView2 = this.activity.pathText;
-        h_2.c(textView2);
+        Intrinsics.checkNotNull(textView2);
         textView2.setText(str);
         String outputPath = this.outputPath;
         Intent intent = new Intent(this.activity, (Class<?>) ViewPdfActivity.class);
@@ -207,31 +207,31 @@ public final class OrganizePdfTask extends AsyncTask {
     public final void onPreExecute() {
         super.onPreExecute();
         RelativeLayout relativeLayout = this.activity.progressLayout;
-        h_2.c(relativeLayout);
+        Intrinsics.checkNotNull(relativeLayout);
         ProgressBar progressBar = this.activity.progressBar;
-        h_2.c(progressBar);
+        Intrinsics.checkNotNull(progressBar);
         // The bar's max is the page count, so setProgress in onProgressUpdate takes the raw count
         // of copied pages.
         progressBar.setMax(this.pageCount);
         TextView textView = this.activity.statusText;
-        h_2.c(textView);
+        Intrinsics.checkNotNull(textView);
         textView.setText("organizing");
         View view = this.activity.progressLayout;
-        h_2.c(view);
+        Intrinsics.checkNotNull(view);
         view.setVisibility(0);
         this.progressDialog = new ProgressDialog(this.activity);
         ProgressDialog dialog = this.progressDialog;
-        h_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.setMessage("Re-Arranging PDF");
         Dialog dialog2 = this.progressDialog;
-        h_2.c(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         dialog2.show();
     }
 
     @Override
     public final void onProgressUpdate(Object[] objArr) {
         Integer[] numArr = (Integer[]) objArr;
-        h_2.f(numArr, "numArr");
+        Intrinsics.checkNotNullParameter(numArr, "numArr");
         super.onProgressUpdate(Arrays.copyOf(numArr, numArr.length));
         Integer num = numArr[0];
         if (num != null) {
@@ -244,10 +244,10 @@ public final class OrganizePdfTask extends AsyncTask {
             int i = (int) (intValue * 100.0f) / this.pageCount;
             String concat = String.valueOf(i).concat("%");
             TextView textView = this.activity.countText;
-            h_2.c(textView);
+            Intrinsics.checkNotNull(textView);
             textView.setText(concat);
             ProgressBar progressBar = this.activity.progressBar;
-            h_2.c(progressBar);
+            Intrinsics.checkNotNull(progressBar);
             progressBar.setProgress(intValue);
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import C.SchemaBuilder;
+import app.util.SchemaBuilder;
 import app.dialog.ShareAsyncTask;
 import app.scan.tasks.DocumentSaveTask;
 import com.ixletra.name_signature.activities.GroupDocument_Activity;

@@ -5,11 +5,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
-import K1.j_2;
-import Y9.G_2;
-import Y9.y_2;
-import x4.Snackbar;
-import s6.a_2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.snackbar.Snackbar;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.activities.ProtectPdfActivity;
 
@@ -22,16 +19,16 @@ import java.io.File;
 public final class PasswordDialogClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final j_2 dialog;
+    public final MaterialDialog dialog;
     public final ProtectPdfActivity activity;
 
-    public PasswordDialogClickListener(ProtectPdfActivity activity, j_2 dialog) {
+    public PasswordDialogClickListener(ProtectPdfActivity activity, MaterialDialog dialog) {
         this.mode = 0;
         this.activity = activity;
         this.dialog = dialog;
     }
 
-    public PasswordDialogClickListener(j_2 dialog, ProtectPdfActivity activity) {
+    public PasswordDialogClickListener(MaterialDialog dialog, ProtectPdfActivity activity) {
         this.mode = 1;
         this.dialog = dialog;
         this.activity = activity;
@@ -40,7 +37,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        j_2 dialog = this.dialog;
+        MaterialDialog dialog = this.dialog;
         ProtectPdfActivity activity = this.activity;
 
         switch (mode) {
@@ -52,8 +49,8 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
 
                 Activity hostActivity = activity.activity;
-                Snackbar.f(hostActivity.findViewById(android.R.id.content),
-                        R.string.dialog_cancelled, 0).h();
+                Snackbar.make(hostActivity.findViewById(android.R.id.content),
+                        R.string.dialog_cancelled, 0).show();
                 break;
 
             default:
@@ -80,7 +77,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
 
                         // Protection runs only when a URI, a display name and a password are all
                         // present; otherwise the dialog simply closes.
-                        String destinationFile = a_2.f(downloadDir, displayName);
+                        String destinationFile = downloadDir + displayName;
 
                         Uri currentUri = activity.selectedUri;
 
@@ -91,10 +88,7 @@ public final class PasswordDialogClickListener implements View.OnClickListener {
                             if (inputValue != null) {
 
                                 // Protection runs in a background coroutine
-                                y_2.r(y_2.a(G_2.b),
-                                        null, null,
-                                        new ProtectPdfCoroutine(activity, currentUri, destinationFile, inputValue, null),
-                                        3);
+                                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProtectPdfCoroutine(activity, currentUri, destinationFile, inputValue, null));
                             }
                         }
                     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.scan.listeners.AppSettings;
 import app.scan.tasks.DocumentSaveTask;
-import app.schema.SchemaBuilder;
+import app.util.SchemaBuilder;
 
 /**
  * @noinspection ALL

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.scan.listeners.AppSettings;
 import app.scan.tasks.DocumentSaveTask;
 
-import util.SchemaBuilder;
+import app.util.SchemaBuilder;
 
 import com.ixletra.name_signature.activities.SavedEditDocument_Activity;
 
@@ -42,8 +42,8 @@ public final class PasswordSetListener implements View.OnClickListener {
                 return;
             }
             ArrayList arrayList = new ArrayList();
-            // Only the single image in AppSettings.currentImage is saved, not the whole page list.
-            arrayList.add(AppSettings.currentImage);
+            // Only the single image in AppSettings.currentBitmap is saved, not the whole page list.
+            arrayList.add(AppSettings.currentBitmap);
             new DocumentSaveTask(this.activity, arrayList, "PDF With Password", this.passwordField.getText().toString(), 4).execute(new String[0]);
             // The dialog is closed right after the task is started, without waiting for it to
             // finish.

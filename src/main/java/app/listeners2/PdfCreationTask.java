@@ -17,7 +17,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import database.DocumentDatabase;
+import app.database.DocumentDatabase;
 
 /**
  * Builds a PDF from every stored image of one group in the background, then opens it in the PDF

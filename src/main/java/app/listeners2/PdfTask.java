@@ -32,13 +32,11 @@ import java.io.InputStream;
 
 import app.compat.ClickHandler;
 import app.dispatch2.ActionBarHelper;
-import app.pdf.PdfHeaderWriter;
-import app.util.DispatchAdapter;
-import s6.J0_2;
-import s6.L0_2;
-import s6.N0_2;
-import s6.W_2;
-import s6.Z0;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfNumber;
+import com.itextpdf.text.pdf.PdfObject;
+import com.itextpdf.text.pdf.PRStream;
+import com.itextpdf.text.pdf.PdfReader;
 
 /**
  * Compresses a PDF in the background by re-encoding image streams as JPEG at the given quality. It
@@ -112,7 +110,7 @@ public final class PdfTask extends AsyncTask
             }
         }
         // Fall back to the provider's size column when the descriptor gives no length
-        if (length == -1L && W9.p_2.M(pdfUri.getScheme(), "content", false)) {
+        if (length == -1L && kotlin.text.StringsKt.equals(pdfUri.getScheme(), "content", false)) {
             // Only content URIs are queried. For other schemes the length stays -1.
             final Cursor query = contentResolver.query(pdfUri, new String[] { "_size" }, null, null, null);
             if (query != null) {
@@ -145,17 +143,17 @@ public final class PdfTask extends AsyncTask
         if (!file.exists()) {
             file.mkdirs();
         }
-        final Z0 reader;
+        final com.itextpdf.text.pdf.PdfReader reader;
         try {
             final InputStream openInputStream = activity.getContentResolver().openInputStream(this.sourceUri);
-            reader = new Z0(openInputStream);
+            reader = new com.itextpdf.text.pdf.PdfReader(openInputStream);
             // Encrypted sources stop before any output is written, and onPostExecute then does
             // nothing.
-            if (reader.i) {
+            if (reader.isEncrypted()) {
                 this.isEncrypted = true;
                 return null;
             }
-            this.pageCount = reader.d.size();
+            this.pageCount = reader.getXrefSize();
             // The progress bar maximum equals the loop bound, so a full bar means every index was
             // visited.
             this.progressBar.setMax(this.pageCount);
@@ -170,17 +168,11 @@ public final class PdfTask extends AsyncTask
                 // Reached when every index has been visited or the task is cancelled. Either way
                 // the file is written with whatever was re-encoded so far.
                 if (index >= this.pageCount || this.isCancelled()) {
-                    reader.D();
-                    final DispatchAdapter stamper = new DispatchAdapter(reader, new FileOutputStream(this.outputFilePath));
-                    final s6.n1_2 writer = (s6.e1_2)stamper.target;
-                    writer.C_3 = true;
-                    final PdfHeaderWriter y = writer.y;
-                    // The header version is raised to at least '5' and never lowered. The
-                    // comparison is by char value.
-                    if ('5' > y.version) {
-                        y.setVersion('5');
-                    }
-                    stamper.writeDocument();
+                    reader.removeUnusedObjects();
+                    // The header version is raised to 1.5, which full compression needs.
+                    final com.itextpdf.text.pdf.PdfStamper stamper = new com.itextpdf.text.pdf.PdfStamper(reader, new FileOutputStream(this.outputFilePath), com.itextpdf.text.pdf.PdfWriter.VERSION_1_5);
+                    stamper.setFullCompression();
+                    stamper.close();
                     final long length2 = new File(this.outputFilePath).length();
                     this.outputSize = length2;
                     Formatter.formatShortFileSize(context, length2);
@@ -194,35 +186,35 @@ public final class PdfTask extends AsyncTask
                     }
                     return null;
                 }
-                final N0_2 object = reader.l(index);
+                final com.itextpdf.text.pdf.PdfObject object = reader.getPdfObject(index);
                 // Entries that are null or fail p() are skipped without a progress update.
-                if (object != null && object.p()) {
-                    final W_2 imageStream = (W_2)object;
-                    final N0_2 subtype = imageStream.t(J0_2.S4);
-                    final N0_2 imageName = J0_2.o2;
+                if (object != null && object.isStream()) {
+                    final com.itextpdf.text.pdf.PRStream imageStream = (com.itextpdf.text.pdf.PRStream)object;
+                    final com.itextpdf.text.pdf.PdfObject subtype = imageStream.get(com.itextpdf.text.pdf.PdfName.SUBTYPE);
+                    final com.itextpdf.text.pdf.PdfName imageName = com.itextpdf.text.pdf.PdfName.IMAGE;
                     // Re-encode image streams as JPEG with the chosen quality
                     if (subtype != null && subtype.toString().equals(imageName.toString())) {
                         try {
-                            final Bitmap bitmap = CompressPDFActivity.decodeScaledBitmap(new D6.p_2(imageStream, Z0.q(imageStream), null).a);
+                            final Bitmap bitmap = CompressPDFActivity.decodeScaledBitmap(new com.itextpdf.text.pdf.parser.PdfImageObject(imageStream).getImageAsBytes());
                             final ByteArrayOutputStream output = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.JPEG, this.quality, output);
                             try {
-                                imageStream.G(output.toByteArray(), 9);
-                                imageStream.C(J0_2.A1, J0_2.M0);
+                                imageStream.setData(output.toByteArray(), true, 9);
+                                imageStream.put(com.itextpdf.text.pdf.PdfName.FILTER, com.itextpdf.text.pdf.PdfName.DCTDECODE);
                                 // Closing a ByteArrayOutputStream has no effect, so its bytes can
                                 // still be read below.
                                 output.close();
-                                imageStream.p.clear();
-                                imageStream.G(output.toByteArray(), 0);
-                                imageStream.C(J0_2.x5, J0_2.X5);
-                                imageStream.C(J0_2.S4, imageName);
-                                imageStream.C(J0_2.A1, J0_2.M0);
+                                imageStream.clear();
+                                imageStream.setData(output.toByteArray(), false, 0);
+                                imageStream.put(com.itextpdf.text.pdf.PdfName.TYPE, com.itextpdf.text.pdf.PdfName.XOBJECT);
+                                imageStream.put(com.itextpdf.text.pdf.PdfName.SUBTYPE, imageName);
+                                imageStream.put(com.itextpdf.text.pdf.PdfName.FILTER, com.itextpdf.text.pdf.PdfName.DCTDECODE);
                                 // Dimensions come from the re-encoded bitmap, so they match the
                                 // new data even if decoding changed its size.
-                                imageStream.C(J0_2.P5, new L0_2(bitmap.getWidth()));
-                                imageStream.C(J0_2.d2, new L0_2(bitmap.getHeight()));
-                                imageStream.C(J0_2.V, new L0_2(8));
-                                imageStream.C(J0_2.w0, J0_2.W0);
+                                imageStream.put(com.itextpdf.text.pdf.PdfName.WIDTH, new com.itextpdf.text.pdf.PdfNumber(bitmap.getWidth()));
+                                imageStream.put(com.itextpdf.text.pdf.PdfName.HEIGHT, new com.itextpdf.text.pdf.PdfNumber(bitmap.getHeight()));
+                                imageStream.put(com.itextpdf.text.pdf.PdfName.BITSPERCOMPONENT, new com.itextpdf.text.pdf.PdfNumber(8));
+                                imageStream.put(com.itextpdf.text.pdf.PdfName.COLORSPACE, com.itextpdf.text.pdf.PdfName.DEVICERGB);
                                 if (!bitmap.isRecycled()) {
                                     bitmap.recycle();
                                 }
@@ -259,7 +251,7 @@ public final class PdfTask extends AsyncTask
             this.progressDialog.dismiss();
             final File file = new File(this.outputFilePath);
             final CompressPDFActivity activity = this.activity;
-            ((LinearLayout)activity.binding.s).setVisibility(View.VISIBLE);
+            ((LinearLayout)activity.binding.contentLayout).setVisibility(View.VISIBLE);
             final String absolutePath = file.getAbsolutePath();
             final Intent intent = new Intent(activity, ViewPdfActivity.class);
             intent.putExtra("pdf_path", absolutePath);
@@ -276,7 +268,7 @@ public final class PdfTask extends AsyncTask
         // Shown before doInBackground starts. The main layout stays hidden until a result is
         // shown.
         this.progressDialog.show();
-        ((LinearLayout)this.activity.binding.s).setVisibility(View.GONE);
+        ((LinearLayout)this.activity.binding.contentLayout).setVisibility(View.GONE);
     }
     
     @Override

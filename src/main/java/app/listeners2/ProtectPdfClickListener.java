@@ -6,10 +6,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import K1.DialogAction;
-import K1.g_2;
-import K1.j_2;
-import x4.Snackbar;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.snackbar.Snackbar;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.activities.ProtectPdfActivity;
 
@@ -50,26 +49,26 @@ public final class ProtectPdfClickListener implements View.OnClickListener {
                     // When no app can handle the picker, a message is shown instead of letting the
                     // exception crash the app.
                     Activity hostActivity = activity.activity;
-                    Snackbar.f(hostActivity.findViewById(android.R.id.content),
-                            R.string.toast_cannot_retrieve_selected_file, 0).h();
+                    Snackbar.make(hostActivity.findViewById(android.R.id.content),
+                            R.string.toast_cannot_retrieve_selected_file, 0).show();
                 }
                 break;
 
             default:
 
                 Context context = activity.activity;
-                g_2 builder = new g_2(context);
-                builder.b = context.getText(R.string.select_password);
-                builder.c();
-                builder.b();
-                builder.a(R.layout.dialog_protectpdf, true);
-                builder.m = context.getText(R.string.cancel);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
+                builder.title(context.getText(R.string.select_password));
+                builder.positiveText(android.R.string.ok);
+                builder.autoDismiss(false);
+                builder.customView(R.layout.dialog_protectpdf, true);
+                builder.neutralText(context.getText(R.string.cancel));
 
-                j_2 dialog = new j_2(builder);
-                View positiveButton = dialog.a(DialogAction.POSITIVE);
-                View neutralButton = dialog.a(DialogAction.NEUTRAL);
+                MaterialDialog dialog = builder.build();
+                View positiveButton = dialog.getActionButton(DialogAction.POSITIVE);
+                View neutralButton = dialog.getActionButton(DialogAction.NEUTRAL);
 
-                View customView = dialog.o.o;
+                View customView = dialog.getCustomView();
                 // The field may be missing if the dialog has no custom view, so each use below
                 // checks for null.
                 EditText passwordInput = customView != null ? (EditText) customView.findViewById(R.id.et1) : null;

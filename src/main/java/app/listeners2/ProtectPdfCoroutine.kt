@@ -10,10 +10,10 @@ import kotlinx.coroutines.withContext
  */
 suspend fun ProtectPdfActivity.protectPdfCoroutine(filePath: Uri, tentativeFilename: String, tentativePassword: String) {
     val checkResult: Boolean = withContext(Dispatchers.IO) {
-        CheckPasswordCoroutine(this@protectPdfCoroutine, filePath, tentativeFilename, tentativePassword)
+        EncryptedPdfCopier(this@protectPdfCoroutine, filePath, tentativeFilename, tentativePassword, null).invokeSuspend(Unit) as Boolean
     }
     // The result is shown on the main dispatcher because it touches the activity's UI.
     withContext(Dispatchers.Main) {
-        ShowResultCoroutine(checkResult, this@protectPdfCoroutine, tentativeFilename)
+        ProtectPdfResultCoroutine(checkResult, this@protectPdfCoroutine, tentativeFilename, null).invokeSuspend(Unit)
     }
 }

@@ -3,12 +3,6 @@ package app.listeners2;
 import android.content.Intent;
 import android.widget.Toast;
 
-import A9.Unit;
-import E9.c_2;
-import G9.SuspendLambda;
-import N9.p_2;
-import Y9.CoroutineScope;
-import j1.B_2;
 import com.ixletra.name_signature.ViewPdfActivity;
 import com.ixletra.name_signature.activities.ProtectPdfActivity;
 
@@ -16,7 +10,7 @@ import com.ixletra.name_signature.activities.ProtectPdfActivity;
  * Runs after protection finishes: on success it opens the written file and closes this screen, and
  * on failure it shows a toast.
  */
-public final class ProtectPdfResultCoroutine extends SuspendLambda implements p_2 {
+public final class ProtectPdfResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final boolean showSuccess;
     public final ProtectPdfActivity activity;
@@ -26,7 +20,7 @@ public final class ProtectPdfResultCoroutine extends SuspendLambda implements p_
             boolean showSuccess,
             ProtectPdfActivity activity,
             String filePath,
-            c_2 continuation) {
+            kotlin.coroutines.Continuation continuation) {
 
         super(2, continuation);
 
@@ -36,22 +30,22 @@ public final class ProtectPdfResultCoroutine extends SuspendLambda implements p_
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance for the given continuation and runs it straight away.
-        return ((ProtectPdfResultCoroutine) h((c_2) continuation, (CoroutineScope) scope))
-                .l(Unit.a);
+        return ((ProtectPdfResultCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation))
+                .invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final c_2 h(c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new ProtectPdfResultCoroutine(showSuccess, activity, filePath, continuation);
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
         // Rethrows the failure if the result passed in is an error.
-        B_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         if (showSuccess) {
 
@@ -69,6 +63,6 @@ public final class ProtectPdfResultCoroutine extends SuspendLambda implements p_
             Toast.makeText(activity.activity, "Failed protecting", Toast.LENGTH_SHORT).show();
         }
 
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

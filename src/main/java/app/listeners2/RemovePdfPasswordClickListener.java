@@ -31,17 +31,17 @@ public final class RemovePdfPasswordClickListener implements View.OnClickListene
                 break;
             case 1:
                 Uri uri = removePDFPasswordActivity.selectedUri;
-                RelativeLayout relativeLayout = (RelativeLayout) removePDFPasswordActivity.loadingDialog.binding.root.findViewById(2131363236);
-                ((TextView) removePDFPasswordActivity.loadingDialog.binding.root.findViewById(2131363659)).setText(removePDFPasswordActivity.getString(2131952210));
-                RelativeLayout relativeLayout2 = (RelativeLayout) removePDFPasswordActivity.loadingDialog.binding.root.findViewById(2131363239);
+                RelativeLayout relativeLayout = (RelativeLayout) removePDFPasswordActivity.loadingDialog.getCustomView().findViewById(2131363236);
+                ((TextView) removePDFPasswordActivity.loadingDialog.getCustomView().findViewById(2131363659)).setText(removePDFPasswordActivity.getString(2131952210));
+                RelativeLayout relativeLayout2 = (RelativeLayout) removePDFPasswordActivity.loadingDialog.getCustomView().findViewById(2131363239);
                 // The password dialog appears only for a protected file; an unprotected one gets a
                 // snackbar instead.
                 if (removePDFPasswordActivity.isPasswordProtected(uri)) {
                     // Holds the password typed into the dialog.
                     String[] password = new String[1];
-                    View messageView = removePDFPasswordActivity.loadingDialog.binding.root.findViewById(2131362372);
+                    View messageView = removePDFPasswordActivity.loadingDialog.getCustomView().findViewById(2131362372);
                     ((TextView) messageView).setText(2131951845);
-                    EditText editText = (EditText) removePDFPasswordActivity.loadingDialog.binding.root.findViewById(2131362383);
+                    EditText editText = (EditText) removePDFPasswordActivity.loadingDialog.getCustomView().findViewById(2131362383);
                     editText.addTextChangedListener(new InputValidationWatcher(1, relativeLayout, password));
                     removePDFPasswordActivity.loadingDialog.show();
                     // The unlock button starts disabled; the watcher bound to the same layout and
@@ -49,14 +49,14 @@ public final class RemovePdfPasswordClickListener implements View.OnClickListene
                     relativeLayout.setEnabled(false);
                     relativeLayout.setOnClickListener(new UnlockPdfClickListener(removePDFPasswordActivity, uri, password));
                 } else {
-                    x4.g_2.f(removePDFPasswordActivity.findViewById(android.R.id.content), 2131952075, 0).h();
+                    com.google.android.material.snackbar.Snackbar.make(removePDFPasswordActivity.findViewById(android.R.id.content), 2131952075, 0).show();
                 }
                 // Cancel is wired in both branches, so the dialog's cancel button always dismisses
                 // it.
                 relativeLayout2.setOnClickListener(new CancelRemovePasswordListener(removePDFPasswordActivity));
                 break;
             default:
-                removePDFPasswordActivity.pickPdfLauncher.a(removePDFPasswordActivity.getString(2131952254));
+                removePDFPasswordActivity.pickPdfLauncher.launch(removePDFPasswordActivity.getString(2131952254));
                 break;
         }
     }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.ixletra.name_signature.activities.GroupDocument_Activity;
 
-import util.SchemaBuilder;
+import app.util.SchemaBuilder;
 
 /**
  * Validates a new group name typed into the rename dialog and applies it to the database, the

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.schema.SchemaBuilder;
+import app.util.SchemaBuilder;
 
 import com.ixletra.name_signature.activities.GroupDocument_Activity;
 import com.ixletra.name_signature.activities.SavedDocumentPreview_Activity;

@@ -31,7 +31,7 @@ public final class RenameDocumentListener2 implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         // An empty name or one starting with a digit is rejected and the dialog stays open.
-        if (SchemaBuilder.isTextEqual(this.nameInput, "") || Character.isDigit(this.nameInput.getText().toString().charAt(0))) {
+        if (SchemaBuilder.textEquals(this.nameInput, "") || Character.isDigit(this.nameInput.getText().toString().charAt(0))) {
             Toast.makeText(this.activity, "Please Enter Valid Document Name!", 0).show();
             return;
         }

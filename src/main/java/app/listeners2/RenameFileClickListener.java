@@ -9,7 +9,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
-import X.ScopedStorageHelper;
 import com.ixletra.name_signature.activities.PDFViewer_Activity;
 
 import java.io.FileNotFoundException;
@@ -48,11 +47,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
         // On API 30 and later the display name is also updated through the content resolver,
         // before the document rename runs.
         if (Build.VERSION.SDK_INT >= 30) {
-            ScopedStorageHelper.update(
-                    resolver,
-                    activity.pdfUri,
-                    values
-            );
+            resolver.update(activity.pdfUri, values, null);
         }
 
         try {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
  * Drag callback for two screens: type 0 reorders OrganizePDFActivity pages, type 1 reorders
  * ImageToPdfActivity images through an ImageMoveListener.
  */
-public final class ReorderCallback extends M0.x_2 {
+public final class ReorderCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
     public final int movementFlags;
     public int type;
     public Object owner;
@@ -37,87 +37,87 @@ public final class ReorderCallback extends M0.x_2 {
         this.movementFlags = movementFlags;
     }
 
-    @Override // M0.x_2
-    public final boolean h(RecyclerView recyclerView, M0.n0_2 baseViewHolder, M0.n0_2 baseViewHolder2) {
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder baseViewHolder, RecyclerView.ViewHolder baseViewHolder2) {
         switch (this.type) {
             case 0: {
-                O9.h_2.f(recyclerView, "recyclerView");
-                O9.h_2.f(baseViewHolder, "viewHolder");
-                int position = baseViewHolder.d();
-                int targetPosition = baseViewHolder2.d();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "viewHolder");
+                int position = baseViewHolder.getAdapterPosition();
+                int targetPosition = baseViewHolder2.getAdapterPosition();
                 OrganizePDFActivity organizePDFActivity = (OrganizePDFActivity) this.owner;
                 ArrayList arrayList = organizePDFActivity.items;
                 // Here the item at the target is taken out and put in at the dragged position, the
                 // other way round from the type 1 branch.
                 arrayList.add(position, arrayList.remove(targetPosition));
-                M0.L_2 adapterBase = organizePDFActivity.pageAdapter;
-                O9.h_2.c(adapterBase);
-                adapterBase.a.c(targetPosition, position);
+                RecyclerView.Adapter adapterBase = organizePDFActivity.pageAdapter;
+                kotlin.jvm.internal.Intrinsics.checkNotNull(adapterBase);
+                adapterBase.notifyItemMoved(targetPosition, position);
                 return true;
             }
             default: {
-                O9.h_2.f(recyclerView, "recyclerView");
-                O9.h_2.f(baseViewHolder, "viewHolder");
-                int position = baseViewHolder.d();
-                int targetPosition = baseViewHolder2.d();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "viewHolder");
+                int position = baseViewHolder.getAdapterPosition();
+                int targetPosition = baseViewHolder2.getAdapterPosition();
                 ImageToPdfActivity imageToPdfActivity = (ImageToPdfActivity) ((ImageMoveListener) this.owner).activity;
                 ArrayList images = imageToPdfActivity.images;
                 // Moves the dragged image to the target slot before notifying, so the list and the
                 // adapter agree.
                 images.add(targetPosition, images.remove(position));
-                M0.L_2 imageAdapter = imageToPdfActivity.imageAdapter;
+                RecyclerView.Adapter imageAdapter = imageToPdfActivity.imageAdapter;
                 if (imageAdapter != null) {
-                    imageAdapter.a.c(position, targetPosition);
+                    imageAdapter.notifyItemMoved(position, targetPosition);
                     return true;
                 }
                 // Reports the uninitialised adapter field; the throw is never reached in normal
                 // flow.
-                O9.h_2.l("imageAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                 throw null;
             }
         }
     }
 
-    @Override // M0.x_2
-    public final void j(M0.n0_2 baseViewHolder) {
+    @Override
+    public final void onSwiped(RecyclerView.ViewHolder baseViewHolder, int direction) {
         switch (this.type) {
             case 0:
-                O9.h_2.f(baseViewHolder, "viewHolder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "viewHolder");
                 return;
             default:
-                O9.h_2.f(baseViewHolder, "viewHolder");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "viewHolder");
                 return;
         }
     }
 
-    @Override // M0.x_2
-    public int d(RecyclerView recyclerView, M0.n0_2 baseViewHolder) {
+    @Override
+    public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder baseViewHolder) {
         switch (this.type) {
             case 0:
                 // Type 0 uses the flags given at construction; type 1 always uses 63.
-                return M0.x_2.f(this.movementFlags);
+                return makeMovementFlags(this.movementFlags, 0);
             default:
-                O9.h_2.f(recyclerView, "recyclerView");
-                O9.h_2.f(baseViewHolder, "viewHolder");
-                return M0.x_2.f(63);
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "viewHolder");
+                return makeMovementFlags(63, 0);
         }
     }
 
-    @Override // M0.x_2
-    public void i(M0.n0_2 baseViewHolder, int i) {
+    @Override
+    public void onSelectedChanged(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch (this.type) {
             case 1:
                 // 2 is the drag state; the dragged item is dimmed and raised while it moves.
                 if (i == 2) {
                     if (baseViewHolder != null) {
-                        View view = baseViewHolder.m;
+                        View view = baseViewHolder.itemView;
                         if (view != null) {
                             view.setAlpha(0.5f);
                         }
                     }
                     // Fails on a null holder, although the alpha change above allowed null.
-                    O9.h_2.c(baseViewHolder);
-                    X.G_2.s(baseViewHolder.m, 10.0f);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(baseViewHolder);
+                    androidx.core.view.ViewCompat.setElevation(baseViewHolder.itemView, 10.0f);
                     return;
                 }
                 return;
@@ -126,21 +126,21 @@ public final class ReorderCallback extends M0.x_2 {
         }
     }
 
-    @Override // M0.x_2
-    public void a(RecyclerView recyclerView, M0.n0_2 baseViewHolder) {
+    @Override
+    public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder baseViewHolder) {
         switch (this.type) {
             case 1: {
-                O9.h_2.f(recyclerView, "recyclerView");
-                O9.h_2.f(baseViewHolder, "viewHolder");
-                super.a(recyclerView, baseViewHolder);
-                View view = baseViewHolder.m;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseViewHolder, "viewHolder");
+                super.clearView(recyclerView, baseViewHolder);
+                View view = baseViewHolder.itemView;
                 // Restores full opacity and zero elevation when the drag ends.
                 view.setAlpha(1.0f);
-                X.G_2.s(view, 0.0f);
+                androidx.core.view.ViewCompat.setElevation(view, 0.0f);
                 return;
             }
             default:
-                super.a(recyclerView, baseViewHolder);
+                super.clearView(recyclerView, baseViewHolder);
                 return;
         }
     }

@@ -36,7 +36,7 @@ public final class RotatePagesRadioListener implements RadioGroup.OnCheckedChang
             default:
                 RotatePDFPagesActivity rotatePDFPagesActivity2 = this.activity;
                 // Checks run in order; if several radios read checked, the last match wins.
-                if (rotatePDFPagesActivity2.zeroRadio.isChecked()) {
+                if (rotatePDFPagesActivity2.secondRadio.isChecked()) {
                     rotatePDFPagesActivity2.rotationDegrees = 0;
                 }
                 if (rotatePDFPagesActivity2.fifthRadio.isChecked()) {

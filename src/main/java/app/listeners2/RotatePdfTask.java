@@ -41,7 +41,7 @@ public final class RotatePdfTask extends AsyncTask {
     public ProgressDialog progressDialog;
     public int pageCount;
     public TextView progressText;
-    public s6.Z0 pdfReader;
+    public com.itextpdf.text.pdf.PdfReader pdfReader;
     public final RotatePDFPagesActivity activity;
     public boolean pagesValid = true;
 
@@ -67,8 +67,8 @@ public final class RotatePdfTask extends AsyncTask {
             if (this.outputFile.exists()) {
                 this.outputFile.delete();
             }
-            this.pdfReader = new s6.Z0(rotatePDFPagesActivity.getContentResolver().openInputStream(rotatePDFPagesActivity.selectedUri));
-            this.pageCount = this.pdfReader.h.g();
+            this.pdfReader = new com.itextpdf.text.pdf.PdfReader(rotatePDFPagesActivity.getContentResolver().openInputStream(rotatePDFPagesActivity.selectedUri));
+            this.pageCount = this.pdfReader.getNumberOfPages();
             rotatePDFPagesActivity.runOnUiThread(new TaskRunner(12, this));
             ArrayList arrayList = new ArrayList();
             if (rotatePDFPagesActivity.isSaving) {
@@ -98,30 +98,30 @@ public final class RotatePdfTask extends AsyncTask {
                     break;
                 }
                 if (!rotatePDFPagesActivity.isSaving) {
-                    s6.o0 pageDictionary = this.pdfReader.i(page);
-                    s6.J0_2 rotateKey = s6.J0_2.m4;
-                    s6.L0_2 rotation = pageDictionary.y(rotateKey);
+                    com.itextpdf.text.pdf.PdfDictionary pageDictionary = this.pdfReader.getPageN(page);
+                    com.itextpdf.text.pdf.PdfName rotateKey = com.itextpdf.text.pdf.PdfName.ROTATE;
+                    com.itextpdf.text.pdf.PdfNumber rotation = pageDictionary.getAsNumber(rotateKey);
                     if (rotation == null) {
-                        pageDictionary.C(rotateKey, new s6.L0_2(rotatePDFPagesActivity.rotationDegrees));
+                        pageDictionary.put(rotateKey, new com.itextpdf.text.pdf.PdfNumber(rotatePDFPagesActivity.rotationDegrees));
                     } else {
                         // Adds to the existing rotation and wraps at 360, so 270 plus 180 gives
                         // 90.
-                        pageDictionary.C(rotateKey, new s6.L0_2(((int) rotation.p + rotatePDFPagesActivity.rotationDegrees) % 360));
+                        pageDictionary.put(rotateKey, new com.itextpdf.text.pdf.PdfNumber(((int) rotation.doubleValue() + rotatePDFPagesActivity.rotationDegrees) % 360));
                     }
                 } else if (arrayList.contains(Integer.valueOf(page))) {
-                    s6.o0 pageDictionary2 = this.pdfReader.i(page);
-                    s6.J0_2 rotateKey2 = s6.J0_2.m4;
-                    s6.L0_2 rotation2 = pageDictionary2.y(rotateKey2);
+                    com.itextpdf.text.pdf.PdfDictionary pageDictionary2 = this.pdfReader.getPageN(page);
+                    com.itextpdf.text.pdf.PdfName rotateKey2 = com.itextpdf.text.pdf.PdfName.ROTATE;
+                    com.itextpdf.text.pdf.PdfNumber rotation2 = pageDictionary2.getAsNumber(rotateKey2);
                     if (rotation2 == null) {
-                        pageDictionary2.C(rotateKey2, new s6.L0_2(rotatePDFPagesActivity.rotationDegrees));
+                        pageDictionary2.put(rotateKey2, new com.itextpdf.text.pdf.PdfNumber(rotatePDFPagesActivity.rotationDegrees));
                     } else {
-                        pageDictionary2.C(rotateKey2, new s6.L0_2(((int) rotation2.p + rotatePDFPagesActivity.rotationDegrees) % 360));
+                        pageDictionary2.put(rotateKey2, new com.itextpdf.text.pdf.PdfNumber(((int) rotation2.doubleValue() + rotatePDFPagesActivity.rotationDegrees) % 360));
                     }
                 }
             }
             // The file is written only after every selected page has been rotated.
-            new l3.k(this.pdfReader, new FileOutputStream(rotatePDFPagesActivity.selectedFile.getAbsolutePath() + "/" + rotatePDFPagesActivity.pendingPath)).j();
-            this.pdfReader.b();
+            new com.itextpdf.text.pdf.PdfStamper(this.pdfReader, new FileOutputStream(rotatePDFPagesActivity.selectedFile.getAbsolutePath() + "/" + rotatePDFPagesActivity.pendingPath)).close();
+            this.pdfReader.close();
             return "Successful";
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.ixletra.name_signature.activities.GroupDocument_Activity;
 
-import app.dialog.AlertDialogHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * @noinspection ALL
  */
 public final class ShareListener implements View.OnClickListener {
     public final GroupDocument_Activity activity;
-    public final AlertDialogHolder dialog;
+    public final BottomSheetDialog dialog;
 
-    public ShareListener(GroupDocument_Activity activity, AlertDialogHolder dialog) {
+    public ShareListener(GroupDocument_Activity activity, BottomSheetDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -37,9 +37,8 @@ public final class ShareTextClickListener implements View.OnClickListener {
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
 
-            // The text is placed under EXTRA_EMAIL rather than EXTRA_TEXT.
             shareIntent.putExtra(
-                    Intent.EXTRA_EMAIL,
+                    Intent.EXTRA_TEXT,
                     activity.editor.getHtml()
             );
 

@@ -8,7 +8,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.dialogs.AlertDialogHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.activities.GroupDocument_Activity;
@@ -16,9 +16,9 @@ import com.ixletra.name_signature.activities.GroupDocument_Activity;
 public final class ShowOptionsDialogListener implements View.OnClickListener {
     public final GroupDocument_Activity activity;
     public final int position;
-    public final AlertDialogHolder progressDialog;
+    public final BottomSheetDialog progressDialog;
 
-    public ShowOptionsDialogListener(GroupDocument_Activity activity, int i, AlertDialogHolder progressDialog) {
+    public ShowOptionsDialogListener(GroupDocument_Activity activity, int i, BottomSheetDialog progressDialog) {
         this.activity = activity;
         this.position = i;
         this.progressDialog = progressDialog;
@@ -36,7 +36,7 @@ public final class ShowOptionsDialogListener implements View.OnClickListener {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(false);
         TextView renameOption = dialog.findViewById(R.id.rename);
-        renameOption.setOnClickListener(new OpenOptionListener(this, dialog));
+        renameOption.setOnClickListener(new DeletePageConfirmListener2(this, dialog));
 
         // Find the cross icon and attach OnClickListener
         ImageView crossIcon = dialog.findViewById(R.id.cross);

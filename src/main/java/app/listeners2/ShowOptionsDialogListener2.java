@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.ixletra.name_signature.activities.GroupDocument_Activity;
 
-import util.SchemaBuilder;
+import app.util.SchemaBuilder;
 
 /**
  * Shows the save options dialog for the current title and closes the popup that opened it.
@@ -16,9 +16,9 @@ import util.SchemaBuilder;
 public final class ShowOptionsDialogListener2 implements View.OnClickListener {
     public final GroupDocument_Activity activity;
     public final TextView titleView;
-    public final b4.i_2 popup;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog popup;
 
-    public ShowOptionsDialogListener2(GroupDocument_Activity groupDocument_Activity, TextView textView, b4.i_2 popup) {
+    public ShowOptionsDialogListener2(GroupDocument_Activity groupDocument_Activity, TextView textView, com.google.android.material.bottomsheet.BottomSheetDialog popup) {
         this.activity = groupDocument_Activity;
         this.titleView = textView;
         this.popup = popup;
@@ -31,7 +31,7 @@ public final class ShowOptionsDialogListener2 implements View.OnClickListener {
         dialog.requestWindowFeature(1);
         dialog.setContentView(2131558768);
         dialog.getWindow().setLayout(-1, -2);
-        SchemaBuilder.setupDialog(0, dialog.getWindow(), dialog, false, false);
+        SchemaBuilder.setupDialogWindow(0, dialog.getWindow(), dialog, false, false);
         ((RelativeLayout) dialog.findViewById(2131363252)).setOnClickListener(new ShowSaveAsDialogListener(this, dialog));
         ((RelativeLayout) dialog.findViewById(2131363253)).setOnClickListener(new SaveNameListener(this, dialog));
         ((ImageView) dialog.findViewById(2131362668)).setOnClickListener(new HideDialogListener3(dialog));

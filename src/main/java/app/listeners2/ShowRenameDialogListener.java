@@ -50,12 +50,12 @@ public final class ShowRenameDialogListener implements View.OnClickListener {
 
         // Each field has its own pair of show and hide buttons and its own listeners.
         show_password1_btn.setOnClickListener(new RevealPasswordToggleListener(show_password1_btn, hide_password1_btn, password_ET_1));
-        hide_password1_btn.setOnClickListener(new ConcealPasswordToggleListener(show_password1_btn, hide_password1_btn, password_ET_1));
-        show_password2_btn.setOnClickListener(new RevealConfirmPasswordToggleListener(show_password2_btn, hide_password2_btn, password_ET_2));
-        hide_password2_btn.setOnClickListener(new ConcealConfirmPasswordToggleListener(show_password2_btn, hide_password2_btn, password_ET_2));
+        hide_password1_btn.setOnClickListener(new HidePasswordListener(show_password1_btn, hide_password1_btn, password_ET_1));
+        show_password2_btn.setOnClickListener(new RevealPasswordListener(show_password2_btn, hide_password2_btn, password_ET_2));
+        hide_password2_btn.setOnClickListener(new HidePasswordListener(show_password2_btn, hide_password2_btn, password_ET_2));
         TextView setPass = passDialog.findViewById(R.id.set_pass);
         // Both entries are passed so the set action can compare them.
-        setPass.setOnClickListener(new SetPasswordListener(activity, password_ET_1, password_ET_2, passDialog));
+        setPass.setOnClickListener(new PasswordProtectPdfListener(activity, password_ET_1, password_ET_2, passDialog));
         TextView cancelPass = passDialog.findViewById(R.id.cancel_pass);
         cancelPass.setOnClickListener(new DismissDialogListener(passDialog));
 

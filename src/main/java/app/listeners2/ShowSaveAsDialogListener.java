@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ixletra.name_signature.activities.GroupDocument_Activity;
 
-import util.SchemaBuilder;
+import app.util.SchemaBuilder;
 
 /**
  * Replaces the options dialog with a Save as PDF dialog prefilled with the current title.
@@ -31,7 +31,7 @@ public final class ShowSaveAsDialogListener implements View.OnClickListener {
         dialog.requestWindowFeature(1);
         dialog.setContentView(2131558769);
         dialog.getWindow().setLayout(-1, -2);
-        SchemaBuilder.setupDialog(0, dialog.getWindow(), dialog, false, false);
+        SchemaBuilder.setupDialogWindow(0, dialog.getWindow(), dialog, false, false);
         TextView textView = (TextView) dialog.findViewById(2131363626);
         EditText editText = (EditText) dialog.findViewById(2131362384);
         textView.setText("Save as PDF");

@@ -13,10 +13,10 @@ import com.itextpdf.text.DocumentException;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.ScanSignatureApp;
 import com.ixletra.name_signature.activities.ExtractPdfPagesActivity;
-import n6.f_2;
-import s6.PdfReader;
-import s6.l0_2;
-import x4.Snackbar;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.pdf.PdfCopy;
+import com.itextpdf.text.pdf.PdfReader;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -75,19 +75,19 @@ public final class SolriMexClickListener implements View.OnClickListener {
 
                     // A single-page source can't be split, so each token instead shows the
                     // one-page message.
-                    if (reader.h.g() > 1) {
+                    if (reader.getNumberOfPages() > 1) {
                         if (!token.contains("-")) {
 
                             // A token that is not a number throws NumberFormatException, which the
                             // catch below handles as an IllegalArgumentException.
                             int page = Integer.parseInt(token);
-                            f_2 doc = new f_2();
+                            Document doc = new Document();
                             // Only the first ".pdf" in the path is not special here; every
                             // occurrence is replaced, so "a.pdf" with page 3 becomes "a_3.pdf".
                             String finalPath = outputPath.replace(".pdf", "_" + page + ".pdf");
-                            l0_2 writer = new l0_2(doc, new FileOutputStream(finalPath));
-                            doc.b();
-                            writer.M(writer.W(reader, page));
+                            PdfCopy writer = new PdfCopy(doc, new FileOutputStream(finalPath));
+                            doc.open();
+                            writer.addPage(writer.getImportedPage(reader, page));
                             doc.close();
                             results.add(finalPath);
                             Log.e("TAG", "splitPDFByConfig_api_30: " + finalPath);
@@ -101,22 +101,21 @@ public final class SolriMexClickListener implements View.OnClickListener {
                             // A range that covers as many pages as the source, such as 1-4 of a
                             // 4-page file, would only copy the whole document, so it is reported
                             // instead of written.
-                            if (reader.h.g() == end - start + 1) {
+                            if (reader.getNumberOfPages() == end - start + 1) {
 
                                 View root = hostActivity.findViewById(android.R.id.content);
-                                Snackbar.f(root, R.string.dialog_already_splitted, 0)
-                                        .h();
+                                Snackbar.make(root, R.string.dialog_already_splitted, 0).show();
 
                             } else {
 
-                                f_2 doc = new f_2();
+                                Document doc = new Document();
                                 String finalPath = outputPath.replace(".pdf", "_" + start + "-" + end + ".pdf");
-                                l0_2 writer = new l0_2(doc, new FileOutputStream(finalPath));
-                                doc.b();
+                                PdfCopy writer = new PdfCopy(doc, new FileOutputStream(finalPath));
+                                doc.open();
 
                                 // Both ends are inclusive, so 2-5 copies four pages.
                                 for (int i = start; i <= end; i++) {
-                                    writer.M(writer.W(reader, i));
+                                    writer.addPage(writer.getImportedPage(reader, i));
                                 }
 
                                 doc.close();
@@ -125,15 +124,14 @@ public final class SolriMexClickListener implements View.OnClickListener {
                         }
                     } else {
                         View root = hostActivity.findViewById(android.R.id.content);
-                        Snackbar.f(root, R.string.dialog_one_page, 0)
-                                .h();
+                        Snackbar.make(root, R.string.dialog_one_page, 0).show();
                     }
                 }
 
             } catch (IOException | DocumentException | IllegalArgumentException e) {
                 e.printStackTrace();
                 View root = hostActivity.findViewById(android.R.id.content);
-                Snackbar.f(root, R.string.toast_failed, 0).h();
+                Snackbar.make(root, R.string.toast_failed, 0).show();
             }
         }
 
@@ -141,10 +139,10 @@ public final class SolriMexClickListener implements View.OnClickListener {
         if (count != 0) {
             // The count is the number of files written, not the number of tokens typed.
             String message = String.format(activity.getString(R.string.toast_success_split_doc), count);
-            Snackbar.g(activity.findViewById(android.R.id.content), message, 0).h();
+            Snackbar.make(activity.findViewById(android.R.id.content), message, 0).show();
 
             MultiViewAdapter adapter = new MultiViewAdapter(5, results, activity);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
 
             activity.pagesRecycler.setVisibility(View.VISIBLE);
             activity.pagesRecycler.setLayoutManager(layoutManager);

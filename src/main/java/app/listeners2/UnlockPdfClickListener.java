@@ -37,20 +37,24 @@ public final class UnlockPdfClickListener implements View.OnClickListener {
         RemovePDFPasswordActivity removePDFPasswordActivity = this.activity;
         unlock:
         {
+            // The unlocked copy goes to Downloads/<app name>/, like the other PDF tools' output.
+            String outputDir = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+                    + "/" + removePDFPasswordActivity.getString(2131951679) + "/";
+            new java.io.File(outputDir).mkdirs();
             // First open with the stored owner password and accept the entered one if it matches the user password.
             try {
                 InputStream inputStream = removePDFPasswordActivity.getContentResolver().openInputStream(uri);
                 // Any failure to open or compare here falls through to the second attempt rather
                 // than aborting.
-                s6.Z0 pdfReader = new s6.Z0(inputStream, removePDFPasswordActivity.getString(2131951679).getBytes());
+                com.itextpdf.text.pdf.PdfReader pdfReader = new com.itextpdf.text.pdf.PdfReader(inputStream, removePDFPasswordActivity.getString(2131951679).getBytes());
                 // The output name swaps one resource string for another in the source name, then
                 // is made unique.
-                String path = removePDFPasswordActivity.makeUniqueFileName(ActionBarHelper.getFileName(removePDFPasswordActivity, uri).replace(removePDFPasswordActivity.getResources().getString(2131952245), removePDFPasswordActivity.getString(2131951846)));
+                String path = removePDFPasswordActivity.makeUniqueFileName(outputDir + ActionBarHelper.getFileName(removePDFPasswordActivity, uri).replace(removePDFPasswordActivity.getResources().getString(2131952245), removePDFPasswordActivity.getString(2131951846)));
                 // Entered password bytes, using the platform default charset, must equal what the
                 // reader reports.
-                if (Arrays.equals(passwords[0].getBytes(), pdfReader.c())) {
-                    new l3.k(pdfReader, new FileOutputStream(path)).j();
-                    pdfReader.b();
+                if (Arrays.equals(passwords[0].getBytes(), pdfReader.computeUserPassword())) {
+                    new com.itextpdf.text.pdf.PdfStamper(pdfReader, new FileOutputStream(path)).close();
+                    pdfReader.close();
                     Intent intent = new Intent(removePDFPasswordActivity, ViewPdfActivity.class);
                     intent.putExtra("pdf_path", path);
                     removePDFPasswordActivity.startActivity(intent);
@@ -67,17 +71,17 @@ public final class UnlockPdfClickListener implements View.OnClickListener {
                 InputStream inputStream2 = removePDFPasswordActivity.getContentResolver().openInputStream(uri);
                 // A wrong password makes this reader fail, which lands in the catch with a
                 // snackbar.
-                s6.Z0 pdfReader2 = new s6.Z0(inputStream2, passwords[0].getBytes());
-                String path2 = removePDFPasswordActivity.makeUniqueFileName(ActionBarHelper.getFileName(removePDFPasswordActivity, uri).replace(removePDFPasswordActivity.getResources().getString(2131952245), removePDFPasswordActivity.getString(2131951846)));
-                new l3.k(pdfReader2, new FileOutputStream(path2)).j();
-                pdfReader2.b();
+                com.itextpdf.text.pdf.PdfReader pdfReader2 = new com.itextpdf.text.pdf.PdfReader(inputStream2, passwords[0].getBytes());
+                String path2 = removePDFPasswordActivity.makeUniqueFileName(outputDir + ActionBarHelper.getFileName(removePDFPasswordActivity, uri).replace(removePDFPasswordActivity.getResources().getString(2131952245), removePDFPasswordActivity.getString(2131951846)));
+                new com.itextpdf.text.pdf.PdfStamper(pdfReader2, new FileOutputStream(path2)).close();
+                pdfReader2.close();
                 Intent intent2 = new Intent(removePDFPasswordActivity, ViewPdfActivity.class);
                 intent2.putExtra("pdf_path", path2);
                 removePDFPasswordActivity.startActivity(intent2);
                 removePDFPasswordActivity.finish();
             } catch (DocumentException | IOException e) {
                 e.printStackTrace();
-                x4.g_2.f(removePDFPasswordActivity.findViewById(android.R.id.content), 2131952075, 0).h();
+                com.google.android.material.snackbar.Snackbar.make(removePDFPasswordActivity.findViewById(android.R.id.content), 2131952075, 0).show();
             }
         }
         // Runs on every path, success or failure.

@@ -31,19 +31,19 @@ public final class WatermarkToolListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        v0.l_2 appDialog;
+        WatermarkTextDialogFragment appDialog;
         // Codes 0 to 9 have their own cases. Any other value opens the colour watermark dialog.
         switch (this.action) {
             case 0:
                 int i = ImageWatermarkActivity.defaultFlag;
-                new StampDialogFragment().show(this.activity.y(), "stamp");
+                new StampDialogFragment().show(this.activity.getSupportFragmentManager(), "stamp");
                 return;
             case 1:
                 ImageWatermarkActivity imageWatermarkActivity = this.activity;
                 int i2 = ImageWatermarkActivity.defaultFlag;
                 // Throws if the activity reference is null, before applying the watermark.
-                O9.h_2.f(imageWatermarkActivity, "this$0");
-                imageWatermarkActivity.applyWatermark();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageWatermarkActivity, "this$0");
+                imageWatermarkActivity.applyWatermark(imageWatermarkActivity.rotationAngle, imageWatermarkActivity.watermarkSize, imageWatermarkActivity.alpha, imageWatermarkActivity.textColor);
                 return;
             case 2:
                 ImageWatermarkActivity imageWatermarkActivity2 = this.activity;
@@ -51,21 +51,21 @@ public final class WatermarkToolListener implements View.OnClickListener {
                 // Both values are checked for null before they go into the fragment arguments.
                 String watermarkType = imageWatermarkActivity2.watermarkType.name();
                 String watermarkText = imageWatermarkActivity2.watermarkText;
-                O9.h_2.f(watermarkType, "watermarkType");
-                O9.h_2.f(watermarkText, "WatermarkText");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watermarkType, "watermarkType");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watermarkText, "WatermarkText");
                 WatermarkTextDialogFragment watermarkTextDialogFragment = new WatermarkTextDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("type", watermarkType);
                 bundle.putString("text", watermarkText);
                 watermarkTextDialogFragment.setArguments(bundle);
-                appDialog = imageWatermarkActivity2.WaterMarkdialog;
+                appDialog = imageWatermarkActivity2.waterMarkDialog;
                 // Throws instead of showing anything if WaterMarkdialog has not been set on the
                 // activity.
                 if (appDialog == null) {
-                    O9.h_2.l("WaterMarkdialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("WaterMarkdialog");
                     throw null;
                 }
-                appDialog.show(imageWatermarkActivity2.y(), "watermarkType");
+                appDialog.show(imageWatermarkActivity2.getSupportFragmentManager(), "watermarkType");
                 return;
             case 3:
                 ImageWatermarkActivity imageWatermarkActivity3 = this.activity;
@@ -82,7 +82,7 @@ public final class WatermarkToolListener implements View.OnClickListener {
                 seekBarDialogFragment.setArguments(bundle2);
                 // The activity keeps this dialog so it can tell which seek bar dialog is open.
                 imageWatermarkActivity3.seekBarDialog = seekBarDialogFragment;
-                seekBarDialogFragment.show(imageWatermarkActivity3.y(), "WatermarkSize");
+                seekBarDialogFragment.show(imageWatermarkActivity3.getSupportFragmentManager(), "WatermarkSize");
                 return;
             case 4:
                 ImageWatermarkActivity imageWatermarkActivity4 = this.activity;
@@ -98,12 +98,12 @@ public final class WatermarkToolListener implements View.OnClickListener {
                 // Stored on the activity like the size dialog, and it replaces any earlier
                 // reference.
                 imageWatermarkActivity4.seekBarDialog = seekBarDialogFragment2;
-                seekBarDialogFragment2.show(imageWatermarkActivity4.y(), "RotationAngle");
+                seekBarDialogFragment2.show(imageWatermarkActivity4.getSupportFragmentManager(), "RotationAngle");
                 return;
             case 5:
                 ImageWatermarkActivity imageWatermarkActivity5 = this.activity;
                 int i8 = ImageWatermarkActivity.defaultFlag;
-                int i9 = imageWatermarkActivity5.transparency;
+                int i9 = imageWatermarkActivity5.alpha;
                 SeekBarDialogFragment seekBarDialogFragment3 = new SeekBarDialogFragment();
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("title", "TRANSPARENCY ALPHA");
@@ -113,18 +113,18 @@ public final class WatermarkToolListener implements View.OnClickListener {
                 seekBarDialogFragment3.setArguments(bundle4);
                 // Stored on the activity like the other seek bar dialogs.
                 imageWatermarkActivity5.seekBarDialog = seekBarDialogFragment3;
-                seekBarDialogFragment3.show(imageWatermarkActivity5.y(), "Alpha");
+                seekBarDialogFragment3.show(imageWatermarkActivity5.getSupportFragmentManager(), "Alpha");
                 return;
             case 6:
                 ImageWatermarkActivity imageWatermarkActivity6 = this.activity;
                 int i10 = ImageWatermarkActivity.defaultFlag;
-                int i11 = imageWatermarkActivity6.watermarkPosition;
+                int i11 = imageWatermarkActivity6.gravityIndex;
                 WatermarkPositionDialogFragment watermarkPositionDialogFragment = new WatermarkPositionDialogFragment();
                 Bundle bundle5 = new Bundle();
                 // The current position goes in under the key "param1".
                 bundle5.putInt("param1", i11);
                 watermarkPositionDialogFragment.setArguments(bundle5);
-                watermarkPositionDialogFragment.show(imageWatermarkActivity6.y(), "watermarkpos");
+                watermarkPositionDialogFragment.show(imageWatermarkActivity6.getSupportFragmentManager(), "watermarkpos");
                 return;
             case 7:
                 ImageWatermarkActivity imageWatermarkActivity7 = this.activity;
@@ -132,16 +132,15 @@ public final class WatermarkToolListener implements View.OnClickListener {
                 // When askFileName is set, the user is asked for a name first and saving is left
                 // to the OK handler.
                 if (imageWatermarkActivity7.askFileName) {
-                    j.j_2 alertDialogBuilder = new j.j_2(imageWatermarkActivity7);
-                    j.g_2 alertDialogParams = alertDialogBuilder.a;
-                    alertDialogParams.e = "File Name ";
+                    androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(imageWatermarkActivity7);
+                    alertDialogBuilder.setTitle("File Name ");
                     EditText editText = new EditText(imageWatermarkActivity7);
                     // 1 is InputType.TYPE_CLASS_TEXT, so the field accepts plain text.
                     editText.setInputType(1);
-                    alertDialogParams.r = editText;
-                    alertDialogBuilder.h("OK", new DialogActionListener(editText, imageWatermarkActivity7, 5));
-                    alertDialogBuilder.f("Cancel", new DialogButtonListener(22));
-                    alertDialogBuilder.l();
+                    alertDialogBuilder.setView(editText);
+                    alertDialogBuilder.setPositiveButton("OK", new DialogActionListener(editText, imageWatermarkActivity7, 5));
+                    alertDialogBuilder.setNegativeButton("Cancel", new DialogButtonListener(22));
+                    alertDialogBuilder.show();
                     return;
                 } else if (Build.VERSION.SDK_INT >= 23 || Build.VERSION.SDK_INT <= 29) {
                     imageWatermarkActivity7.saveImage();
@@ -169,7 +168,7 @@ public final class WatermarkToolListener implements View.OnClickListener {
                 ImageWatermarkActivity imageWatermarkActivity10 = this.activity;
                 int i15 = ImageWatermarkActivity.defaultFlag;
                 ColorWatermarkDialogFragment colorDialog = ColorWatermarkDialogFragment.newInstance();
-                colorDialog.show(imageWatermarkActivity10.y(), "colorImgWatermark");
+                colorDialog.show(imageWatermarkActivity10.getSupportFragmentManager(), "colorImgWatermark");
                 return;
         }
     }

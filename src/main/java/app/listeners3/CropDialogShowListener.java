@@ -7,11 +7,11 @@ import android.view.View;
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 
 import app.binding.DiscreteBrightnessBaseBinding;
+import app.binding.DiscreteBrightnessDialogBinding;
 import app.image.ImageMoveListener;
 import app.progress.ProgressListener;
-import app.range.RangePageChangeListener;
-import app.util.StringUtils;
-import h0.b_2;
+import app.ui2.RangePageChangeListener;
+import app.text.StringUtils;
 
 public final class CropDialogShowListener implements View.OnClickListener {
 
@@ -27,9 +27,9 @@ public final class CropDialogShowListener implements View.OnClickListener {
         CropDocument_Activity activity = this.activity;
         // The binding is rebuilt on every show and stored on the activity, so the other dialog
         // listeners read this new instance.
-        DiscreteBrightnessBaseBinding binding = (DiscreteBrightnessBaseBinding) b_2.b(2131558546, LayoutInflater.from(activity), null);
+        DiscreteBrightnessBaseBinding binding = new DiscreteBrightnessDialogBinding(LayoutInflater.from(activity).inflate(2131558546, null, false));
         activity.binding = binding;
-        activity.cropDialog.setContentView(binding.c);
+        activity.cropDialog.setContentView(binding.getRoot());
         // The dialog cannot be dismissed by outside taps; only cancel or apply close it.
         activity.cropDialog.setCancelable(false);
         activity.cropDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -37,7 +37,7 @@ public final class CropDialogShowListener implements View.OnClickListener {
         activity.cropDialog.getWindow().setLayout(-1, -2);
         activity.cropDialog.show();
         // The dialog opens showing the second value, whichever tab is selected.
-        StringUtils.setLabelText(new StringBuilder(), activity.secondValue, "", activity.binding.valueLabel);
+        StringUtils.appendAndSet(new StringBuilder(), activity.secondValue, "", activity.binding.valueLabel);
         activity.binding.cancelButton.setOnClickListener(new CancelCropListener(activity));
         activity.binding.firstModeButton.setOnClickListener(new CropModeFirstListener(activity));
         activity.binding.secondModeButton.setOnClickListener(new CropModeSecondListener(activity));

@@ -5,11 +5,10 @@ import com.ixletra.name_signature.imagetopdf.activities.FilterImageActivity;
 import com.ixletra.name_signature.imagetopdf.activities.GalleryActivity;
 
 import app.album.GalleryImage;
-import app.album.GalleryImage2;
+import model.GalleryImage2;
 import app.filter.FilterState;
 import app.scan.listeners.AppSettings;
-import app.state.DefaultState;
-import j.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,10 +17,10 @@ import java.util.concurrent.Callable;
 public final class CropFilterCallable implements Callable {
 
     public final int kind;
-    public final m_2 target;
+    public final AppCompatActivity target;
     public final int index;
 
-    public CropFilterCallable(m_2 target, int index, int kind) {
+    public CropFilterCallable(AppCompatActivity target, int index, int kind) {
         this.kind = kind;
         this.target = target;
         this.index = index;
@@ -30,7 +29,7 @@ public final class CropFilterCallable implements Callable {
     @Override
     public final Object call() {
         int index = this.index;
-        m_2 target = this.target;
+        AppCompatActivity target = this.target;
         // Kind 0 filters the crop screen's bitmap, kind 1 the filter screen's preview, and any
         // other kind loads a gallery album.
         switch (this.kind) {
@@ -42,7 +41,7 @@ public final class CropFilterCallable implements Callable {
                 // 4 apply the same filter.
                 switch (index) {
                     case 0:
-                        cropDocumentActivity.cropTask = new DefaultState(0);
+                        cropDocumentActivity.cropTask = new FilterState(0);
                         break;
                     case 1:
                         cropDocumentActivity.workingBitmap = AppSettings.applyFilterOne(cropDocumentActivity.workingBitmap);
@@ -80,7 +79,7 @@ public final class CropFilterCallable implements Callable {
                 // bitmap, and nothing is caught here.
                 switch (index) {
                     case 0:
-                        filterImageActivity.filterTask = new DefaultState(0);
+                        filterImageActivity.filterTask = new FilterState(0);
                         break;
                     case 1:
                         filterImageActivity.previewBitmap = AppSettings.applyFilterOne(filterImageActivity.previewBitmap);

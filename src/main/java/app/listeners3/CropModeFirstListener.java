@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 
 import app.binding.DiscreteBrightnessBaseBinding;
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 public final class CropModeFirstListener implements View.OnClickListener {
 
@@ -20,7 +20,7 @@ public final class CropModeFirstListener implements View.OnClickListener {
         CropDocument_Activity activity = this.activity;
         // The label shows the first mode's stored value, so switching tabs restores that mode's
         // reading.
-        StringUtils.setLabelText(new StringBuilder(), activity.firstValue, "", activity.binding.valueLabel);
+        StringUtils.appendAndSet(new StringBuilder(), activity.firstValue, "", activity.binding.valueLabel);
         DiscreteBrightnessBaseBinding binding = activity.binding;
         // Exactly one slider stays visible: 0 is VISIBLE and 8 is GONE.
         binding.firstSlider.setVisibility(0);

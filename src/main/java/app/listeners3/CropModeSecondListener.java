@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 
 import app.binding.DiscreteBrightnessBaseBinding;
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 public final class CropModeSecondListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class CropModeSecondListener implements View.OnClickListener {
     public void onClick(View view) {
         CropDocument_Activity activity = this.activity;
         // The label shows the second mode's stored value when this tab is chosen.
-        StringUtils.setLabelText(new StringBuilder(), activity.secondValue, "", activity.binding.valueLabel);
+        StringUtils.appendAndSet(new StringBuilder(), activity.secondValue, "", activity.binding.valueLabel);
         DiscreteBrightnessBaseBinding binding = activity.binding;
         binding.secondSlider.setVisibility(0);
         binding.firstSlider.setVisibility(8);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 
 import app.binding.DiscreteBrightnessBaseBinding;
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 public final class CropModeThirdListener implements View.OnClickListener {
 
@@ -19,7 +19,7 @@ public final class CropModeThirdListener implements View.OnClickListener {
     public void onClick(View view) {
         CropDocument_Activity activity = this.activity;
         // The label shows the third mode's stored value when this tab is chosen.
-        StringUtils.setLabelText(new StringBuilder(), activity.thirdValue, "", activity.binding.valueLabel);
+        StringUtils.appendAndSet(new StringBuilder(), activity.thirdValue, "", activity.binding.valueLabel);
         DiscreteBrightnessBaseBinding binding = activity.binding;
         binding.thirdSlider.setVisibility(0);
         binding.firstSlider.setVisibility(8);

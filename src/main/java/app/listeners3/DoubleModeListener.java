@@ -18,7 +18,7 @@ public final class DoubleModeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.scanMode = "Double";
+        AppSettings.sideMode = "Double";
         // Double mode shows the side label so the user can see which side is being captured.
         activity.sideLabel.setVisibility(View.VISIBLE);
         dialog.dismiss();

@@ -3,7 +3,6 @@ package app.listeners3;
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 
 import app.task.DispatchRunnable;
-import j.I_2;
 
 public final class FilterRunnable implements Runnable {
 
@@ -29,7 +28,7 @@ public final class FilterRunnable implements Runnable {
                 }
                 // This is posted even after an out-of-memory error, so the UI follow-up always
                 // runs, possibly with the old bitmap.
-                activity.runOnUiThread(new I_2(10, this));
+                activity.runOnUiThread(activity::showFiltered);
                 return;
             case 1:
                 CropDocument_Activity activity2 = this.activity;
@@ -38,7 +37,7 @@ public final class FilterRunnable implements Runnable {
                 } catch (OutOfMemoryError e2) {
                     activity2.runOnUiThread(new DispatchRunnable(this, e2, 24, false));
                 }
-                activity2.runOnUiThread(new I_2(11, this));
+                activity2.runOnUiThread(activity2::showFiltered);
                 return;
             default:
                 CropDocument_Activity activity3 = this.activity;
@@ -47,7 +46,7 @@ public final class FilterRunnable implements Runnable {
                 } catch (NullPointerException | OutOfMemoryError e3) {
                     activity3.runOnUiThread(new DispatchRunnable(this, e3, 25, false));
                 }
-                activity3.runOnUiThread(new I_2(12, this));
+                activity3.runOnUiThread(activity3::showFiltered);
                 return;
         }
     }

@@ -2,7 +2,7 @@ package app.listeners3;
 
 import android.view.View;
 
-import app.camera.controls.CameraFpsOption;
+import com.otaliastudios.cameraview.controls.Flash;
 
 import com.ixletra.name_signature.documentscanner.Scanner_Activity;
 
@@ -25,11 +25,11 @@ public final class FlashToggleListener implements View.OnClickListener {
         int nextMode = modes[activity.flashIndex];
         // Mode 0 maps to OFF, 1 to ON, and any other value to AUTO.
         if (nextMode == 0) {
-            activity.binding.cameraView.setFlash(CameraFpsOption.OFF);
+            activity.binding.cameraView.setFlash(Flash.OFF);
         } else if (nextMode == 1) {
-            activity.binding.cameraView.setFlash(CameraFpsOption.ON);
+            activity.binding.cameraView.setFlash(Flash.ON);
         } else {
-            activity.binding.cameraView.setFlash(CameraFpsOption.AUTO);
+            activity.binding.cameraView.setFlash(Flash.AUTO);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.listeners3;
 
 import app.task.DispatchRunnable;
-import app.ui.ListenerNode;
 
 import com.ixletra.name_signature.documentscanner.Scanner_Activity;
 
@@ -33,7 +32,7 @@ public final class ImageProcessTask implements Runnable {
                 } catch (OutOfMemoryError e) {
                     this.activity.runOnUiThread(new DispatchRunnable(this, e, 26, false));
                 }
-                this.activity.runOnUiThread(new ListenerNode(13, this));
+                this.activity.runOnUiThread(this::showResult);
                 return;
             case 2:
                 try {
@@ -41,7 +40,7 @@ public final class ImageProcessTask implements Runnable {
                 } catch (OutOfMemoryError e2) {
                     this.activity.runOnUiThread(new DispatchRunnable(this, e2, 27, false));
                 }
-                this.activity.runOnUiThread(new ListenerNode(14, this));
+                this.activity.runOnUiThread(this::showResult);
                 return;
             // Any mode other than 0, 1 or 2 falls through to grayscale.
             default:
@@ -50,8 +49,14 @@ public final class ImageProcessTask implements Runnable {
                 } catch (OutOfMemoryError e3) {
                     this.activity.runOnUiThread(new DispatchRunnable(this, e3, 28, false));
                 }
-                this.activity.runOnUiThread(new ListenerNode(15, this));
+                this.activity.runOnUiThread(this::showResult);
                 return;
         }
+    }
+
+    /** Shows the filtered image and closes the progress dialog. */
+    private void showResult() {
+        this.activity.photoView.setImageBitmap(this.activity.croppedBitmap);
+        this.activity.dismissProgress();
     }
 }

@@ -4,17 +4,13 @@ import app.gallery.ImageViewHolder;
 import app.gallery.ui.MultiItemAdapter;
 import app.listeners.MultiModeGestureListener;
 
-import app.recycler.AdapterUpdater;
-import app.recycler.BaseViewHolder;
-import app.recycler.ItemCallback;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import android.util.Log;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
-import android.view.VelocityTracker;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixletra.name_signature.documentscanner.Scanner_Activity;
 
@@ -41,39 +37,11 @@ public final class ItemTouchListener implements View.OnTouchListener {
             case 0:
                 return ((GestureDetector) this.target).onTouchEvent(motionEvent);
             default:
-                boolean dragEnabled = false;
-                // Action 0 is ACTION_DOWN, so a drag can start only when a finger first touches
-                // the item.
                 if (motionEvent.getActionMasked() == 0) {
+                    // The adapter's ItemTouchHelper starts dragging this row.
                     MultiItemAdapter multiItemAdapter = (MultiItemAdapter) this.owner;
-                    BaseViewHolder imageViewHolder = (ImageViewHolder) this.target;
-                    AdapterUpdater adapterUpdater = (AdapterUpdater) multiItemAdapter.source;
-                    ItemCallback itemCallback = adapterUpdater.callback;
-                    RecyclerView recyclerView = adapterUpdater.recyclerView;
-                    // The mask 16711680 (0xFF0000) keeps the third byte of the movement flags; any
-                    // bit set there means dragging is allowed.
-                    if ((ItemCallback.makeFlag(itemCallback.getMovementFlags(recyclerView, imageViewHolder), recyclerView.getLayoutDirection()) & 16711680) != 0) {
-                        dragEnabled = true;
-                    }
-                    if (!dragEnabled) {
-                        Log.e("ItemTouchHelper", "Start drag has been called but dragging is not enabled");
-                    } else if (imageViewHolder.itemView.getParent() != adapterUpdater.recyclerView) {
-                        Log.e("ItemTouchHelper", "Start drag has been called with a view holder which is not a child of the RecyclerView which is controlled by this ItemTouchHelper.");
-                    } else {
-                        VelocityTracker velocityTracker = adapterUpdater.velocityTracker;
-                        if (velocityTracker != null) {
-                            // The previous tracker is recycled before a new one is obtained so the
-                            // pooled instance is returned.
-                            velocityTracker.recycle();
-                        }
-                        adapterUpdater.velocityTracker = VelocityTracker.obtain();
-                        // Start coordinates are reset so the new drag measures from zero.
-                        adapterUpdater.initialTouchY = 0.0f;
-                        adapterUpdater.initialTouchX = 0.0f;
-                        adapterUpdater.startDragging(imageViewHolder, 2);
-                    }
+                    ((ItemTouchHelper) multiItemAdapter.source).startDrag((ImageViewHolder) this.target);
                 }
-                // Always returns false so the event still reaches the item's other handlers.
                 return false;
         }
     }

@@ -3,14 +3,12 @@ package app.listeners3;
 import android.view.View;
 
 import app.request.ScanRequest;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
-import app.camera.select.SizeUtil;
 
-import app.camera.size.Dimension;
-import app.camera.size.PictureSize;
-import app.camera.size.SizePair;
 
-import app.spec.DimensionSpec;
 
 import com.ixletra.name_signature.documentscanner.Scanner_Activity;
 
@@ -33,13 +31,12 @@ public final class PictureSizeListener implements View.OnClickListener {
         activity.highlightFilter(activity.binding.filterCard);
         // An empty list changes only the highlight and leaves the picture size as it is.
         if (!items.isEmpty()) {
-            SizePair sizePair = (SizePair) ((ScanRequest) items.get(0)).sizePair;
-            int width = sizePair.width;
-            // Width and height are each wrapped in a DimensionSpec, with tags 6 and 8, then joined
-            // into one size.
-            Dimension dimensionOf = SizeUtil.dimensionOf(new DimensionSpec(width, 6));
-            int height = ((SizePair) ((ScanRequest) items.get(0)).sizePair).height;
-            PictureSize combine = SizeUtil.combine(dimensionOf, SizeUtil.dimensionOf(new DimensionSpec(height, 8)));
+            Size sizePair = ((ScanRequest) items.get(0)).sizePair;
+            int width = sizePair.getWidth();
+            // Width and height each become a maximum, then both are required.
+            SizeSelector dimensionOf = SizeSelectors.maxWidth(width);
+            int height = ((ScanRequest) items.get(0)).sizePair.getHeight();
+            SizeSelector combine = SizeSelectors.and(dimensionOf, SizeSelectors.maxHeight(height));
             activity.binding.cameraView.setPictureSize(combine);
         }
     }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import com.ixletra.name_signature.documentscanner.Scanner_Activity;
 
-import U6.e_2;
-import U6.m_2;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
 
 public final class ScannerOptionListener implements View.OnClickListener {
 
@@ -42,10 +42,10 @@ public final class ScannerOptionListener implements View.OnClickListener {
                 }
                 // The modulo 5 wraps the last option back to the first. For example, ordinal 4
                 // gives (4+1)%5 = 0.
-                int nextOrdinal = (m_2.valueOf(string).ordinal() + 1) % 5;
+                int nextOrdinal = (WhiteBalance.valueOf(string).ordinal() + 1) % 5;
                 // AUTO is kept if no constant has the next ordinal.
-                m_2 whiteBalance = m_2.AUTO;
-                m_2[] options = m_2.values();
+                WhiteBalance whiteBalance = WhiteBalance.AUTO;
+                WhiteBalance[] options = WhiteBalance.values();
                 int length = options.length;
                 int i = 0;
                 while (true) {
@@ -75,10 +75,10 @@ public final class ScannerOptionListener implements View.OnClickListener {
             default:
                 // This toggles between front and back. Any facing other than FRONT switches to
                 // FRONT.
-                if (activity.binding.camera.getFacing() == e_2.FRONT) {
-                    activity.binding.camera.setFacing(e_2.BACK);
+                if (activity.binding.camera.getFacing() == Facing.FRONT) {
+                    activity.binding.camera.setFacing(Facing.BACK);
                 } else {
-                    activity.binding.camera.setFacing(e_2.FRONT);
+                    activity.binding.camera.setFacing(Facing.FRONT);
                 }
                 textView.setText(activity.binding.camera.getFacing().name().toLowerCase());
                 return;

@@ -5,10 +5,10 @@ import android.view.View;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.ixletra.name_signature.documentscanner.Scanner_Activity;
 
-import app.dispatch2.PreferenceHelper;
-import U6.f_2;
-import U6.g_2;
-import U6.h_2;
+import prefs.PreferenceHelper;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Grid;
+import com.otaliastudios.cameraview.controls.Hdr;
 
 public final class ScannerToggleListener implements View.OnClickListener {
 
@@ -41,23 +41,23 @@ public final class ScannerToggleListener implements View.OnClickListener {
             case 2:
                 // This switches between torch and off only. Any other flash mode counts as off and
                 // turns into torch.
-                if (activity.binding.camera.getFlash() == f_2.TORCH) {
-                    activity.binding.camera.setFlash(f_2.OFF);
+                if (activity.binding.camera.getFlash() == Flash.TORCH) {
+                    activity.binding.camera.setFlash(Flash.OFF);
                     activity.binding.flashIcon.setImageResource(2131231010);
                     return;
                 } else {
-                    activity.binding.camera.setFlash(f_2.TORCH);
+                    activity.binding.camera.setFlash(Flash.TORCH);
                     activity.binding.flashIcon.setImageResource(2131231011);
                     return;
                 }
             case 3:
-                if (activity.binding.camera.getHdr() == h_2.ON) {
+                if (activity.binding.camera.getHdr() == Hdr.ON) {
                     activity.binding.hdrIcon.setImageResource(2131231188);
-                    activity.binding.camera.setHdr(h_2.OFF);
+                    activity.binding.camera.setHdr(Hdr.OFF);
                     return;
                 } else {
                     activity.binding.hdrIcon.setImageResource(2131231189);
-                    activity.binding.camera.setHdr(h_2.ON);
+                    activity.binding.camera.setHdr(Hdr.ON);
                     return;
                 }
             case 4:
@@ -76,21 +76,21 @@ public final class ScannerToggleListener implements View.OnClickListener {
             case 5:
                 // The grid cycles from off to 3x3 to 4x4 to phi and back to off. Any unexpected
                 // value resets it to off.
-                if (activity.binding.camera.getGrid() == g_2.OFF) {
-                    activity.binding.camera.setGrid(g_2.DRAW_3X3);
+                if (activity.binding.camera.getGrid() == Grid.OFF) {
+                    activity.binding.camera.setGrid(Grid.DRAW_3X3);
                     activity.binding.gridIcon.setImageResource(2131231023);
                     return;
                 }
-                if (activity.binding.camera.getGrid() == g_2.DRAW_3X3) {
-                    activity.binding.camera.setGrid(g_2.DRAW_4X4);
+                if (activity.binding.camera.getGrid() == Grid.DRAW_3X3) {
+                    activity.binding.camera.setGrid(Grid.DRAW_4X4);
                     activity.binding.gridIcon.setImageResource(2131231024);
                     return;
-                } else if (activity.binding.camera.getGrid() == g_2.DRAW_4X4) {
-                    activity.binding.camera.setGrid(g_2.DRAW_PHI);
+                } else if (activity.binding.camera.getGrid() == Grid.DRAW_4X4) {
+                    activity.binding.camera.setGrid(Grid.DRAW_PHI);
                     activity.binding.gridIcon.setImageResource(2131231025);
                     return;
                 } else {
-                    activity.binding.camera.setGrid(g_2.OFF);
+                    activity.binding.camera.setGrid(Grid.OFF);
                     activity.binding.gridIcon.setImageResource(2131231026);
                     return;
                 }

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.compat.ClickHandler;
-import app.dispatch2.PrefUtil;
+import prefs.PreferenceHelper;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.ixletra.name_signature.documentscanner.Scanner_Activity;
@@ -58,10 +58,10 @@ public final class SettingsDialogListener implements View.OnClickListener {
         facingRow.setOnClickListener(new ScannerOptionListener(scanner_activity, facingText, 1));
         // The switches are filled from saved preferences only after their click listeners are
         // attached; setChecked does not fire click listeners.
-        boolean playAudio = PrefUtil.getBoolean(scanner_activity, "key_play_audio");
-        boolean pictureMetering = PrefUtil.getBoolean(scanner_activity, "key_picture_metering");
-        boolean useDeviceOrientation = PrefUtil.getBoolean(scanner_activity, "use_device_orientation");
-        boolean snapshotMetering = PrefUtil.getBoolean(scanner_activity, "key_snapshot_metering");
+        boolean playAudio = PreferenceHelper.getBoolean(scanner_activity, "key_play_audio");
+        boolean pictureMetering = PreferenceHelper.getBoolean(scanner_activity, "key_picture_metering");
+        boolean useDeviceOrientation = PreferenceHelper.getBoolean(scanner_activity, "use_device_orientation");
+        boolean snapshotMetering = PreferenceHelper.getBoolean(scanner_activity, "key_snapshot_metering");
         SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(scanner_activity);
         if (defaultSharedPreferences == null) {
             str = null;

@@ -22,7 +22,7 @@ public final class SingleModeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AppSettings.scanMode = "Single";
+        AppSettings.sideMode = "Single";
         // Single mode has no second side, so the side label is hidden.
         activity.sideLabel.setVisibility(View.GONE);
         dialog.dismiss();

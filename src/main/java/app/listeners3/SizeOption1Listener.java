@@ -27,7 +27,7 @@ public final class SizeOption1Listener implements View.OnClickListener {
         if (sizes.size() > 1) {
             // Index 1 is used only when the list has at least two entries; otherwise it would
             // point past the end.
-            activity.binding.camera.setPictureSize(new PictureSizeSelector(1, this));
+            activity.binding.camera.setPictureSize(new PictureSizeSelector(1, sizes));
         }
     }
 }

@@ -24,7 +24,7 @@ public final class SizeOption2Listener implements View.OnClickListener {
         activity.highlightFilter(activity.binding.sizeOptionTwo);
         // Index 2 needs at least three sizes; with fewer, only the highlight changes.
         if (sizes.size() > 2) {
-            activity.binding.camera.setPictureSize(new PictureSizeSelector(2, this));
+            activity.binding.camera.setPictureSize(new PictureSizeSelector(2, sizes));
         }
     }
 }

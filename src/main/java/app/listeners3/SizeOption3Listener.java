@@ -24,7 +24,7 @@ public final class SizeOption3Listener implements View.OnClickListener {
         activity.highlightFilter(activity.binding.sizeOptionThree);
         // Index 3 needs at least four sizes; with fewer, only the highlight changes.
         if (sizes.size() > 3) {
-            activity.binding.camera.setPictureSize(new PictureSizeSelector(3, this));
+            activity.binding.camera.setPictureSize(new PictureSizeSelector(3, sizes));
         }
     }
 }

@@ -97,11 +97,12 @@ import app.binding.ViewModelFactoryProvider;
 import app.compat.ResultCallback;
 import app.compat.SyncTask;
 import app.dispatch3.ActivityResultAction;
-import app.helper.EditorSetup;
+import app.dispatch4.ExecutorTaskRunner;
 import app.imageload.BrushConfig;
-import app.imageloader.ComponentLists;
+import coil.ComponentRegistry;
 import app.imaging.GestureCallback;
-import app.imaging.PickImagesContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.support2.ObjectPool;
 import brush.BrushRenderer;
 import kotlin.jvm.internal.Intrinsics;
@@ -112,38 +113,35 @@ import com.google.firebase.events.Publisher;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import components.BlockedPublisher;
-import consent.ConsentManager;
-import controls.ToolbarController;
-import core.AppHandle;
-import coroutines.ExecutionContext;
+import com.google.firebase.FirebaseApp;
+import kotlin.coroutines.CoroutineContext;
 import detection.TouchHandler;
-import di.ValueHolder;
-import fetching.FetcherFactory;
+import coil.fetch.Fetcher;
 import gestures.PoolFactory;
 import gestures.TouchFilter;
 import graphics.Paints;
-import headers.HeaderListBuilder;
-import http.CachePolicy;
-import http.HeaderSet;
-import http.RequestUrl;
-import http.UrlBuilder;
-import httputil.HttpUtils;
-import inject.LazyValue;
-import installations.InstallationService;
-import mapping.TypeMapper;
-import results.ActionDispatcher;
-import sessions.SessionEvents;
-import sessions.SessionService;
-import settings.SessionSettings;
+import okhttp3.CacheControl;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.http.HttpMethod;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import coil.map.Mapper;
+import com.google.firebase.sessions.EventGDTLoggerInterface;
+import com.google.firebase.sessions.SessionFirelogPublisherImpl;
+import com.google.firebase.sessions.settings.SessionsSettings;
 import signals.SignalContext;
-import trackers.BroadcastNetworkTracker;
-import trackers.BroadcastTracker;
-import trackers.CallbackNetworkTracker;
-import trackers.ExecutionPayload;
-import trackers.NetworkTrackerLog;
-import transport.RegistrarCallback;
-import tuples.ValuePair;
-import validation.HeaderValidator;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -168,7 +166,7 @@ import org.json.JSONObject;
  * kind. A method is only valid for the kind whose constructor filled the fields it casts, and any
  * other call throws ClassCastException or NullPointerException.
  */
-public final class ComponentContainer implements javax.inject.Provider, com.google.firebase.components.ComponentContainer, zzgcd, zzaka, zzewp, zzcqg, zzg, RegistrarCallback, BrushRenderer {
+public final class ComponentContainer implements javax.inject.Provider, com.google.firebase.components.ComponentContainer, zzgcd, zzaka, zzewp, zzcqg, zzg, Factory, BrushRenderer {
     public Object first;
     public Object second;
     public Object third;
@@ -187,7 +185,7 @@ public final class ComponentContainer implements javax.inject.Provider, com.goog
             case 15:
                 this.fifth = new LinkedHashMap();
                 this.second = "GET";
-                this.third = new HeaderListBuilder();
+                this.third = new Headers.Builder();
                 return;
             default:
                 return;
@@ -216,13 +214,13 @@ public final class ComponentContainer implements javax.inject.Provider, com.goog
         this.second = times;
     }
 
-    public ComponentContainer(ComponentLists componentLists) {
+    public ComponentContainer(ComponentRegistry componentLists) {
         this.kind = 22;
-        this.first = kotlin.collections.CollectionsKt.toMutableList(componentLists.interceptors);
-        this.second = kotlin.collections.CollectionsKt.toMutableList(componentLists.mappers);
-        this.third = kotlin.collections.CollectionsKt.toMutableList(componentLists.keyers);
-        this.fourth = kotlin.collections.CollectionsKt.toMutableList(componentLists.fetchers);
-        this.fifth = kotlin.collections.CollectionsKt.toMutableList(componentLists.decoders);
+        this.first = kotlin.collections.CollectionsKt.toMutableList(componentLists.getInterceptors());
+        this.second = kotlin.collections.CollectionsKt.toMutableList(componentLists.getMappers());
+        this.third = kotlin.collections.CollectionsKt.toMutableList(componentLists.getKeyers());
+        this.fourth = kotlin.collections.CollectionsKt.toMutableList(componentLists.getFetcherFactories());
+        this.fifth = kotlin.collections.CollectionsKt.toMutableList(componentLists.getDecoderFactories());
     }
 
     /**
@@ -276,7 +274,7 @@ public final class ComponentContainer implements javax.inject.Provider, com.goog
         Intrinsics.checkNotNullExpressionValue(string, "activity.getString(R.str…pick_image_chooser_title)");
         this.second = string;
         this.third = kotlin.collections.CollectionsKt.listOf(new String[]{"com.google.android.apps.photos", "com.google.android.apps.photosgo", "com.sec.android.gallery3d", "com.oneplus.gallery", "com.miui.gallery"});
-        this.fifth = (ActionDispatcher) cropImageActivity.x(new PickImagesContract(5), new ResultCallback(5, this));
+        this.fifth = (ActivityResultLauncher) cropImageActivity.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(5, this));
     }
 
     public ComponentContainer(RelativeLayout relativeLayout, LottieAnimationView lottieAnimationView, BannerAdView bannerAdView, RecyclerView recyclerView, TabLayout tabLayout, ViewPager viewPager) {
@@ -308,23 +306,23 @@ public final class ComponentContainer implements javax.inject.Provider, com.goog
         this.fifth = paint;
     }
 
-    public ComponentContainer(Context context, EditorSetup editorSetup) {
+    public ComponentContainer(Context context, TaskExecutor editorSetup) {
         this.kind = 18;
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
-        BroadcastTracker tracker = new BroadcastTracker(applicationContext, editorSetup, 0);
+        ConstraintTracker tracker = new BatteryChargingTracker(applicationContext, editorSetup);
         Context applicationContext2 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext2, "context.applicationContext");
-        BroadcastTracker tracker2 = new BroadcastTracker(applicationContext2, editorSetup, 1);
+        ConstraintTracker tracker2 = new BatteryNotLowTracker(applicationContext2, editorSetup);
         Context applicationContext3 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext3, "context.applicationContext");
-        String str = NetworkTrackerLog.tag;
+        String str = Logger.tagWithPrefix("NetworkStateTracker");
         // From API 24 the callback-based tracker is used; older versions fall back to the
         // broadcast one.
-        ExecutionPayload networkTracker = Build.VERSION.SDK_INT >= 24 ? new CallbackNetworkTracker(applicationContext3, editorSetup) : new BroadcastNetworkTracker(applicationContext3, editorSetup);
+        ConstraintTracker networkTracker = new NetworkStateTracker(applicationContext3, editorSetup);
         Context applicationContext4 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext4, "context.applicationContext");
-        BroadcastTracker tracker3 = new BroadcastTracker(applicationContext4, editorSetup, 2);
+        ConstraintTracker tracker3 = new StorageNotLowTracker(applicationContext4, editorSetup);
         this.first = context;
         this.second = tracker;
         this.third = tracker2;
@@ -461,17 +459,19 @@ public final class ComponentContainer implements javax.inject.Provider, com.goog
         HashSet hashSet4 = new HashSet();
         HashSet hashSet5 = new HashSet();
         for (Dependency dependency : (Set<Dependency>) componentSpec.getDependencies()) {
-            boolean z = dependency.isDirectInjection();
+            int i = (Integer) app.util.LibraryAccess.hidden(dependency, "injection");
+            boolean z = i == 0;
+            int i2 = (Integer) app.util.LibraryAccess.hidden(dependency, "type");
             Qualified key = dependency.getInterface();
             if (z) {
-                if (dependency.isSet()) {
+                if (i2 == 2) {
                     hashSet4.add(key);
                 } else {
                     hashSet.add(key);
                 }
-            } else if (dependency.isDeferred()) {
+            } else if (i == 2) {
                 hashSet3.add(key);
-            } else if (dependency.isSet()) {
+            } else if (i2 == 2) {
                 hashSet5.add(key);
             } else {
                 hashSet2.add(key);
@@ -650,22 +650,22 @@ public final class ComponentContainer implements javax.inject.Provider, com.goog
     public final Object get() {
         switch (this.kind) {
             case 3:
-                // Kind 3 builds a SessionService; every other kind builds an ExecutorTaskRunner.
-                return new SessionService((AppHandle) ((ValueHolder) this.first).value, (InstallationService) ((ValueHolder) this.second).value, (SessionSettings) ((LazyValue) this.third).get(), (SessionEvents) ((LazyValue) this.fourth).get(), (ExecutionContext) ((ValueHolder) this.fifth).value);
+                // Kind 3 builds the session event publisher; every other kind builds an ExecutorTaskRunner.
+                return new SessionFirelogPublisherImpl((FirebaseApp) ((javax.inject.Provider) this.first).get(), (FirebaseInstallationsApi) ((javax.inject.Provider) this.second).get(), (SessionsSettings) ((javax.inject.Provider) this.third).get(), (EventGDTLoggerInterface) ((javax.inject.Provider) this.fourth).get(), (CoroutineContext) ((javax.inject.Provider) this.fifth).get());
             default:
-                return new com.google.android.datatransport.runtime.scheduling.DefaultScheduler((Executor) ((javax.inject.Provider) this.first).get(), (com.google.android.datatransport.runtime.backends.BackendRegistry) ((javax.inject.Provider) this.second).get(), (com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler) ((javax.inject.Provider) this.third).get(), (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) ((javax.inject.Provider) this.fourth).get(), (com.google.android.datatransport.runtime.synchronization.SynchronizationGuard) ((javax.inject.Provider) this.fifth).get());
+                return new ExecutorTaskRunner((Executor) ((javax.inject.Provider) this.first).get(), (com.google.android.datatransport.runtime.backends.BackendRegistry) ((javax.inject.Provider) this.second).get(), (com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler) ((javax.inject.Provider) this.third).get(), (com.google.android.datatransport.runtime.scheduling.persistence.EventStore) ((javax.inject.Provider) this.fourth).get(), (com.google.android.datatransport.runtime.synchronization.SynchronizationGuard) ((javax.inject.Provider) this.fifth).get());
         }
     }
 
     /**
      * Mappers keep the order in which they were added.
      */
-    public void addMapper(TypeMapper mapper, Class cls) {
-        ((ArrayList) this.second).add(new ValuePair(mapper, cls));
+    public void addMapper(Mapper mapper, Class cls) {
+        ((ArrayList) this.second).add(new kotlin.Pair(mapper, cls));
     }
 
-    public void addFetcher(FetcherFactory factory, Class cls) {
-        ((ArrayList) this.fourth).add(new ValuePair(factory, cls));
+    public void addFetcher(Fetcher.Factory factory, Class cls) {
+        ((ArrayList) this.fourth).add(new kotlin.Pair(factory, cls));
     }
 
     /**
@@ -691,16 +691,16 @@ public final class ComponentContainer implements javax.inject.Provider, com.goog
      * A URL must be set first. Tags are copied, so later changes to the builder never reach a
      * built request; an empty map becomes the shared EmptyMap.
      */
-    public final DocumentCardBinding build() {
-        RequestUrl requestUrl = (RequestUrl) this.first;
+    public final Request build() {
+        HttpUrl requestUrl = (HttpUrl) this.first;
         if (requestUrl == null) {
             throw new IllegalStateException("url == null".toString());
         }
         String str = (String) this.second;
-        HeaderSet headers = ((HeaderListBuilder) this.third).build();
-        ToolbarController requestScreenLockedOrientation = (ToolbarController) this.fourth;
+        Headers headers = ((Headers.Builder) this.third).build();
+        RequestBody requestScreenLockedOrientation = (RequestBody) this.fourth;
         Map map = (LinkedHashMap) this.fifth;
-        byte[] emptyBytes = HttpUtils.emptyBytes;
+        byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
         Intrinsics.checkNotNullParameter(map, "<this>");
         Map unmodifiableMap;
         if (map.isEmpty()) {
@@ -709,17 +709,17 @@ public final class ComponentContainer implements javax.inject.Provider, com.goog
             unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap(map));
             Intrinsics.checkNotNullExpressionValue(unmodifiableMap, "{\n    Collections.unmodi…(LinkedHashMap(this))\n  }");
         }
-        return new DocumentCardBinding(requestUrl, str, headers, requestScreenLockedOrientation, unmodifiableMap);
+        return new Request(requestUrl, str, headers, requestScreenLockedOrientation, unmodifiableMap);
     }
 
     /**
      * An empty policy string removes the header instead of sending an empty value.
      */
-    public final void cacheControl(CachePolicy cacheControl) {
+    public final void cacheControl(CacheControl cacheControl) {
         Intrinsics.checkNotNullParameter(cacheControl, "cacheControl");
         String value = cacheControl.toString();
         if (value.length() == 0) {
-            ((HeaderListBuilder) this.third).removeAll("Cache-Control");
+            ((Headers.Builder) this.third).removeAll("Cache-Control");
         } else {
             header("Cache-Control", value);
         }
@@ -785,12 +785,12 @@ public final class ComponentContainer implements javax.inject.Provider, com.goog
      */
     public final void header(String str, String str2) {
         Intrinsics.checkNotNullParameter(str2, "value");
-        HeaderListBuilder builder = (HeaderListBuilder) this.third;
+        Headers.Builder builder = (Headers.Builder) this.third;
         builder.getClass();
-        HeaderValidator.checkName(str);
-        HeaderValidator.checkValue(str2, str);
+        app.util.LibraryAccess.call(Headers.Companion, "checkName", str);
+        app.util.LibraryAccess.call(Headers.Companion, "checkValue", str2, str);
         builder.removeAll(str);
-        builder.addLenient(str, str2);
+        builder.addLenient$okhttp(str, str2);
     }
 
     /**
@@ -798,7 +798,7 @@ public final class ComponentContainer implements javax.inject.Provider, com.goog
      * not permit. Fields change only after all checks pass, so a rejected call keeps the previous
      * method and body.
      */
-    public final void method(String str, ToolbarController requestScreenLockedOrientation) {
+    public final void method(String str, RequestBody requestScreenLockedOrientation) {
         Intrinsics.checkNotNullParameter(str, "method");
         if (str.length() <= 0) {
             throw new IllegalArgumentException("method.isEmpty() == true".toString());
@@ -807,7 +807,7 @@ public final class ComponentContainer implements javax.inject.Provider, com.goog
             if (str.equals("POST") || str.equals("PUT") || str.equals("PATCH") || str.equals("PROPPATCH") || str.equals("REPORT")) {
                 throw new IllegalArgumentException("method " + str + " must have a request body.");
             }
-        } else if (!ConsentManager.permitsBody(str)) {
+        } else if (!HttpMethod.permitsRequestBody(str)) {
             throw new IllegalArgumentException("method " + str + " must not have a request body.");
         }
         this.second = str;
@@ -903,8 +903,8 @@ public final class ComponentContainer implements javax.inject.Provider, com.goog
             str = "https:".concat(strSubstring2);
         }
         Intrinsics.checkNotNullParameter(str, "<this>");
-        UrlBuilder urlBuilder = new UrlBuilder();
-        urlBuilder.parse(null, str);
+        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+        urlBuilder.parse$okhttp(null, str);
         this.first = urlBuilder.build();
     }
 

@@ -4,7 +4,7 @@ import A5.o_2;
 import A5.w_2;
 
 import app.ads.AdManager;
-import app.binding.PdfActivityBinding;
+import app.binding.Pdf2DocBinding;
 import app.pdf.listeners.LoadCallback;
 import app.pdf.scroll.HorizontalHandleTouchListener;
 import app.pdf.scroll.ScrollBarAction;
@@ -22,7 +22,27 @@ import android.graphics.drawable.Drawable;
 import android.os.StrictMode;
 import android.util.Log;
 
+import static app.util.LibraryAccess.hidden;
+import app.util.LibraryAccess;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.TransactionExecutor;
+import androidx.work.impl.Processor;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.CancelWorkRunnable;
+import android.os.Build;
+import com.google.android.datatransport.Priority;
+import com.google.android.datatransport.runtime.ForcedSender;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 
 import com.cpctech.digitalsignaturemaker.doc2pdf.Pdf2DocActivity;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
@@ -37,6 +57,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -112,15 +133,15 @@ public final class DispatchRunnable implements Runnable {
                                                                                                             // Each work spec tagged "offline_ping_sender_work"
                                                                                                             // whose state is not 2, 3 or 5 is passed by id,
                                                                                                             // together with payload, to j1.B_2.e.
-                                                                                                            s1.p_2 workSpecDao = ((WorkDatabase) this.target).u();
+                                                                                                            WorkSpecDao workSpecDao = ((WorkDatabase) this.target).workSpecDao();
                                                                                                             workSpecDao.getClass();
                                                                                                             // The single placeholder is bound by the next line
                                                                                                             // at index 1, because binding indexes start at 1.
-                                                                                                            N0.p_2 query = N0.p_2.f(1, "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)");
-                                                                                                            query.g(1, "offline_ping_sender_work");
-                                                                                                            WorkDatabase database = workSpecDao.a;
-                                                                                                            database.b();
-                                                                                                            Cursor cursor = database.m(query);
+                                                                                                            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5) AND id IN (SELECT work_spec_id FROM worktag WHERE tag=?)", 1);
+                                                                                                            query.bindString(1, "offline_ping_sender_work");
+                                                                                                            WorkDatabase database = (WorkDatabase) hidden(workSpecDao, "__db");
+                                                                                                            database.assertNotSuspendingTransaction();
+                                                                                                            Cursor cursor = database.query(query);
                                                                                                             ArrayList<String> ids;
                                                                                                             try {
                                                                                                                 // The cursor count only sizes the list. An empty
@@ -140,7 +161,7 @@ public final class DispatchRunnable implements Runnable {
                                                                                                             // while the cursor is open.
                                                                                                             Iterator<String> it = ids.iterator();
                                                                                                             while (it.hasNext()) {
-                                                                                                                j1.B_2.e((k1.s_2) this.payload, it.next());
+                                                                                                                CancelWorkRunnable.forId(UUID.fromString(it.next()), (WorkManagerImpl) this.payload).run();
                                                                                                             }
                                                                                                             return;
                                                                                                         }
@@ -148,18 +169,18 @@ public final class DispatchRunnable implements Runnable {
                                                                                                         // is the id passed on.
                                                                                                         UUID uuid = (UUID) this.payload;
                                                                                                         String id = uuid.toString();
-                                                                                                        j1.B_2.e((k1.s_2) this.target, id);
+                                                                                                        CancelWorkRunnable.forId(UUID.fromString(id), (WorkManagerImpl) this.target).run();
                                                                                                         return;
                                                                                                     }
                                                                                                     // Type 22: every element of the target list receives
                                                                                                     // the same value, payload's field e, in list order.
                                                                                                     Iterator iterator = ((List) this.target).iterator();
                                                                                                     while (iterator.hasNext()) {
-                                                                                                        ((p1.a_2) iterator.next()).a(((q1.f_2) this.payload).e);
+                                                                                                        ((ConstraintListener) iterator.next()).onConstraintChanged(hidden(this.payload, "mCurrentState"));
                                                                                                     }
                                                                                                     return;
                                                                                                 }
-                                                                                                ((S8.A_2) ((k2.c_2) this.target).o).P((k1.j_2) this.payload, 3);
+                                                                                                ((WorkManagerImpl) this.target).stopWork((String) this.payload);
                                                                                                 return;
                                                                                             }
                                                                                             ((JobInfoSchedulerService) this.target).jobFinished((JobParameters) this.payload, false);
@@ -174,12 +195,12 @@ public final class DispatchRunnable implements Runnable {
                                                                                     // target is the N0.t_2. d() runs in finally, even
                                                                                     // when the command throws.
                                                                                     Runnable command = (Runnable) this.payload;
-                                                                                    N0.t_2 transactionExecutor = (N0.t_2) this.target;
+                                                                                    TransactionExecutor transactionExecutor = (TransactionExecutor) this.target;
                                                                                     try {
                                                                                         command.run();
                                                                                         return;
                                                                                     } finally {
-                                                                                        transactionExecutor.d();
+                                                                                        transactionExecutor.scheduleNext();
                                                                                     }
                                                                                 }
                                                                                 // Type 17 acts only while loading is still flagged.
@@ -199,10 +220,7 @@ public final class DispatchRunnable implements Runnable {
                                                                             g5.c_2 reportQueue = (g5.c_2) this.target;
                                                                             reportQueue.getClass();
                                                                             try {
-                                                                                e3.p_2 transport = reportQueue.h;
-                                                                                b3.d_2 priority = b3.d_2.HIGHEST;
-                                                                                e3.i_2 transportContext = transport.a.b(priority);
-                                                                                e3.q_2.a().d.a(transportContext, 1);
+                                                                                ForcedSender.sendBlocking(reportQueue.h, Priority.HIGHEST);
                                                                             } catch (Exception unused) {
                                                                             }
                                                                             ((CountDownLatch) this.payload).countDown();
@@ -210,10 +228,14 @@ public final class DispatchRunnable implements Runnable {
                                                                         }
                                                                         // Type 15: the observer is built from payload and
                                                                         // target, then registered on the target's field m.
-                                                                        e.m_2 activity = (e.m_2) this.target;
-                                                                        e.I_2 dispatcher = (e.I_2) this.payload;
-                                                                        e.g_2 observer = new e.g_2(dispatcher, activity);
-                                                                        activity.m.a(observer);
+                                                                        ComponentActivity activity = (ComponentActivity) this.target;
+                                                                        OnBackPressedDispatcher dispatcher = (OnBackPressedDispatcher) this.payload;
+                                                                        LifecycleEventObserver observer = (source, event) -> {
+                                                                            if (event == Lifecycle.Event.ON_CREATE && Build.VERSION.SDK_INT >= 33) {
+                                                                                dispatcher.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
+                                                                            }
+                                                                        };
+                                                                        activity.getLifecycle().addObserver(observer);
                                                                         return;
                                                                     }
                                                                     // Type 14: target's field a must be a String and
@@ -268,12 +290,12 @@ public final class DispatchRunnable implements Runnable {
                                                         // throws, settles the future. An Error propagates
                                                         // through the outer catch instead.
                                                         Callable callable = (Callable) this.target;
-                                                        z.g_2 future = (U4.i_2) ((S8.o_2) this.payload).n;
+                                                        Object future = this.payload;
                                                         try {
-                                                            future.i(callable.call());
+                                                            hidden(future, "set", callable.call());
                                                             return;
                                                         } catch (Exception ex) {
-                                                            future.j(ex);
+                                                            hidden(future, "setException", ex);
                                                             return;
                                                         }
                                                     }
@@ -281,9 +303,9 @@ public final class DispatchRunnable implements Runnable {
                                                     // current thread before payload runs and are not
                                                     // restored afterwards. A null policy leaves the
                                                     // thread's current policy in place.
-                                                    U4.a_2 threadFactory = (U4.a_2) this.target;
-                                                    android.os.Process.setThreadPriority(threadFactory.o);
-                                                    StrictMode.ThreadPolicy threadPolicy = threadFactory.p;
+                                                    Object threadFactory = this.target;
+                                                    android.os.Process.setThreadPriority((Integer) hidden(threadFactory, "priority"));
+                                                    StrictMode.ThreadPolicy threadPolicy = (StrictMode.ThreadPolicy) hidden(threadFactory, "policy");
                                                     if (threadPolicy != null) {
                                                         StrictMode.setThreadPolicy(threadPolicy);
                                                     }
@@ -316,42 +338,44 @@ public final class DispatchRunnable implements Runnable {
                                             // Type 8: under the set's lock, a null b means
                                             // providers are still queued in a. Otherwise the
                                             // provider's value is resolved now and added to b.
-                                            T4.m_2 lazySet = (T4.m_2) this.target;
-                                            t5.b_2 provider = (t5.b_2) this.payload;
+                                            // LazySet's sets are private in firebase-components.
+                                            Object lazySet = this.target;
+                                            Provider provider = (Provider) this.payload;
                                             synchronized (lazySet) {
-                                                if (lazySet.b == null) {
-                                                    lazySet.a.add(provider);
+                                                if (hidden(lazySet, "actualSet") == null) {
+                                                    ((Set) hidden(lazySet, "providers")).add(provider);
                                                 } else {
-                                                    lazySet.b.add(provider.get());
+                                                    ((Set) hidden(lazySet, "actualSet")).add(provider.get());
                                                 }
                                             }
                                             return;
                                         }
                                         // Type 7: a second provide() throws, because b no longer
                                         // equals T4.n_2.d.
-                                        T4.n_2 optionalProvider = (T4.n_2) this.target;
-                                        t5.b_2 provider = (t5.b_2) this.payload;
-                                        if (optionalProvider.b != T4.n_2.d) {
+                                        // OptionalProvider's fields are private in firebase-components.
+                                        Object optionalProvider = this.target;
+                                        Provider provider = (Provider) this.payload;
+                                        if (hidden(optionalProvider, "delegate") != LibraryAccess.staticField("com.google.firebase.components.OptionalProvider", "EMPTY_PROVIDER")) {
                                             throw new IllegalStateException("provide() can be called only once.");
                                         }
-                                        t5.a_2 handler;
+                                        Deferred.DeferredHandler handler;
                                         // Handler and provider are swapped under the lock, but the
                                         // handler is called outside it.
                                         synchronized (optionalProvider) {
-                                            handler = optionalProvider.a;
-                                            optionalProvider.a = null;
-                                            optionalProvider.b = provider;
+                                            handler = (Deferred.DeferredHandler) hidden(optionalProvider, "handler");
+                                            LibraryAccess.set(optionalProvider, "handler", null);
+                                            LibraryAccess.set(optionalProvider, "delegate", provider);
                                         }
-                                        handler.d(provider);
+                                        handler.handle(provider);
                                         return;
                                     }
                                     // Type 6: the same byte array reaches every listener, in
                                     // iteration order.
                                     MessageDispatcher messageDispatcher = (MessageDispatcher) this.target;
                                     byte[] data = (byte[]) this.payload;
-                                    Iterator<MessageListener> iterator = messageDispatcher.source.getListeners$app_appProdRelease().iterator();
+                                    Iterator<MessageListener> iterator = messageDispatcher.viewer.getListeners$app_appProdRelease().iterator();
                                     while (iterator.hasNext()) {
-                                        iterator.next().onData(data);
+                                        iterator.next().onPdfBytesLoaded(data);
                                     }
                                     return;
                                 }
@@ -371,15 +395,15 @@ public final class DispatchRunnable implements Runnable {
                             // Type 4: target is the Runnable and payload the N0.t_2 (reversed in
                             // type 18). d() runs in finally.
                             Runnable runnable = (Runnable) this.target;
-                            N0.t_2 executorGuard = (N0.t_2) this.payload;
+                            TransactionExecutor executorGuard = (TransactionExecutor) this.payload;
                             try {
                                 runnable.run();
                                 return;
                             } finally {
-                                executorGuard.d();
+                                executorGuard.scheduleNext();
                             }
                         }
-                        ((M.b_2) this.target).j((Typeface) this.payload);
+                        ((ResourcesCompat.FontCallback) this.target).onFontRetrieved((Typeface) this.payload);
                         return;
                     }
                     // Type 2: JSONObject.get throws JSONException when "message" is absent, and
@@ -387,7 +411,7 @@ public final class DispatchRunnable implements Runnable {
                     JSONObject jSONObject = (JSONObject) this.payload;
                     Pdf2DocActivity activity = (Pdf2DocActivity) this.target;
                     String obj = jSONObject.get("message").toString();
-                    PdfActivityBinding binding = activity.getBinding();
+                    Pdf2DocBinding binding = activity.getBinding();
                     binding.messageText.setText(obj);
                     return;
                 }
@@ -415,14 +439,8 @@ public final class DispatchRunnable implements Runnable {
      * false.
      */
     private final void notifyListeners() {
-        k1.e_2 schedulerManager = (k1.e_2) this.target;
-        s1.j_2 workSpec = (s1.j_2) this.payload;
-        synchronized (schedulerManager.k) {
-            Iterator<k1.c_2> it = ((ArrayList<k1.c_2>) schedulerManager.j).iterator();
-            while (it.hasNext()) {
-                it.next().c(workSpec, false);
-            }
-        }
+        // Processor's listener list and lock are private; onExecuted is the public way to reach them.
+        ((Processor) this.target).onExecuted((String) this.payload, false);
     }
 
     // Rethrows checked exceptions unchanged without declaring them.

@@ -10,7 +10,19 @@ import com.cpctech.digitalsignaturemaker.doc2pdf.Pdf2DocActivity;
 import com.ixletra.name_signature.MergePdf.MergePdfActivity;
 import com.ixletra.name_signature.R;
 
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.gms.tasks.CancellationTokenSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+
 import java.text.SimpleDateFormat;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.Date;
 import java.util.Locale;
 
@@ -18,14 +30,19 @@ import app.scan.tasks.DocumentSaveTask;
 
 import org.json.JSONObject;
 
+import doc2pdf.handlers.MultiTaskRunnable;
 import doc2pdf.handlers.Pdf2DocUiRunnable;
 
 /**
  * One class serving several callbacks; kind picks the branch. Kind 0: the reply to the Pdf2Doc
  * upload (first = Pdf2DocActivity, second = file name). Kind 5: the merge confirmation's positive
  * button (first = MergePdfActivity, second = the Uri[] to merge, third = the merge button).
+ * Kind 7: the shared continuation of a race between two tasks (first = TaskCompletionSource,
+ * second = AtomicBoolean, third = CancellationTokenSource). Kind 10: stores a scheduled transport
+ * event and schedules its upload (first = DefaultScheduler, second = TransportContext,
+ * third = the decorated EventInternal).
  */
-public final class MergeClickListener {
+public final class MergeClickListener implements Continuation, SynchronizationGuard.CriticalSection {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -66,5 +83,31 @@ public final class MergeClickListener {
                 .input(null, defaultName, false, (inputDialog, input) ->
                         new DocumentSaveTask(activity, input.toString().trim(), folder, activity).execute(uris))
                 .show();
+    }
+
+    /**
+     * Kind 7: the first task to succeed or fail settles the shared source; the other one can no
+     * longer change it. Once both were cancelled, the token is cancelled, which cancels the source.
+     */
+    @Override
+    public Object then(Task task) {
+        TaskCompletionSource source = (TaskCompletionSource) this.first;
+        if (task.isSuccessful()) {
+            source.trySetResult(task.getResult());
+        } else if (task.getException() != null) {
+            source.trySetException(task.getException());
+        } else if (((AtomicBoolean) this.second).getAndSet(true)) {
+            ((CancellationTokenSource) this.third).cancel();
+        }
+        return Tasks.forResult(null);
+    }
+
+    /** Kind 10: runs under the event store's lock; the event is kept, then an upload is scheduled. */
+    @Override
+    public Object execute() {
+        TransportContext context = (TransportContext) this.second;
+        ((EventStore) app.util.LibraryAccess.hidden(this.first, "eventStore")).persist(context, (EventInternal) this.third);
+        ((WorkScheduler) app.util.LibraryAccess.hidden(this.first, "workScheduler")).schedule(context, 1);
+        return null;
     }
 }

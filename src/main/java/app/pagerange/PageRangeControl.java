@@ -25,7 +25,7 @@ public final class PageRangeControl extends LinearLayout {
    public String titleRange;
    public TextView titleView;
    public View.OnClickListener deleteClickListener;
-   public PageChangeListener onPageChangeListener;
+   public app.ui2.RangePageChangeListener onPageChangeListener;
 
    /**
     * The child view fields are not set here. They must be assigned before any setter that updates
@@ -71,7 +71,7 @@ public final class PageRangeControl extends LinearLayout {
       this.fromPageView.setText(String.valueOf(fromPage));
    }
 
-   public final void setOnPageChangeListener(PageChangeListener listener) {
+   public final void setOnPageChangeListener(app.ui2.RangePageChangeListener listener) {
       this.onPageChangeListener = listener;
    }
 

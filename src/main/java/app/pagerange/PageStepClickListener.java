@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixletra.name_signature.activities.splitpdf.views.PageRangeView;
 
-import callbacks.RangePageChangeListener;
+import app.ui2.RangePageChangeListener;
 
 import splitpdf.tasks.PageRangesListener;
 
@@ -27,11 +27,11 @@ public final class PageStepClickListener implements View.OnClickListener {
             // From may not pass to, so with from=3 and to=3 the click does nothing.
             if (fromPage < control.toPage) {
                control.setFromPage(fromPage + 1);
-               PageChangeListener listener = control.onPageChangeListener;
+               RangePageChangeListener listener = control.onPageChangeListener;
                if (listener != null) {
                   RangePageChangeListener changeListener = (RangePageChangeListener) listener;
                   int noValue = PageRangeView.NO_VALUE;
-                  PageRangeView pageRangeView = (PageRangeView) changeListener.owner;
+                  PageRangeView pageRangeView = (PageRangeView) changeListener.getTarget();
                   PageRangesListener rangesListener = pageRangeView.rangesListener;
                   if (rangesListener != null) {
                      // Sends the owner's whole current list of ranges, not just this control's
@@ -47,11 +47,11 @@ public final class PageStepClickListener implements View.OnClickListener {
             // Page numbers start at 1.
             if (fromPage > 1) {
                control.setFromPage(fromPage - 1);
-               PageChangeListener listener = control.onPageChangeListener;
+               RangePageChangeListener listener = control.onPageChangeListener;
                if (listener != null) {
                   RangePageChangeListener changeListener = (RangePageChangeListener) listener;
                   int noValue = PageRangeView.NO_VALUE;
-                  PageRangeView pageRangeView = (PageRangeView) changeListener.owner;
+                  PageRangeView pageRangeView = (PageRangeView) changeListener.getTarget();
                   PageRangesListener rangesListener = pageRangeView.rangesListener;
                   if (rangesListener != null) {
                      rangesListener.onPageRangesChanged(pageRangeView.getPageRanges());
@@ -65,11 +65,11 @@ public final class PageStepClickListener implements View.OnClickListener {
             // To may not go past the document's page count.
             if (toPage < control.totalPages) {
                control.setToPage(toPage + 1);
-               PageChangeListener listener = control.onPageChangeListener;
+               RangePageChangeListener listener = control.onPageChangeListener;
                if (listener != null) {
                   RangePageChangeListener changeListener = (RangePageChangeListener) listener;
                   int noValue = PageRangeView.NO_VALUE;
-                  PageRangeView pageRangeView = (PageRangeView) changeListener.owner;
+                  PageRangeView pageRangeView = (PageRangeView) changeListener.getTarget();
                   PageRangesListener rangesListener = pageRangeView.rangesListener;
                   if (rangesListener != null) {
                      rangesListener.onPageRangesChanged(pageRangeView.getPageRanges());
@@ -83,11 +83,11 @@ public final class PageStepClickListener implements View.OnClickListener {
             // To may not drop below from.
             if (toPage > control.fromPage) {
                control.setToPage(toPage - 1);
-               PageChangeListener listener = control.onPageChangeListener;
+               RangePageChangeListener listener = control.onPageChangeListener;
                if (listener != null) {
                   RangePageChangeListener changeListener = (RangePageChangeListener) listener;
                   int noValue = PageRangeView.NO_VALUE;
-                  PageRangeView pageRangeView = (PageRangeView) changeListener.owner;
+                  PageRangeView pageRangeView = (PageRangeView) changeListener.getTarget();
                   PageRangesListener rangesListener = pageRangeView.rangesListener;
                   if (rangesListener != null) {
                      rangesListener.onPageRangesChanged(pageRangeView.getPageRanges());

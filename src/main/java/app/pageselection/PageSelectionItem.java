@@ -5,10 +5,10 @@ package app.pageselection;
  */
 public final class PageSelectionItem {
     public final int pageNumber;
-    public boolean checked;
+    public boolean selected;
 
     public PageSelectionItem(int pageNumber, boolean checked) {
         this.pageNumber = pageNumber;
-        this.checked = checked;
+        this.selected = checked;
     }
 }

@@ -1,11 +1,9 @@
 package app.pdf2;
 
 import app.actions.DocumentActions;
-import app.adapter.AdapterBase;
-import app.adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.helper.DelegateHolder;
 import app.model.GroupRecord;
-import app.pdf.loader.PdfLoadConfig;
 
 import android.app.Activity;
 import android.view.LayoutInflater;
@@ -26,7 +24,7 @@ import java.util.ArrayList;
  * Shows GroupRecord items in a grid or list layout chosen by layoutType, with click behaviour
  * chosen by category.
  */
-public final class DocumentAdapter extends AdapterBase {
+public final class DocumentAdapter extends RecyclerView.Adapter {
 	public final Activity activity;
 	public final DocumentActions listener;
 	/**
@@ -51,7 +49,7 @@ public final class DocumentAdapter extends AdapterBase {
 
 	// Shows the first image with Glide, a placeholder icon when there is none, or the PDF itself for PDF groups
 	@Override
-	public final void onBindViewHolder(BaseViewHolder baseViewHolder, int idx) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int idx) {
 		DocumentViewHolder documentViewHolder = (DocumentViewHolder) baseViewHolder;
 		ArrayList items = this.items;
 		// Null and empty paths both fall back to the placeholder icon.
@@ -85,7 +83,7 @@ public final class DocumentAdapter extends AdapterBase {
 			File file = new File(pdfPath);
 			DelegateHolder d = new DelegateHolder(17,false);
 			d.target = file;
-			new PdfLoadConfig(documentViewHolder.pdfView, d).load();
+			documentViewHolder.pdfView.fromSource(d).load();
 		}
 
 		// Set tag and click listeners on item and more button
@@ -103,7 +101,7 @@ public final class DocumentAdapter extends AdapterBase {
 	}
 
 	@Override
-	public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		View view;
 		// Only the exact string "Grid" selects category_1; any other value falls back to
 		// category_2.

@@ -1,6 +1,6 @@
 package app.pdf2;
 
-import app.adapter.AdapterBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.Filter;
 
@@ -14,9 +14,9 @@ import java.util.Iterator;
  */
 public final class FileNameFilter extends Filter {
 	public final int mode;
-	public final AdapterBase owner;
+	public final RecyclerView.Adapter owner;
 
-	public FileNameFilter(AdapterBase adapter, int mode) {
+	public FileNameFilter(RecyclerView.Adapter adapter, int mode) {
 		this.mode = mode;
 
 		this.owner = adapter;
@@ -84,13 +84,13 @@ public final class FileNameFilter extends Filter {
 				// Replaces the list reference, so positions stored in tags point into the new list
 				// after refresh.
 				adapter.displayedFiles = filtered;
-				adapter.refreshList();
+				adapter.notifyDataSetChanged();
 				break;
 			}default:{
 				ArrayList filtered = (ArrayList) results.values;
 				PdfListAdapter adapter = (PdfListAdapter) owner;
 				adapter.files = filtered;
-				adapter.refreshList();
+				adapter.notifyDataSetChanged();
 				break;
 			}
 		}

@@ -1,6 +1,6 @@
 package app.pdf2;
 
-import app.adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.messaging.ComponentContainer;
 
 import android.widget.ImageView;
@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 /**
- * Wraps a row built in code through ComponentContainer, whose cardView becomes the item view.
+ * Wraps a row built in code through ComponentContainer, whose first view (the card) becomes the item view.
  */
-public final class FileViewHolder extends BaseViewHolder {
+public final class FileViewHolder extends RecyclerView.ViewHolder {
 	public final TextView timeText;
 	public final TextView nameText;
 	public final TextView sizeText;
@@ -23,12 +23,12 @@ public final class FileViewHolder extends BaseViewHolder {
 	public String label;
 
 	public FileViewHolder(ComponentContainer container) {
-		super((CardView)container.cardView);
-		this.timeText = (TextView)container.timeText;
-		this.nameText = (TextView)container.nameText;
-		this.sizeText = (TextView)container.sizeText;
-		this.iconView = (ImageView)container.iconView;
-		this.cardView = (CardView)container.cardView;
+		super((CardView)container.first);
+		this.timeText = (TextView)container.third;
+		this.nameText = (TextView)container.fifth;
+		this.sizeText = (TextView)container.fourth;
+		this.iconView = (ImageView)container.second;
+		this.cardView = (CardView)container.first;
 	}
 
 	@Override

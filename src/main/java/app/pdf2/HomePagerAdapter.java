@@ -10,33 +10,32 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.ixletra.name_signature.Gallery.Fragments.TextFileFragment;
 
-import pager.PagerAdapterBase;
-
-import support.BaseFragment;
-import support.ListenerNode;
-import support.TransactionOp;
-import support.TransactionRecord;
 
 /**
  * Builds one fragment per title and batches adds, attaches and detaches into a single
- * TransactionRecord, which finishUpdate then executes.
+ * FragmentTransaction, which finishUpdate then executes.
  */
-public final class HomePagerAdapter extends PagerAdapterBase {
+public final class HomePagerAdapter extends PagerAdapter {
     /**
      * The page count is the length of this array, and position 4 and above also pass their title
      * to the fragment.
      */
     public static String[] titles = new String[9];
-    public final ListenerNode fragmentManager;
-    public TransactionRecord currentTransaction = null;
-    public BaseFragment primaryItem = null;
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction currentTransaction = null;
+    public Fragment primaryItem = null;
     public boolean isFinishing;
 
-    public HomePagerAdapter(Context context, ListenerNode fm) {
+    public HomePagerAdapter(Context context, FragmentManager fm) {
         this.fragmentManager = fm;
 
         // Ten entries are listed here, so getCount returns 10; the first and last use the same
@@ -56,21 +55,21 @@ public final class HomePagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void destroyItem(ViewPager container, int position, Object object) {
-        BaseFragment fragment = (BaseFragment) object;
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
 
         // The transaction is created lazily and shared by every call until finishUpdate clears it.
         if (currentTransaction == null) {
-            currentTransaction = new TransactionRecord(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
-        ListenerNode fm = fragment.fragmentManager;
+        FragmentManager fm = fragment.isAdded() ? fragment.getParentFragmentManager() : null;
         // A fragment owned by a different manager cannot be detached through this transaction.
-        if (fm != null && fm != currentTransaction.manager) {
+        if (fm != null && fm != fragmentManager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment " + fragment.toString() + " is already attached to a FragmentManager.");
         }
         // Queued as op 6; instantiateItem queues op 7 to reattach an existing fragment.
-        currentTransaction.addOp(new TransactionOp(fragment, 6));
+        currentTransaction.detach(fragment);
 
         // Clearing the primary fragment here means setPrimaryItem will later treat the next page
         // as a change.
@@ -80,7 +79,7 @@ public final class HomePagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void finishUpdate() {
+    public final void finishUpdate(ViewGroup container) {
         if (currentTransaction != null) {
             // The flag guards against re-entrant execution while the transaction runs; the finally
             // block resets it even if an exception is thrown.
@@ -88,12 +87,9 @@ public final class HomePagerAdapter extends PagerAdapterBase {
                 try {
                     isFinishing = true;
                     // A transaction that is being added to the back stack cannot be committed
-                    // here.
-                    if (currentTransaction.addingToBackStack) {
-                        throw new IllegalStateException("This transaction is already being added to the back stack");
-                    }
-                    currentTransaction.backStackAllowed = false;
-                    currentTransaction.manager.execute(currentTransaction, true);
+                    // here: commitNowAllowingStateLoss throws "This transaction is already being
+                    // added to the back stack" for it.
+                    currentTransaction.commitNowAllowingStateLoss();
                 } finally {
                     isFinishing = false;
                 }
@@ -115,19 +111,19 @@ public final class HomePagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final Object instantiateItem(ViewPager container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         if (currentTransaction == null) {
-            currentTransaction = new TransactionRecord(fragmentManager);
+            currentTransaction = fragmentManager.beginTransaction();
         }
 
         long itemId = position;
 
         // Do we already have this fragment?
         String tag = "android:switcher:" + container.getId() + ":" + itemId;
-        BaseFragment fragment = fragmentManager.findByTag(tag);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
 
         if (fragment != null) {
-            currentTransaction.addOp(new TransactionOp(fragment, 7));
+            currentTransaction.attach(fragment);
         } else {
             switch (position) {
                 case 0:
@@ -165,7 +161,7 @@ public final class HomePagerAdapter extends PagerAdapterBase {
 
             // The tag must match the format of the lookup above, or the fragment would be created
             // again.
-            currentTransaction.addFragment(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId, 1);
+            currentTransaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + itemId);
         }
 
         // Pages that are not primary stay hidden from the menu and the user until setPrimaryItem
@@ -180,7 +176,7 @@ public final class HomePagerAdapter extends PagerAdapterBase {
 
     @Override
     public final boolean isViewFromObject(View view, Object object) {
-        return ((BaseFragment) object).getView() == view;
+        return ((Fragment) object).getView() == view;
     }
 
     /**
@@ -196,8 +192,8 @@ public final class HomePagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void setPrimaryItem(Object object) {
-        BaseFragment fragment = (BaseFragment) object;
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
         if (fragment != primaryItem) {
             if (primaryItem != null) {
                 primaryItem.setMenuVisibility(false);
@@ -210,7 +206,7 @@ public final class HomePagerAdapter extends PagerAdapterBase {
     }
 
     @Override
-    public final void startUpdate(ViewPager container) {
+    public final void startUpdate(ViewGroup container) {
         // Fragment tags and containers depend on the ViewPager id, so a pager with no id is
         // rejected.
         if (container.getId() == -1) {

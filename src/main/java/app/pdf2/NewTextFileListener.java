@@ -55,7 +55,7 @@ public final class NewTextFileListener implements View.OnClickListener {
 			}
 			if (available) {
 				adapter.renameFile(name, ".txt", this.file);
-				adapter.refreshItems();
+				adapter.notifyDataSetChanged();
 			} else {
 				Toast.makeText((Context) adapter.host, "File already exist with this name", Toast.LENGTH_SHORT).show();
 			}

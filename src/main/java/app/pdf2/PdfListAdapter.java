@@ -1,7 +1,6 @@
 package app.pdf2;
 
-import recycler.AdapterBase;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.PdfListFragment;
 
@@ -32,7 +31,7 @@ import java.util.Collections;
  * Lists PDF file paths, newest first, with a per-row option spinner. files is the list that gets
  * shown, and filteredFiles is the source for filtering.
  */
-public final class PdfListAdapter extends AdapterBase implements Filterable {
+public final class PdfListAdapter extends RecyclerView.Adapter implements Filterable {
     public final Context context;
     public ArrayList files = new ArrayList();
     public final ArrayList filteredFiles = new ArrayList();
@@ -87,7 +86,7 @@ public final class PdfListAdapter extends AdapterBase implements Filterable {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PdfViewHolder viewHolder = (PdfViewHolder) holder;
         String[] optionsArray = this.options;
         Context context = this.context;
@@ -152,7 +151,7 @@ public final class PdfListAdapter extends AdapterBase implements Filterable {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.context).inflate(2131558782, parent, false);
         PdfViewHolder viewHolder = new PdfViewHolder(view);
         viewHolder.thumbnail = (ImageView) view.findViewById(R.id.thumbnail_view);

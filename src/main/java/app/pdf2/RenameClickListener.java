@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Renames a PDF to the name typed in the dialog, adding ".pdf", then reloads the list and always

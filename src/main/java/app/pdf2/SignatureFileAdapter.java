@@ -1,14 +1,13 @@
 package app.pdf2;
 
-import app.adapter.AdapterBase;
-import app.adapter.BaseViewHolder;
-import app.callback.ItemCallback;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.activity.result.ActivityResultLauncher;
 import app.compat.ClickHandler;
 import app.dialog.SignatureListFragment;
-import app.image.TransitionSettings;
+import com.bumptech.glide.GenericTransitionOptions;
 import app.pdf.callbacks.CallbackDispatcher;
 import app.scan.listeners.SharedBitmapHolder;
-import app.util.StringUtils;
+import app.text.StringUtils;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -46,18 +45,18 @@ import java.util.Collections;
  * Lists signature image paths newest-first by reversing the given order, and supports name
  * filtering.
  */
-public final class SignatureFileAdapter extends AdapterBase implements Filterable {
+public final class SignatureFileAdapter extends RecyclerView.Adapter implements Filterable {
 	public final Activity activity;
 	public ArrayList displayedFiles = new ArrayList<>();
 	/**
 	 * Kept unfiltered as the source for FileNameFilter; displayedFiles is what is shown.
 	 */
 	public final ArrayList allFiles = new ArrayList<>();
-	public final ItemCallback callback;
+	public final ActivityResultLauncher callback;
 	public final String[] actionOptions;
 	public final SignatureListFragment refreshListener;
 
-	public SignatureFileAdapter(Activity activity, ArrayList filePaths, SignatureListFragment refreshListener, ItemCallback callback) {
+	public SignatureFileAdapter(Activity activity, ArrayList filePaths, SignatureListFragment refreshListener, ActivityResultLauncher callback) {
 		this.actionOptions = new String[]{"Select Option", "View", "Edit", "Delete", "Share", "Rename"};
 		this.activity = activity;
 		this.callback = callback;
@@ -75,7 +74,7 @@ public final class SignatureFileAdapter extends AdapterBase implements Filterabl
 	}
 
 	@Override
-	public final void onBindViewHolder(BaseViewHolder baseViewHolder, int idx) {
+	public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int idx) {
 		SignatureViewHolder viewHolder = (SignatureViewHolder) baseViewHolder;
 		// A fresh spinner adapter on every bind resets the selection to "Select Option".
 		ArrayAdapter adapter = new ArrayAdapter<>(this.activity, android.R.layout.simple_spinner_item, this.actionOptions);
@@ -91,11 +90,13 @@ public final class SignatureFileAdapter extends AdapterBase implements Filterabl
 		viewHolder.itemView.setTag(this.displayedFiles.get(idx));
 
 		RequestBuilder request = Glide.with(context.getApplicationContext()).load((String) this.displayedFiles.get(idx));
-		TransitionSettings options = new TransitionSettings();
+		GenericTransitionOptions options = new GenericTransitionOptions();
+		// Kind 1 stands for Glide's no-animation transition factory: the image appears without a
+		// transition.
 		CallbackDispatcher thumbCallback = new CallbackDispatcher(1);
-		options.transitionFactory = thumbCallback;
+		options.dontTransition();
 		// The thumbnail loads at half size (0.5 multiplier).
-		request.J(options).H(0.5F).into(viewHolder.thumbnail);
+		request.transition(options).thumbnail(0.5F).into(viewHolder.thumbnail);
 
 		viewHolder.itemView.setOnClickListener(new ClickHandler(9, this));
 		File file = new File((String) this.displayedFiles.get(idx));
@@ -111,7 +112,7 @@ public final class SignatureFileAdapter extends AdapterBase implements Filterabl
 	}
 
 	@Override
-	public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
 		LayoutInflater inflater = LayoutInflater.from(this.activity);
 		View inflatedView = inflater.inflate(R.layout.sign_model_1, viewGroup, false);
 		SignatureViewHolder holder = new SignatureViewHolder(inflatedView);
@@ -129,7 +130,7 @@ public final class SignatureFileAdapter extends AdapterBase implements Filterabl
 			if (oldFile != null && oldFile.exists()) {
 				File oldFile1 = new File(oldFile, file.getName());
 				// The ext argument is ignored; ".png" is always used.
-				File newFile = new File(oldFile, StringUtils.appendExtension(name, ".png"));
+				File newFile = new File(oldFile, StringUtils.concat(name, ".png"));
 				if (oldFile1.exists()) {
 					oldFile1.renameTo(newFile);
 				}

@@ -1,12 +1,11 @@
 package app.pdf2;
 
-import app.adapter.AdapterBase;
-import app.adapter.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.ui.DialogDeleteListener;
 import app.scan.listeners.DialogButtonListener;
 import app.scan.listeners.SharedBitmapHolder;
-import app.ui.AlertDialogBuilder;
-import app.schema.SchemaBuilder;
+import androidx.appcompat.app.AlertDialog;
+import app.util.SchemaBuilder;
 
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.ViewActivity;
@@ -38,11 +37,11 @@ import java.util.List;
  */
 public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
 	public final int mode;
-	public final AdapterBase adapter;
-	public final BaseViewHolder holder;
+	public final RecyclerView.Adapter adapter;
+	public final RecyclerView.ViewHolder holder;
 	public final File file;
 
-	public SpinnerItemSelectedListener(AdapterBase adapter, BaseViewHolder holder, File file, int mode) {
+	public SpinnerItemSelectedListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, File file, int mode) {
 		this.mode = mode;
 
 		this.adapter = adapter;
@@ -65,8 +64,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 	@Override
 	public final void onItemSelected(AdapterView adapterView, View v, int pos, long id) {
 		File file = this.file;
-		AdapterBase adapter = this.adapter;
-		BaseViewHolder holder = this.holder;
+		RecyclerView.Adapter adapter = this.adapter;
+		RecyclerView.ViewHolder holder = this.holder;
 
 		// Position 0 is the "Select Option" prompt, so it does nothing in both modes.
 		switch (mode) {
@@ -89,7 +88,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 					Bitmap bitmap2 = SharedBitmapHolder.bitmap;
 					activity2.startActivity(intent2.putExtra("Path", (String) adapterOne.displayedFiles.get(index)));
 				} else if (pos == 3) {
-					AlertDialogBuilder builder = new AlertDialogBuilder(adapterOne.activity);
+					AlertDialog.Builder builder = new AlertDialog.Builder(adapterOne.activity);
 					builder.setTitle((int) R.string.txt_del_data);
 					DialogInterface.OnClickListener listener = new DialogDeleteListener(adapterOne, index, 1);
 
@@ -126,7 +125,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 					dialog.setContentView(R.layout.alert_new_name);
 					// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
 					dialog.getWindow().setLayout(-1, -2);
-					SchemaBuilder.configureDialog(0, dialog.getWindow(), dialog, false, false);
+					SchemaBuilder.setupDialogWindow(0, dialog.getWindow(), dialog, false, false);
 
 					EditText nameInput = (EditText) dialog.findViewById(R.id.img_new_name);
 					// Puts the cursor at the end of any preset text.
@@ -147,7 +146,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 					String filePath = (String) adapterTwo.files.get(index2);
 					adapterTwo.context.startActivity(new Intent(adapterTwo.context, ViewPdfActivity.class).putExtra("pdf_path", filePath));
 				} else if (pos == 2) {
-					AlertDialogBuilder builder = new AlertDialogBuilder(adapterTwo.context);
+					AlertDialog.Builder builder = new AlertDialog.Builder(adapterTwo.context);
 					builder.setTitle((int) R.string.txt_del_data);
 					DialogInterface.OnClickListener listener = new DialogDeleteListener(adapterTwo, index2, 3);
 					builder.setPositiveButton("Delete", listener);
@@ -178,7 +177,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 					final Dialog dialog = new Dialog(adapterTwo.context);
 					dialog.setContentView(R.layout.alert_new_name);
 					dialog.getWindow().setLayout(-1, -2);
-					SchemaBuilder.configureDialog(0, dialog.getWindow(), dialog, false, false);
+					SchemaBuilder.setupDialogWindow(0, dialog.getWindow(), dialog, false, false);
 
 					EditText nameInput2 = (EditText) dialog.findViewById(R.id.img_new_name);
 					nameInput2.setSelection(nameInput2.length());

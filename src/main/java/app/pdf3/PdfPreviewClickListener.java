@@ -1,8 +1,8 @@
 package app.pdf3;
 
-import B9.m_2;
+import kotlin.collections.CollectionsKt;
 
-import O9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.databinding.ActivityBinding;
+import viewbinding.PdfGroupPreviewBinding;
 
 import com.ixletra.name_signature.ViewPdfUriActivity;
 import com.ixletra.name_signature.activities.splitpdf.preview.PdfGroupPreviewActivity;
@@ -35,11 +35,11 @@ public final class PdfPreviewClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 int startIndex = PdfGroupPreviewActivity.START_INDEX;
-                h_2.f(activity, "this$0");
-                ActivityBinding binding = activity.binding;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PdfGroupPreviewBinding binding = activity.binding;
                 // With no binding the click ends in an exception and the pager is never read.
                 if (binding == null) {
-                    h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int currentItem = ((ViewPager2) binding.viewPager).getCurrentItem();
@@ -65,10 +65,10 @@ public final class PdfPreviewClickListener implements View.OnClickListener {
             }
             case 1: {
                 int startIndex = PdfGroupPreviewActivity.START_INDEX;
-                h_2.f(activity, "this$0");
-                ActivityBinding binding = activity.binding;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PdfGroupPreviewBinding binding = activity.binding;
                 if (binding == null) {
-                    h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int currentItem = ((ViewPager2) binding.viewPager).getCurrentItem();
@@ -80,7 +80,7 @@ public final class PdfPreviewClickListener implements View.OnClickListener {
                         // "pdf_path" instead of a FileProvider URI.
                         Intent intent = new Intent(activity, ViewPdfUriActivity.class)
                                 .putExtra("pdf_path", Uri.fromFile(new File(path)));
-                        h_2.e(intent, "putExtra(...)");
+                        Intrinsics.checkNotNullExpressionValue(intent, "putExtra(...)");
                         activity.startActivity(intent);
                     }
                 }
@@ -91,7 +91,7 @@ public final class PdfPreviewClickListener implements View.OnClickListener {
                 // Sharing all does not read the binding; it works from pdfPaths alone.
                 Iterable pdfPaths = activity.pdfPaths;
                 if (pdfPaths != null) {
-                    ArrayList<Uri> uris = new ArrayList<>(m_2.I(pdfPaths));
+                    ArrayList<Uri> uris = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pdfPaths, 10));
                     for (String path : (Iterable<String>) pdfPaths) {
                         uris.add(FileProvider.getUriForFile(activity, "com.ixletra.name_signature.provider", new File(path)));
                     }
@@ -107,18 +107,18 @@ public final class PdfPreviewClickListener implements View.OnClickListener {
             }
             case 3: {
                 int startIndex = PdfGroupPreviewActivity.START_INDEX;
-                h_2.f(activity, "this$0");
-                ActivityBinding binding = activity.binding;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PdfGroupPreviewBinding binding = activity.binding;
                 if (binding == null) {
-                    h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int currentItem = ((ViewPager2) binding.viewPager).getCurrentItem();
                 // On the first page nothing happens.
                 if (currentItem > 0) {
-                    ActivityBinding currentBinding = activity.binding;
+                    PdfGroupPreviewBinding currentBinding = activity.binding;
                     if (currentBinding == null) {
-                        h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ViewPager2) currentBinding.viewPager).setCurrentItem(currentItem - 1);
@@ -127,10 +127,10 @@ public final class PdfPreviewClickListener implements View.OnClickListener {
             }
             default: {
                 int startIndex = PdfGroupPreviewActivity.START_INDEX;
-                h_2.f(activity, "this$0");
-                ActivityBinding binding = activity.binding;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                PdfGroupPreviewBinding binding = activity.binding;
                 if (binding == null) {
-                    h_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 int currentItem = ((ViewPager2) binding.viewPager).getCurrentItem();
@@ -138,9 +138,9 @@ public final class PdfPreviewClickListener implements View.OnClickListener {
                 // A null list gives a limit of -1, so the pager never moves. With 3 paths, item 1
                 // moves to 2 and item 2 stays.
                 if (currentItem < (pdfPaths != null ? pdfPaths.size() : 0) - 1) {
-                    ActivityBinding currentBinding = activity.binding;
+                    PdfGroupPreviewBinding currentBinding = activity.binding;
                     if (currentBinding == null) {
-                        h_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ViewPager2) currentBinding.viewPager).setCurrentItem(currentItem + 1);

@@ -2,17 +2,15 @@ package app.pdfpages;
 
 import app.adapter.ClickAction;
 
-import B9.m_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import M0.L_2;
-import M0.n0_2;
+import app.pageselection.PageSelectionItem;
+import app.pdf.listeners.SelectionCallback;
+import com.ixletra.name_signature.R;
 
-import Y9.G_2;
-import Y9.y_2;
-
-import pdfmodel.PageSelectionItem;
-
-import selection.SelectionCallback;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import splitpdf.tasks.SelectionState;
 
@@ -27,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PageThumbnailAdapter extends L_2 {
+public final class PageThumbnailAdapter extends RecyclerView.Adapter {
     public SelectionState selection;
     public final Context context;
     public final Uri uri;
@@ -44,22 +42,22 @@ public final class PageThumbnailAdapter extends L_2 {
         if (selectAll) {
             // Select-all fills the list with every page number from 1 to the item count, matching
             // the 1-based page numbers.
-            this.selectedPages = B9.k.c0(new T9.d_2(1, items.size(), 1));
+            this.selectedPages = CollectionsKt.toMutableList(new IntRange(1, items.size()));
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void g(n0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SelectableItemHolder itemholder = (SelectableItemHolder) holder;
         PageSelectionItem item = (PageSelectionItem) this.items.get(position);
         // Thumbnail loading starts on a new scope per bind and is not cancelled when the holder is
         // rebound, so a late result can reach a reused view.
-        y_2.r(y_2.a(G_2.b), null, null, new ThumbnailLoadTask(this, item, itemholder, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ThumbnailLoadTask(this, item, itemholder, null));
         SelectionCallback callback = new SelectionCallback(4, this);
         CheckBox box = itemholder.checkBox;
         // The listener is cleared before setChecked so restoring the saved state does not report a
@@ -77,7 +75,7 @@ public final class PageThumbnailAdapter extends L_2 {
     }
 
     @Override
-    public final n0_2 i(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.holder_page_selection, parent, false);
         return new SelectableItemHolder(view);
     }
@@ -87,7 +85,7 @@ public final class PageThumbnailAdapter extends L_2 {
         String ranges = "";
         // Pages are sorted first; merging only looks at the last part, so unsorted input would not
         // merge. Duplicates are not merged and appear twice.
-        Iterator it = B9.k.W(this.selectedPages).iterator();
+        Iterator it = CollectionsKt.sorted(this.selectedPages).iterator();
         while (it.hasNext()) {
             int page = ((Number) it.next()).intValue();
             if (ranges.length() == 0) {
@@ -95,23 +93,23 @@ public final class PageThumbnailAdapter extends L_2 {
             } else {
                 // Only the last comma-separated part can grow, because pages arrive in ascending
                 // order.
-                String lastPart = (String) B9.k.T(W9.h_2.i0(ranges, new String[]{","}));
-                if (W9.h_2.T(lastPart, "-")) {
-                    Iterable split = W9.h_2.i0(lastPart, new String[]{"-"});
-                    ArrayList parts = new ArrayList(m_2.I(split));
+                String lastPart = (String) CollectionsKt.last(StringsKt.split(ranges, new String[]{","}, false, 0));
+                if (lastPart.contains("-")) {
+                    Iterable split = StringsKt.split(lastPart, new String[]{"-"}, false, 0);
+                    ArrayList parts = new ArrayList(CollectionsKt.collectionSizeOrDefault(split, 10));
                     for (String part : (Iterable<String>) split) {
                         parts.add(Integer.valueOf(Integer.parseInt(part)));
                     }
-                    if (((Number) B9.k.T(parts)).intValue() == page - 1) {
+                    if (((Number) CollectionsKt.last(parts)).intValue() == page - 1) {
                         // Extends a range: with "1-3" and page 4, the part is replaced by "1-4".
-                        ranges = W9.h_2.g0(ranges, lastPart) + B9.k.O(parts) + '-' + page;
+                        ranges = StringsKt.removeSuffix(ranges, lastPart) + CollectionsKt.first(parts) + '-' + page;
                     } else {
                         ranges = ranges + ',' + page;
                     }
                 } else if (Integer.parseInt(lastPart) == page - 1) {
                     // Turns a single page into a range: with "5" and page 6, the part becomes
                     // "5-6".
-                    ranges = W9.h_2.g0(ranges, lastPart) + Integer.parseInt(lastPart) + '-' + page;
+                    ranges = StringsKt.removeSuffix(ranges, lastPart) + Integer.parseInt(lastPart) + '-' + page;
                 } else {
                     ranges = ranges + ',' + page;
                 }

@@ -2,7 +2,7 @@ package app.pdfpages;
 
 import android.widget.CompoundButton;
 
-import selection.SelectionCallback;
+import app.pdf.listeners.SelectionCallback;
 
 /**
  * Forwards a checkbox change to the callback with the holder's current position, read at change
@@ -19,6 +19,6 @@ public final class SelectionListener implements CompoundButton.OnCheckedChangeLi
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        this.callback.onSelectionChanged(z, this.holder.c());
+        this.callback.invoke(z, this.holder.getAdapterPosition());
     }
 }

@@ -54,7 +54,7 @@ import video.MediaSourceSetter;
  * most other callbacks do nothing.
  */
 public class BitmapLoader implements ComponentFactory, zzh, Option.CacheKeyUpdater, zzd, events.EventHandler, network.RequestErrorListener, mapping.ResultMapper, OnFailureListener, Continuation, zzu, diskcache.DiskCacheStore, collections.MapSupplier, pool.BitmapStore, MediaSourceSetter, Lifecycle {
-    public static BitmapLoader sharedInstance;
+    public static BitmapLoader instance;
     public final int kind;
 
     public BitmapLoader(int kind) {

@@ -1,13 +1,21 @@
 package app.solrimex;
 
-import app.solrimex.m_2;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Encoding;
+import org.bouncycastle.asn1.ASN1OutputStream;
+import org.bouncycastle.asn1.ASN1Primitive;
 
-
-import Ba.a0_2;
-import Ba.n0_2;
-import Ba.r_2;
-
-import N9.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
+import androidx.datastore.core.DataStore;
+import androidx.webkit.WebMessageCompat;
+import androidx.webkit.internal.JavaScriptReplyProxyImpl;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
@@ -56,7 +64,6 @@ import com.google.android.gms.internal.ads.zzfkp;
 import com.google.android.gms.internal.ads.zzfla;
 import com.google.android.gms.internal.ads.zzfmh;
 import com.google.android.gms.internal.ads.zzgcd;
-import com.google.android.gms.internal.location.zzaz;
 import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.tasks.OnCanceledListener;
@@ -74,8 +81,6 @@ import com.ixletra.name_signature.activities.PDFViewer_Activity;
 import com.ixletra.name_signature.activities.splitpdf.SplitPdfPagesActivity;
 import com.shockwave.pdfium.PdfPasswordException;
 
-import j.J_2;
-import j.w_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -96,7 +101,6 @@ import java.util.concurrent.CountDownLatch;
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface;
-import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface;
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -120,7 +124,10 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
         AccessibilityViewCommand,
         ModelLoaderFactory,
         AssetUriLoader.AssetFetcherFactory,
-        UriLoader.LocalUriFetcherFactory {
+        UriLoader.LocalUriFetcherFactory,
+        DataStore,
+        OnApplyWindowInsetsListener,
+        MenuBuilder.Callback {
 
     public final int kind;
     public Object target;
@@ -138,11 +145,9 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
                 target = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance();
                 break;
             case 15:
-                if (Build.VERSION.SDK_INT >= 26) {
-                    target = new Y.k(this);
-                } else {
-                    target =  new Y.j_2(this);
-                }
+                // The platform provider for this version: its lookups find no node and its actions
+                // do nothing, as getItemAt, getOptionalItemAt and handleCommand below.
+                target = new AccessibilityNodeProviderCompat().getProvider();
                 break;
             case 27:
                 target = new HashMap<>();
@@ -194,11 +199,11 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
         return null;
     }
 
-    public Y.i_2 getItemAt(int virtualViewId) {
+    public AccessibilityNodeInfoCompat getItemAt(int virtualViewId) {
         return null;
     }
 
-    public Y.i_2 getOptionalItemAt(int focusType) {
+    public AccessibilityNodeInfoCompat getOptionalItemAt(int focusType) {
         return null;
     }
 
@@ -207,8 +212,8 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
         return false;
     }
 
-    public a0_2 newFrameWriter() {
-        return new a0_2(1, (ByteArrayOutputStream) target);
+    public ASN1OutputStream newFrameWriter() {
+        return ASN1OutputStream.create((ByteArrayOutputStream) target, ASN1Encoding.DER);
     }
 
     public void writeByte(int value) throws IOException {
@@ -239,9 +244,10 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
 
     }
 
-    public void writeFrames(Ba.g_2[] elements) throws IOException {
-        for (Ba.g_2 element : elements) {
-            element.b().j(this, true);
+    public void writeFrames(ASN1Encodable[] elements) throws IOException {
+        for (ASN1Encodable element : elements) {
+            byte[] encoded = element.toASN1Primitive().getEncoded();
+            this.writeBytes(encoded, 0, encoded.length);
         }
 
     }
@@ -253,7 +259,7 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
     }
 
     // Open-ended form: 0x80 marker, the elements, then two zero bytes as terminator.
-    public void writeHeadersFrame(boolean withTag, int tag, Ba.g_2[] elements) throws IOException {
+    public void writeHeadersFrame(boolean withTag, int tag, ASN1Encodable[] elements) throws IOException {
         this.writeIfFlagged(tag, withTag);
         this.writeByte(128);
         this.writeFrames(elements);
@@ -283,8 +289,8 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
 
     }
 
-    public n0_2 newByteWriter() {
-        return new n0_2(1, (ByteArrayOutputStream) target);
+    public ASN1OutputStream newByteWriter() {
+        return ASN1OutputStream.create((ByteArrayOutputStream) target, ASN1Encoding.DL);
     }
 
     public void writeIfFlagged(int value, boolean flag) throws IOException {
@@ -294,9 +300,10 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
 
     }
 
-    public void writeHeaderFrames(r_2[] primitives) throws IOException {
-        for (r_2 primitive : primitives) {
-            primitive.j(this, true);
+    public void writeHeaderFrames(ASN1Primitive[] primitives) throws IOException {
+        for (ASN1Primitive primitive : primitives) {
+            byte[] encoded = primitive.getEncoded();
+            this.writeBytes(encoded, 0, encoded.length);
         }
 
     }
@@ -351,8 +358,13 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
 
     @Override
     public void accept(Object client, Object taskCompletionSource) {
-        P3.k k = new P3.k((TaskCompletionSource) taskCompletionSource);
-        ((zzaz) client).zzL((LocationSettingsRequest) target, k, null);
+        // The location library's own settings call is internal; its public form asks the settings
+        // client of the location client's context and completes the source with the answer.
+        TaskCompletionSource source = (TaskCompletionSource) taskCompletionSource;
+        com.google.android.gms.location.LocationServices.getSettingsClient(((com.google.android.gms.common.internal.BaseGmsClient) client).getContext())
+                .checkLocationSettings((LocationSettingsRequest) target)
+                .addOnSuccessListener(source::setResult)
+                .addOnFailureListener(source::setException);
     }
 
     public Object b(CorruptionException corruptionException) {
@@ -396,14 +408,13 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public Object g(p_2 suspendFunction2, G9.c_2 continuation) {
-        n0.c_2 transform = new n0.c_2(suspendFunction2, null);
-        return ((j0.h_2) target).g(transform, continuation);
+    public Object updateData(Function2 suspendFunction2, Continuation continuation) {
+        return ((DataStore) target).updateData(suspendFunction2, continuation);
     }
 
     @Override
-    public ba.g_2 getData() {
-        return ((j0.h_2) target).getData();
+    public Flow getData() {
+        return ((DataStore) target).getData();
     }
 
     @Override
@@ -422,26 +433,26 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public y0_2 j(View view, y0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
-        Object obj = coordinatorLayout.z;
+        Object obj = app.util.LibraryAccess.hidden(coordinatorLayout, "mLastInsets");
         boolean z = true;
         if (!Objects.equals(obj, insets)) {
-            coordinatorLayout.z = insets;
-            if (insets.d() <= 0) {
+            app.util.LibraryAccess.set(coordinatorLayout, "mLastInsets", insets);
+            if (insets.getSystemWindowInsetTop() <= 0) {
                 z = false;
             }
-            coordinatorLayout.A = z;
+            app.util.LibraryAccess.set(coordinatorLayout, "mDrawStatusBarBackground", z);
             coordinatorLayout.setWillNotDraw(!z && coordinatorLayout.getBackground() == null);
-            w0_2 impl = insets.a;
-            if (!impl.m()) {
+            WindowInsetsCompat impl = insets;
+            if (!impl.isConsumed()) {
                 int childCount = coordinatorLayout.getChildCount();
                 for (int i = 0; i < childCount; i++) {
                     View childAt = coordinatorLayout.getChildAt(i);
-                    WeakHashMap weakHashMap = T_2.a;
+                    WeakHashMap weakHashMap = (WeakHashMap) app.util.LibraryAccess.staticField("androidx.core.view.ViewCompat", "sViewPropertyAnimatorMap");
                     if (childAt.getFitsSystemWindows()) {
-                        if (!(((H.e_2) childAt.getLayoutParams()).a == null)) {
-                            if (impl.m()) {
+                        if (!(((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() == null)) {
+                            if (impl.isConsumed()) {
                                 break;
                             }
                         }
@@ -454,10 +465,10 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public void k(p.k menu) {
-        J_2 actionBar = (J_2) target;
-        boolean shown = actionBar.e.a.p();
-        w_2 callback = actionBar.f;
+    public void onMenuModeChange(MenuBuilder menu) {
+        ActionBar actionBar = (ActionBar) target;
+        boolean shown = ((androidx.appcompat.widget.DecorToolbar) app.util.LibraryAccess.hidden(actionBar, "mDecorToolbar")).isOverflowMenuShowing();
+        android.view.Window.Callback callback = (android.view.Window.Callback) app.util.LibraryAccess.hidden(actionBar, "mWindowCallback");
         if (shown) {
             callback.onPanelClosed(108, menu);
         } else if (callback.onPreparePanel(0, null, menu)) {
@@ -485,7 +496,7 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public boolean n(p.k menu, MenuItem menuItem) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
         return false;
     }
 
@@ -518,33 +529,17 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
         androidx.webkit.WebMessagePortCompat[] messagePorts = new androidx.webkit.WebMessagePortCompat[ports.length];
         for (int i = 0; i < ports.length; i++) {
             InvocationHandler invocationHandler3 = ports[i];
-            messagePorts[i] = new androidx.webkit.internal.WebMessagePortImpl(invocationHandler3);
+            androidx.webkit.internal.WebMessagePortImpl messagePort = new androidx.webkit.internal.WebMessagePortImpl(invocationHandler3);
+            messagePorts[i] = messagePort;
         }
-        G6.d_2 message = null;
-        if (m_2.a.b()) {
-            WebMessagePayloadBoundaryInterface payload = (WebMessagePayloadBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebMessagePayloadBoundaryInterface.class, boundaryMessage.getMessagePayload());
-            final int type = payload.getType();
-            if (type != 0) {
-                if (type == 1) {
-                    byte[] asArrayBuffer = payload.getAsArrayBuffer();
-                    message = new G6.d_2();
-                    Objects.requireNonNull(asArrayBuffer);
-                    message.a = null;
-                    message.b = 1;
-                }
-            } else {
-                message = new G6.d_2(payload.getAsString());
-            }
-        } else {
-            message = new G6.d_2(boundaryMessage.getData());
-        }
+        // The served webkit hands string messages only.
+        WebMessageCompat message = new WebMessageCompat(boundaryMessage.getData(), messagePorts);
         if (message != null) {
             JsReplyProxyBoundaryInterface replyProxy = (JsReplyProxyBoundaryInterface) org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil.castToSuppLibClass(JsReplyProxyBoundaryInterface.class, invocationHandler2);
             final androidx.webkit.internal.JavaScriptReplyProxyImpl peer = (androidx.webkit.internal.JavaScriptReplyProxyImpl) replyProxy.getOrCreatePeer(() -> new androidx.webkit.internal.JavaScriptReplyProxyImpl(replyProxy));
             G5_2 g5 = (G5_2) target;
-            final int type2 = message.b;
-            if (type2 == 0) {
-                final String str = message.a;
+            {
+                final String str = message.getData();
                 try {
                     final JSONObject jSONObject = new JSONObject(str);
                     final String string = jSONObject.getString("method");
@@ -571,19 +566,6 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
                 }
                 return;
             }
-            final StringBuilder sb = new StringBuilder("Wrong data accessor type detected. ");
-            String s = "Unknown";
-            if (type2 != 0) {
-                if (type2 == 1) {
-                    s = "ArrayBuffer";
-                }
-            } else {
-                s = "String";
-            }
-            sb.append(s);
-            sb.append(" expected, but got ");
-            sb.append("String");
-            throw new IllegalStateException(sb.toString());
         }
 
     }
@@ -595,9 +577,9 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
                 ((CountDownLatch) target).countDown();
                 break;
             default: {
-                T6.h_2 callback = ((V6.u_2) this.target).c;
-                ((T6.b_2) callback.n).b(1, new Object[]{"dispatchOnCameraClosed"});
-                ((CameraView) callback.o).v.post(new T6.f_2(callback, 4, (byte) 0));
+                // The camera engine closed: its callback logs it and tells the camera view's
+                // listeners on the main thread.
+                ((com.otaliastudios.cameraview.engine.CameraEngine.Callback) this.target).dispatchOnCameraClosed();
                 break;
             }
         }
@@ -737,7 +719,7 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
                 return alArray;
             }
             try {
-                String outFile = ScanSignatureApp.getOutputFolderPath(activity);
+                String outFile = ScanSignatureApp.getPdfToolsDirectory(activity);
                 final ParcelFileDescriptor parcelFileDescriptor = activity.getContentResolver().openFileDescriptor(
                         uri, "r");
                 final FileInputStream fileInputStream = new FileInputStream(parcelFileDescriptor.getFileDescriptor());

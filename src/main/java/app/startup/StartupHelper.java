@@ -1,20 +1,18 @@
 package app.startup;
 
-import app.messaging.ComponentContainer;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import components.BaseEntry;
-import components.ComponentHook;
-import components.ResultMapper;
-
-import view.LifecycleCallback;
-import view.WindowInsetsCompat;
-
-import graphics.RangeBound;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.concurrent.RegistrarExecutors;
+import com.google.firebase.concurrent.UiExecutor;
 
 import analytics.AnalyticsConnector;
 import analytics.AnalyticsListener;
-
-import concurrent.Empty;
 
 import android.util.Log;
 import android.view.View;
@@ -38,7 +36,7 @@ import com.ixletra.name_signature.activities.PDFViewer_Activity;
 import com.ixletra.name_signature.activities.ProtectPdfActivity;
 import com.ixletra.name_signature.typesignature.TypeSignatureActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +46,7 @@ import java.util.concurrent.ScheduledExecutorService;
  * One class serving many callback roles; kind selects the behaviour, and each interface method
  * only reads the kinds that belong to it.
  */
-public final class StartupHelper implements LifecycleCallback, ResultMapper, ComponentHook, AnalyticsConnector, OnFailureListener, OnCompleteListener {
+public final class StartupHelper implements OnApplyWindowInsetsListener, ComponentFactory, ComponentRegistrarProcessor, AnalyticsConnector, OnFailureListener, OnCompleteListener {
     public final int kind;
 
     public StartupHelper(int i) {
@@ -56,38 +54,38 @@ public final class StartupHelper implements LifecycleCallback, ResultMapper, Com
     }
 
     @Override
-    public List collectComponents(ComponentRegistrar componentRegistrar) {
+    public List processRegistrar(ComponentRegistrar componentRegistrar) {
         return componentRegistrar.getComponents();
     }
 
     @Override
     public Object create(ComponentContainer componentContainer) {
         // Kinds 9, 10 and 11 each return a different shared ScheduledExecutorService from
-        // ExecutorsRegistrar; any kind not listed returns Empty.INSTANCE.
+        // ExecutorsRegistrar; any kind not listed returns UiExecutor.INSTANCE.
         switch (this.kind) {
             case 5:
                 return AbtRegistrar.a(componentContainer);
             case 9:
-                return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
+                return (ScheduledExecutorService) RegistrarExecutors.BACKGROUND.get();
             case 10:
-                return (ScheduledExecutorService) ExecutorsRegistrar.c.get();
+                return (ScheduledExecutorService) RegistrarExecutors.BLOCKING.get();
             case 11:
-                return (ScheduledExecutorService) ExecutorsRegistrar.b.get();
+                return (ScheduledExecutorService) RegistrarExecutors.LIGHTWEIGHT.get();
             default:
-                // The value read here is unused; the branch still yields Empty.INSTANCE.
-                BaseEntry entry = ExecutorsRegistrar.a;
-                return Empty.INSTANCE;
+                // The value read here is unused; the branch still yields UiExecutor.INSTANCE.
+                Lazy entry = RegistrarExecutors.BACKGROUND;
+                return UiExecutor.INSTANCE;
         }
     }
 
     @Override
-    public WindowInsetsCompat applyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         // Every branch pads the view by the insets of type mask 7 so content clears those system
         // areas; the static read at the top of each branch has no effect on the result.
         switch (this.kind) {
             case 4:
                 int i = TypeSignatureActivity.DEFAULT_VALUE;
-                RangeBound rangeBound = windowInsetsCompat.mImpl.getInsets(7);
+                Insets rangeBound = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(rangeBound, "getInsets(...)");
                 // view is checked here only after the insets are read, unlike the branches that
                 // check it first.
@@ -99,7 +97,7 @@ public final class StartupHelper implements LifecycleCallback, ResultMapper, Com
             case 6:
                 int i2 = PdfViewMainActivity.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(view, "v");
-                RangeBound rangeBound2 = windowInsetsCompat.mImpl.getInsets(7);
+                Insets rangeBound2 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(rangeBound2, "getInsets(...)");
                 view.setPadding(rangeBound2.left, rangeBound2.top, rangeBound2.right, rangeBound2.bottom);
                 return windowInsetsCompat;
@@ -107,7 +105,7 @@ public final class StartupHelper implements LifecycleCallback, ResultMapper, Com
             // setPadding.
             case 13:
                 int i3 = MergePdfActivity.defaultIndex;
-                RangeBound rangeBound3 = windowInsetsCompat.mImpl.getInsets(7);
+                Insets rangeBound3 = windowInsetsCompat.getInsets(7);
                 int i4 = rangeBound3.left;
                 int i5 = rangeBound3.right;
                 int i6 = rangeBound3.bottom;
@@ -116,13 +114,13 @@ public final class StartupHelper implements LifecycleCallback, ResultMapper, Com
             case 21:
                 int i7 = WatermarkActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(view, "v");
-                RangeBound rangeBound4 = windowInsetsCompat.mImpl.getInsets(7);
+                Insets rangeBound4 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(rangeBound4, "getInsets(...)");
                 view.setPadding(rangeBound4.left, rangeBound4.top, rangeBound4.right, rangeBound4.bottom);
                 return windowInsetsCompat;
             case 22:
                 int i8 = CompressPDFActivity.defaultValue;
-                RangeBound rangeBound5 = windowInsetsCompat.mImpl.getInsets(7);
+                Insets rangeBound5 = windowInsetsCompat.getInsets(7);
                 int i9 = rangeBound5.left;
                 int i10 = rangeBound5.right;
                 int i11 = rangeBound5.bottom;
@@ -130,7 +128,7 @@ public final class StartupHelper implements LifecycleCallback, ResultMapper, Com
                 return windowInsetsCompat;
             case 23:
                 int i12 = ExtractPdfPagesActivity.ZERO_CODE;
-                RangeBound rangeBound6 = windowInsetsCompat.mImpl.getInsets(7);
+                Insets rangeBound6 = windowInsetsCompat.getInsets(7);
                 int i13 = rangeBound6.left;
                 int i14 = rangeBound6.right;
                 int i15 = rangeBound6.bottom;
@@ -138,7 +136,7 @@ public final class StartupHelper implements LifecycleCallback, ResultMapper, Com
                 return windowInsetsCompat;
             case 24:
                 ArrayList arrayList = GroupDocument_Activity.documents;
-                RangeBound rangeBound7 = windowInsetsCompat.mImpl.getInsets(7);
+                Insets rangeBound7 = windowInsetsCompat.getInsets(7);
                 int i16 = rangeBound7.left;
                 int i17 = rangeBound7.right;
                 int i18 = rangeBound7.bottom;
@@ -146,29 +144,29 @@ public final class StartupHelper implements LifecycleCallback, ResultMapper, Com
                 return windowInsetsCompat;
             case 25:
                 int i19 = IDCardPreview_Activity.pageIndex;
-                RangeBound rangeBound8 = windowInsetsCompat.mImpl.getInsets(7);
+                Insets rangeBound8 = windowInsetsCompat.getInsets(7);
                 int i20 = rangeBound8.left;
                 int i21 = rangeBound8.right;
                 int i22 = rangeBound8.bottom;
                 view.setPadding(i20, rangeBound8.top, i21, i22);
                 return windowInsetsCompat;
             case 26:
-                int i23 = ImageWatermarkActivity.defaultFlag;
+                int i23 = ImageWatermarkActivity.$stable;
                 Intrinsics.checkNotNullParameter(view, "v");
-                RangeBound rangeBound9 = windowInsetsCompat.mImpl.getInsets(7);
+                Insets rangeBound9 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(rangeBound9, "getInsets(...)");
                 view.setPadding(rangeBound9.left, rangeBound9.top, rangeBound9.right, rangeBound9.bottom);
                 return windowInsetsCompat;
             case 27:
-                int i24 = OrganizePDFActivity.bottomBar;
+                int i24 = OrganizePDFActivity.DEFAULT_SELECTION;
                 Intrinsics.checkNotNullParameter(view, "v");
-                RangeBound rangeBound10 = windowInsetsCompat.mImpl.getInsets(7);
+                Insets rangeBound10 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(rangeBound10, "getInsets(...)");
                 view.setPadding(rangeBound10.left, rangeBound10.top, rangeBound10.right, rangeBound10.bottom);
                 return windowInsetsCompat;
             case 28:
-                int i25 = PDFViewer_Activity.viewMode;
-                RangeBound rangeBound11 = windowInsetsCompat.mImpl.getInsets(7);
+                int i25 = PDFViewer_Activity.DEFAULT_VALUE;
+                Insets rangeBound11 = windowInsetsCompat.getInsets(7);
                 int i26 = rangeBound11.left;
                 int i27 = rangeBound11.right;
                 int i28 = rangeBound11.bottom;
@@ -178,7 +176,7 @@ public final class StartupHelper implements LifecycleCallback, ResultMapper, Com
             default:
                 int i29 = ProtectPdfActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view, "v");
-                RangeBound rangeBound12 = windowInsetsCompat.mImpl.getInsets(7);
+                Insets rangeBound12 = windowInsetsCompat.getInsets(7);
                 Intrinsics.checkNotNullExpressionValue(rangeBound12, "getInsets(...)");
                 view.setPadding(rangeBound12.left, rangeBound12.top, rangeBound12.right, rangeBound12.bottom);
                 return windowInsetsCompat;

@@ -1,9 +1,9 @@
 package app.support;
 
-import util.HexEncoder;
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
-import prefs.HandlerHolder;
+import androidx.preference.PreferenceGroupAdapter;
 import prefs.ImageProcessor;
 
 import app.dispatch2.DispatchRunnable;
@@ -16,13 +16,19 @@ import app.seekbar.SeekBarChangeListener;
 
 import com.ixletra.name_signature.signdocument.dataStorage.DocumentElement;
 
-import ads.AdHelper;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
-import commands.Command;
+import app.dravazo.Command;
 
-import load.HeaderHolder;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import androidx.lifecycle.p_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceGroup;
 
@@ -71,7 +77,7 @@ import com.google.android.gms.internal.ads.zzdvs;
 import com.google.android.gms.internal.ads.zzfer;
 import com.google.android.gms.internal.ads.zzfes;
 import com.google.android.gms.internal.ads.zzgcd;
-import com.google.android.gms.internal.location.zzaz;
+import com.google.android.gms.internal.location.zzda;
 import com.google.android.gms.internal.measurement.zzap;
 import com.google.android.gms.internal.measurement.zzg;
 import com.google.android.gms.location.GeofencingRequest;
@@ -81,7 +87,6 @@ import com.nguyenhoanglam.imagepicker.widget.SnackBarView;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraView;
 
-import engine.ResourceHolder;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -95,7 +100,17 @@ import java.util.regex.Matcher;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-import nodes.ListenerNode;
+import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.engine.CameraEngine;
+import com.otaliastudios.cameraview.engine.offset.Reference;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.gesture.Gesture;
+import com.otaliastudios.cameraview.size.Size;
+
+import app.util.LibraryAccess;
+
+import java.util.List;
+import java.util.concurrent.Executor;
 
 /**
  * One holder class serving many unrelated callbacks; kind selects the behaviour, and first and
@@ -112,7 +127,7 @@ public final class MultiHandler
         zzgcd,
         com.google.android.gms.internal.measurement.e_2,
         callbacks.Callback,
-        HeaderHolder,
+        ResourceEncoder,
         CustomEventBannerListener,
         ImageProcessor {
 
@@ -208,9 +223,9 @@ public final class MultiHandler
    * Returns one request manager per lifecycle, creating and caching it on first use; it must run
    * on the thread checkThread demands.
    */
-  public com.bumptech.glide.RequestManager getRequestManager(Context context, com.bumptech.glide.Glide glide, p_2 lifecycle, ListenerNode listenerNode, boolean isRequestManagerContext) {
-        HexEncoder.checkThread();
-        HexEncoder.checkThread();
+  public com.bumptech.glide.RequestManager getRequestManager(Context context, com.bumptech.glide.Glide glide, Lifecycle lifecycle, FragmentManager listenerNode, boolean isRequestManagerContext) {
+        Util.assertMainThread();
+        Util.assertMainThread();
         HashMap map = (HashMap) this.first;
         com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) map.get(lifecycle);
         if (requestManager != null) {
@@ -219,7 +234,7 @@ public final class MultiHandler
 
         manager.RequestTracker requestTracker = new manager.RequestTracker(lifecycle);
         factory.ChildFactory requestManagerTreeNode = new factory.ChildFactory(this, listenerNode);
-        ((AdHelper) this.second).getClass();
+        ((RequestManagerRetriever.RequestManagerFactory) this.second).getClass();
         com.bumptech.glide.RequestManager newRequestManager =
                 new com.bumptech.glide.RequestManager(glide, requestTracker, requestManagerTreeNode, context);
         // Cached before the cleanup listener is added, so the listener can find and remove this
@@ -362,14 +377,15 @@ public final class MultiHandler
   public String toString() {
         switch (kind) {
             case 9:
-                fonts.LangSysTable g = (fonts.LangSysTable) this.first;
+                // first is fontbox's package-private LangSysTable; only its presence is printed.
+                Object g = this.first;
                 return String.format("ScriptTable[hasDefault=%s,langSysRecordsCount=%d]", new Object[]{Boolean.valueOf(g != null), Integer.valueOf(((LinkedHashMap) this.second).size())});
             default:
                 return super.toString();
         }
     }
 
-  public MultiHandler(AdHelper adHelper) {
+  public MultiHandler(RequestManagerRetriever.RequestManagerFactory adHelper) {
         kind = 28;
         this.first = new HashMap<>();
         this.second = adHelper;
@@ -431,30 +447,30 @@ public final class MultiHandler
   public MultiHandler(CameraView cameraView) {
         kind = 0;
         this.second = cameraView;
-        this.first = TextElementView.create(MultiHandler.class.getSimpleName());
+        this.first = CameraLogger.create(MultiHandler.class.getSimpleName());
     }
 
   @Override
-  public void accept(Object client, Object completionSource) {
-    zzaz locationClient = (zzaz) client;
+  public void accept(Object client, Object completionSource) throws RemoteException {
+    zzda locationClient = (zzda) client;
     TaskCompletionSource source = (TaskCompletionSource) completionSource;
-    geofence.TaskResultCallback callback = new geofence.TaskResultCallback(source);
-    locationClient.zzv((GeofencingRequest) this.first, (PendingIntent) this.second, callback);
+    // The served client completes the source itself, without a status callback in between.
+    locationClient.zzq((GeofencingRequest) this.first, (PendingIntent) this.second, source);
   }
 
   @Override
-  public int getEncodeStrategy(load.Options options) {
-    return 2;
+  public EncodeStrategy getEncodeStrategy(Options options) {
+    return EncodeStrategy.TRANSFORMED;
   }
 
   /**
    * Wraps the drawable's bitmap with the pool in first and hands it to the encoder in second.
    */
   @Override
-  public boolean encode(Object data, java.io.File file, load.Options options) {
-        BitmapDrawable bitmapDrawable = (BitmapDrawable) ((ResourceHolder) data).get();
+  public boolean encode(Object data, java.io.File file, Options options) {
+        BitmapDrawable bitmapDrawable = (BitmapDrawable) ((Resource) data).get();
         Bitmap bitmap = bitmapDrawable.getBitmap();
-        return ((resource.ResourceEncoder) this.second).encode(new resource.BitmapResource(bitmap, (bitmaps.BitmapPool) this.first), file, options);
+        return ((ResourceEncoder) this.second).encode(new BitmapResource(bitmap, (BitmapPool) this.first), file, options);
     }
 
   /**
@@ -464,48 +480,49 @@ public final class MultiHandler
     Object[] args = new Object[2];
     args[0] = "dispatchError";
     args[1] = cameraException;
-    ((TextElementView) this.first).log(1, args);
-    ((CameraView) this.second).v.post(new ClearTextController(this, cameraException, 2));
+    ((CameraLogger) this.first).i(args);
+    // The view's UI handler is private in CameraView.
+    ((Handler) LibraryAccess.hidden(this.second, "mUiHandler")).post(new ClearTextController(this, cameraException, 2));
   }
 
-  public void dispatchFrame(frames.FrameData frame) {
-        ((TextElementView) this.first).log(0, "dispatchFrame:", frame.getTime(), "processors:", ((CameraView) this.second).F.size());
+  public void dispatchFrame(Frame frame) {
+        ((CameraLogger) this.first).v("dispatchFrame:", frame.getTime(), "processors:", ((List) LibraryAccess.hidden(this.second, "mFrameProcessors")).size());
 
     // With no frame processors registered the frame is released at once, because nothing else
     // would return it.
-    if (((CameraView) this.second).F.isEmpty()) {
+    if (((List) LibraryAccess.hidden(this.second, "mFrameProcessors")).isEmpty()) {
       frame.release();
       return;
     }
-    ((CameraView) this.second).w.execute(new DispatchRunnable(this, frame, 20, false));
+    ((Executor) LibraryAccess.hidden(this.second, "mFrameProcessingExecutor")).execute(new DispatchRunnable(this, frame, 20, false));
   }
 
-  public void dispatchFocusEnd(gestures.FocusResult focusResult, boolean z, PointF pointF) {
+  public void dispatchFocusEnd(Gesture focusResult, boolean z, PointF pointF) {
     Object[] args = new Object[4];
     args[0] = "dispatchOnFocusEnd";
     args[1] = focusResult;
     args[2] = z;
     args[3] = pointF;
-    ((TextElementView) this.first).log(1, args);
-    ((CameraView) this.second).v.post(new FocusEndRunnable(this, z, focusResult, pointF));
+    ((CameraLogger) this.first).i(args);
+    ((Handler) LibraryAccess.hidden(this.second, "mUiHandler")).post(new FocusEndRunnable(this, z, focusResult, pointF));
   }
 
   public void onCameraPreviewStreamSizeChanged() {
     CameraView cameraView = (CameraView) this.second;
-    sizes.Size previewSize = cameraView.A.j(3);
+    Size previewSize = ((CameraEngine) LibraryAccess.hidden(cameraView, "mCameraEngine")).getPreviewStreamSize(Reference.VIEW);
     // The preview size must already be known when this callback fires.
     if (previewSize == null) {
       throw new RuntimeException("Preview stream size should not be null here.");
     }
     // An unchanged size skips the layout request to avoid needless relayouts.
-    boolean equals = previewSize.equals(cameraView.B);
-    TextElementView logger = (TextElementView) this.first;
+    boolean equals = previewSize.equals(LibraryAccess.hidden(cameraView, "mLastPreviewStreamSize"));
+    CameraLogger logger = (CameraLogger) this.first;
     if (equals) {
-      logger.log(1, "onCameraPreviewStreamSizeChanged:", "swallowing because the preview size has not changed.", previewSize);
+      logger.i("onCameraPreviewStreamSizeChanged:", "swallowing because the preview size has not changed.", previewSize);
       return;
     }
-    logger.log(1, "onCameraPreviewStreamSizeChanged: posting a requestLayout call.", "Preview stream size:", previewSize);
-    cameraView.v.post(new ClearTextController(this, 5, (byte) 0));
+    logger.i("onCameraPreviewStreamSizeChanged: posting a requestLayout call.", "Preview stream size:", previewSize);
+    ((Handler) LibraryAccess.hidden(cameraView, "mUiHandler")).post(new ClearTextController(this, 5, (byte) 0));
   }
 
   @Override
@@ -704,12 +721,12 @@ public final class MultiHandler
         // resource; text views and image views each store their own progress.
         if (copyRadius != copyRadiusRes || Math.round(pageViewer.toPageRadius(element.getFontSize())) != ((int) res.getDimension(2131166790))) {
             if (editView instanceof SuggestionTextView) {
-                pageViewer.getDocumentViewer().textSeekProgress = progress;
+                pageViewer.getDocumentViewer().defaultTextHeight = progress;
                 pageViewer.layoutElementViewer(edit);
                 return;
             }
             if (editView instanceof ImageView) {
-                pageViewer.getDocumentViewer().imageSeekProgress = progress;
+                pageViewer.getDocumentViewer().defaultTextWidth = progress;
                 pageViewer.layoutCheckmarkElement(element, editView);
             }
         }
@@ -719,10 +736,10 @@ public final class MultiHandler
   public void onPreferenceClick(Preference preference) {
         PreferenceGroup preferenceGroup = (PreferenceGroup) this.first;
         // Setting the limit to the maximum shows all children of the group.
-        preferenceGroup.e0 = Integer.MAX_VALUE;
-        HandlerHolder handlerHolder = (HandlerHolder) this.second;
-        Handler handler = handlerHolder.handler;
-        tasks.DelayedTask runnable = handlerHolder.syncTask;
+        preferenceGroup.setInitialExpandedChildrenCount(Integer.MAX_VALUE);
+        PreferenceGroupAdapter handlerHolder = (PreferenceGroupAdapter) this.second;
+        Handler handler = (Handler) LibraryAccess.hidden(handlerHolder, "mHandler");
+        Runnable runnable = (Runnable) LibraryAccess.hidden(handlerHolder, "mSyncRunnable");
         // Removing before posting keeps at most one pending sync task on the handler.
         handler.removeCallbacks(runnable);
         handler.post(runnable);

@@ -6,35 +6,27 @@ import app.messaging.PermissionUtils;
 import app.messaging.TabIntentBuilder;
 import app.messaging.WorkResultProvider;
 
-import base.DocumentFragment;
-import base.Encodable;
-import base.ObjectIdentifier;
-import base.SettingToggleListener;
 
 import app.listeners.CombFieldTextView;
 import app.listeners.EditableElement;
 import app.listeners.PageViewer;
 import app.listeners.SuggestionTextView;
 
-import notification.AudioAttributesHelper;
-import notification.BigPictureStyle;
-import notification.BigTextStyle;
-import notification.NotificationBuilder;
 
 import callbacks.BaseEntry;
 
-import compat.ColorResourcesCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import location.LocationResultCallback;
-import location.RequestCompletionListener;
 import location.TaskResultCallback;
 
-import torrorio.WorkScheduler;
 
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.KeyguardManager;
 import android.app.Notification;
+import android.media.AudioAttributes;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ClipDescription;
@@ -69,11 +61,10 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.core.graphics.drawable.IconCompat;
-import androidx.lifecycle.y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-import com.getkeepsafe.relinker.MissingLibraryException;
-import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.util.PlatformVersion;
@@ -101,7 +92,7 @@ import com.google.android.gms.internal.consent_sdk.zzdk;
 import com.google.android.gms.internal.consent_sdk.zzdl;
 import com.google.android.gms.internal.consent_sdk.zzdn;
 import com.google.android.gms.internal.location.zzaz;
-import com.google.android.gms.internal.location.zzba;
+import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.tasks.CancellationToken;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -151,8 +142,7 @@ import java.util.zip.ZipFile;
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 
-import app.geometry2.CharUtils;
-import app.geometry2.PdfPageSize;
+import com.itextpdf.text.Rectangle;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -163,6 +153,8 @@ import app.helper.ValueHolder;
 
 import com.itextpdf.text.pdf.CMapAwareDocumentFont;
 import com.itextpdf.text.pdf.DocumentFont;
+import com.itextpdf.text.pdf.fonts.cmaps.CMapCidUni;
+import com.itextpdf.text.Utilities;
 import com.itextpdf.text.pdf.PdfAcroForm;
 import com.itextpdf.text.pdf.PdfAnnotation;
 import com.itextpdf.text.pdf.PdfArray;
@@ -184,47 +176,52 @@ import app.support.MultiHandler;
 import app.shape.BitmapLoader;
 import app.imageloader.ImageLoader;
 import app.imageload.TouchPoint;
-import app.compat.ChannelCompat;
+import android.app.NotificationChannel;
 import app.consent2.ConsentComponent;
 import app.consent2.ConsentDefaults;
 import app.consent2.ConsentOptions;
-import app.pdf.operators.GraphicsState;
-import app.pdf.operators.TextMatrix;
+import com.itextpdf.text.pdf.parser.GraphicsState;
 import browser.TabSession;
 import com.itextpdf.text.pdf.fonts.cmaps.CMapByteCid;
 import com.itextpdf.text.pdf.fonts.cmaps.CMapCidUni;
 import com.itextpdf.text.pdf.fonts.cmaps.CMapToUnicode;
-import cms.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Null;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.cms.CMSAlgorithm;
+import org.bouncycastle.cms.CMSEnvelopedGenerator;
 import colorpicker.OnColorChangedListener;
-import coroutines.DispatcherContext;
+import kotlin.coroutines.CoroutineContext;
 import crypto.EnvelopedHelper;
 import file.cleanup.CacheClient;
 import file.cleanup.FetchHandler;
 import file.cleanup.MetadataClient;
 import file.cleanup.RealtimeClient;
-import firebase.FirebaseInstance;
+import com.google.firebase.FirebaseApp;
 import gestures.GestureHandler;
 import gestures.TransformListener;
 import graphics.VerificationHolder;
 import inputcontent.ContentInfoSource;
 import installations.InstallationsApi;
-import installer.AdHelper;
-import jcajce.JcaHelper;
+import com.getkeepsafe.relinker.ApkLibraryInstaller;
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.MissingLibraryException;
+import org.bouncycastle.jcajce.util.JcaJceHelper;
 import logging.Logger;
-import masks.Mask;
+import com.airbnb.lottie.model.content.Mask;
 import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure.Measure;
 import network.NetworkListener;
 import network.NetworkObserver;
-import oids.CmsAlgorithms;
-import oids.PkcsOids;
-import pool.PoolFactory;
-import pool.Poolable;
-import pool.Resetter;
+import com.bumptech.glide.util.pool.FactoryPools;
+import androidx.core.util.Pools;
+import app.util.LibraryAccess;
 import relink.LibraryNameFilter;
 import sessions.AppInfo;
-import animation.ShapeAnimation;
+import com.airbnb.lottie.animation.keyframe.ShapeKeyframeAnimation;
 import androidx.constraintlayout.solver.widgets.analyzer.BasicMeasure.Measurer;
-import util.Pool;
 import androidx.constraintlayout.solver.widgets.ConstraintWidget;
 import androidx.constraintlayout.solver.widgets.ConstraintWidgetContainer;
 
@@ -336,14 +333,14 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
 
         byte[] bytes = pdfString.getBytes();
 
-        DocumentFont font = ((GraphicsState) this.primary).font;
+        DocumentFont font = ((GraphicsState) this.primary).getFont();
         int limit = bytes.length;
 
         StringBuilder result = new StringBuilder();
-        CMapToUnicode toUnicode = font.toUnicodeMap;
+        Object toUnicode = LibraryAccess.hidden(font, "toUnicodeCmap");
         int index = 0;
         if (toUnicode == null) {
-            CMapByteCid pc = font.byteCMap;
+            Object pc = LibraryAccess.hidden(font, "byteCid");
             if (pc != null) {
                 // Collect the CIDs first, then map them to unicode.
                 StringBuilder uniBuf = new StringBuilder();
@@ -372,7 +369,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                         // 0x8000 set means the code continues, and its low 15 bits pick the plane
                         // for the next byte. For example, 0x8003 moves on to plane 3. An entry
                         // without that bit is the finished CID.
-                        overAllIndex = ((char[]) pc.planes.get(plane))[cc];
+                        overAllIndex = ((char[]) ((ArrayList) LibraryAccess.hidden(pc, "planes")).get(plane))[cc];
                         if ((0x8000 & overAllIndex) == 0) {
                             break;
                         }
@@ -382,13 +379,13 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                     if (overAllIndex < 0) {
                         String cids = uniBuf.toString();
                         for (; index < cids.length(); index++) {
-                            CMapCidUni cidUni = font.cidUniMap;
+                            CMapCidUni cidUni = (CMapCidUni) LibraryAccess.hidden(font, "cidUni");
                             char cid = cids.charAt(index);
-                            int unicode = cidUni.map.get(cid);
+                            int unicode = cidUni.lookup(cid);
                             // A CID without a unicode mapping (value 0) contributes nothing to the
                             // result.
                             if (unicode > 0) {
-                                result.append(CharUtils.fromCodePoint(unicode));
+                                result.append(Utilities.convertFromUtf32(unicode));
                             }
                         }
                         return result.toString();
@@ -402,11 +399,11 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
         // This path is reached with index 0 and limit equal to bytes.length, because the CMap path
         // above always returns.
         for (; index < limit; index++) {
-            String t = font.decodeSingle(bytes, index, 1);
+            String t = (String) LibraryAccess.hidden(font, "decodeSingleCID", bytes, index, 1);
             // The two-byte attempt happens only when a following byte exists. The extra index++
             // skips the byte it used. Bytes that decode to null in both ways are dropped.
             if (t == null && index < limit - 1) {
-                t = font.decodeSingle(bytes, index, 2);
+                t = (String) LibraryAccess.hidden(font, "decodeSingleCID", bytes, index, 2);
                 index++;
             }
             if (t != null) {
@@ -429,7 +426,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
             }
             String string = decodeBytes(pdfString);
             GraphicsState state = ((GraphicsState) primary);
-            DocumentFont font = state.font;
+            DocumentFont font = state.getFont();
             int cid;
             try {
                 // The decoded text's UTF-16BE bytes are folded into the integer key for
@@ -448,19 +445,19 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
             }
             // Index 0 of the font matrix from the kind 6 constructor scales glyph units. Word
             // spacing is added only when the glyph decodes to exactly one space.
-            float[] widths = {(float) (font.getWidth(cid) * ((double[]) this.tertiary)[0]), string.equals(" ") ? state.wordSpacing : f};
+            float[] widths = {(float) (font.getWidth(cid) * ((double[]) this.tertiary)[0]), string.equals(" ") ? state.getWordSpacing() : f};
             // Worked example: width 500 times matrix 0.001 gives 0.5. With horizontal scaling 1,
             // character spacing 0.1, no word spacing and size 12, the result is (0.5 + 0.1) × 12 =
             // 7.2.
-            return (widths[0] * state.horizontalScaling + state.characterSpacing + widths[1]) * state.fontSize;
+            return (widths[0] * state.getHorizontalScaling() + state.getCharacterSpacing() + widths[1]) * state.getFontSize();
         }
 
         final List<PdfString> list = new ArrayList<>();
-        String string = pdfString.value;
+        String string = pdfString.toString();
         for (int i = 0; i < string.length(); i++) {
 
             int next = i + 1;
-            String encoding = pdfString.encoding;
+            String encoding = pdfString.getEncoding();
             PdfString part = new PdfString(string.substring(i, next), encoding);
             // A character that decodes to nothing is taken together with the next one.
             if (decodeBytes(part).length() == 0 && i < string.length() - 1) {
@@ -482,20 +479,20 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
      * The cipher is always initialised in decrypt mode (2). primary holds the algorithm
      * identifier, secondary the key and tertiary the helper that builds ciphers and parameters.
      */
-    public Cipher buildCipher() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, CMSException {
+    public Cipher buildCipher() throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, java.security.NoSuchProviderException, CMSException {
 
 
         AlgorithmIdentifier envelopedData = (AlgorithmIdentifier) this.primary;
-        Cipher cipher = ((EnvelopedHelper) tertiary).createCipher(envelopedData.algorithm);
-        Encodable encryptionAlgorithm = envelopedData.parameters;
-        ObjectIdentifier o = envelopedData.algorithm;
-        String encAlgorithm = o.id;
+        Cipher cipher = ((EnvelopedHelper) tertiary).createCipher(envelopedData.getAlgorithm());
+        ASN1Encodable encryptionAlgorithm = envelopedData.getParameters();
+        ASN1ObjectIdentifier o = envelopedData.getAlgorithm();
+        String encAlgorithm = o.getId();
 
         // With no parameters, or a null-type parameter object, the four listed CBC algorithms
         // still need an IV, so they get an 8-byte IV of zeros. Every other algorithm is
         // initialised with the key alone.
-        if (encryptionAlgorithm == null || encryptionAlgorithm instanceof DocumentFragment) {
-            if (!encAlgorithm.equals(PkcsOids.DES_EDE3_CBC.id) && !encAlgorithm.equals(CmsAlgorithms.DES_CBC) && !encAlgorithm.equals("1.3.6.1.4.1.188.7.1.1.2") && !encAlgorithm.equals("1.2.840.113533.7.66.10")) {
+        if (encryptionAlgorithm == null || encryptionAlgorithm instanceof ASN1Null) {
+            if (!encAlgorithm.equals(PKCSObjectIdentifiers.des_EDE3_CBC.getId()) && !encAlgorithm.equals(CMSAlgorithm.DES_CBC.getId()) && !encAlgorithm.equals("1.3.6.1.4.1.188.7.1.1.2") && !encAlgorithm.equals("1.2.840.113533.7.66.10")) {
                 cipher.init(2, (Key) this.secondary);
             } else {
 
@@ -505,7 +502,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
 
             try {
                 String algorithm = (String) EnvelopedHelper.CIPHER_NAMES.get(o);
-                JcaHelper helper = ((EnvelopedHelper) this.tertiary).helper;
+                JcaJceHelper helper = ((EnvelopedHelper) this.tertiary).helper;
                 AlgorithmParameters algorithmParameters = null;
                 boolean created = false;
                 // The mapped JCA name is tried first. If the provider does not know it, parameters
@@ -519,17 +516,17 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                     }
                 }
                 if (!created) {
-                    algorithmParameters = helper.createAlgorithmParameters(o.id);
+                    algorithmParameters = helper.createAlgorithmParameters(o.getId());
                 }
 
                 // ASN.1 format is tried first, and any failure there falls back to the provider's
                 // default encoding. Only an IOException from that second try becomes a
                 // CMSException.
                 try {
-                    algorithmParameters.init(encryptionAlgorithm.toPrimitive().getEncoded(), "ASN.1");
+                    algorithmParameters.init(encryptionAlgorithm.toASN1Primitive().getEncoded(), "ASN.1");
                 } catch (Exception asn1Failure) {
                     try {
-                        algorithmParameters.init(encryptionAlgorithm.toPrimitive().getEncoded());
+                        algorithmParameters.init(encryptionAlgorithm.toASN1Primitive().getEncoded());
                     } catch (IOException encodingFailure) {
                         throw new CMSException("error encoding algorithm parameters.", encodingFailure);
                     }
@@ -540,11 +537,11 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                 // When no parameter class exists, the listed DES and AES CBC algorithms read the
                 // parameters as an octet string and use it directly as the IV. Any other algorithm
                 // rethrows the original exception.
-                if (!encAlgorithm.equals(PkcsOids.DES_EDE3_CBC.id) && !encAlgorithm.equals(CmsAlgorithms.DES_CBC) && !encAlgorithm.equals("1.3.6.1.4.1.188.7.1.1.2") && !encAlgorithm.equals(CmsAlgorithms.AES128_CBC) && !encAlgorithm.equals(CmsAlgorithms.AES192_CBC) && !encAlgorithm.equals(CmsAlgorithms.AES256_CBC)) {
+                if (!encAlgorithm.equals(PKCSObjectIdentifiers.des_EDE3_CBC.getId()) && !encAlgorithm.equals(CMSAlgorithm.DES_CBC.getId()) && !encAlgorithm.equals("1.3.6.1.4.1.188.7.1.1.2") && !encAlgorithm.equals(CMSEnvelopedGenerator.AES128_CBC) && !encAlgorithm.equals(CMSEnvelopedGenerator.AES192_CBC) && !encAlgorithm.equals(CMSEnvelopedGenerator.AES256_CBC)) {
                     throw missingAlgorithm;
                 }
 
-                cipher.init(2, (Key) this.secondary, new IvParameterSpec(SettingToggleListener.getInstance(encryptionAlgorithm).octets));
+                cipher.init(2, (Key) this.secondary, new IvParameterSpec(ASN1OctetString.getInstance(encryptionAlgorithm).getOctets()));
             }
         }
 
@@ -629,11 +626,11 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                     }
 
                     String soSourceName = BitmapLoader.libraryFileName(str);
-                    AdHelper adHelper = (AdHelper) this.tertiary;
+                    ApkLibraryInstaller adHelper = (ApkLibraryInstaller) this.tertiary;
                     adHelper.getClass();
-                    WorkScheduler libraryEntry = null;
+                    Object libraryEntry = null;
                     try {
-                        libraryEntry = AdHelper.findLibraryEntry(baseActivity, abis, soSourceName, this);
+                        libraryEntry = LibraryAccess.hidden(adHelper, "findAPKWithLibrary", baseActivity, abis, soSourceName, ReLinker.log(null));
                         if (libraryEntry != null) {
                             // Up to five extraction attempts. Create, copy or size-check failures
                             // each retry. If all five fail, System.load below is still called and
@@ -650,7 +647,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                                 InputStream inputStream = null;
                                 FileOutputStream ous = null;
                                 try {
-                                    inputStream = ((ZipFile) libraryEntry.zipFile).getInputStream((ZipEntry) libraryEntry.zipEntry);
+                                    inputStream = ((ZipFile) LibraryAccess.hidden(libraryEntry, "zipFile")).getInputStream((ZipEntry) LibraryAccess.hidden(libraryEntry, "zipEntry"));
                                     ous = new FileOutputStream(myFile);
                                     byte[] buf = new byte[4096];
                                     long totalCopied = 0;
@@ -677,8 +674,8 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                                 } catch (IOException ioFailure) {
                                     continue;
                                 } finally {
-                                    AdHelper.closeSilently(inputStream);
-                                    AdHelper.closeSilently(ous);
+                                    LibraryAccess.hidden(adHelper, "closeSilently", inputStream);
+                                    LibraryAccess.hidden(adHelper, "closeSilently", ous);
                                 }
 
                                 // Readable and executable for all users, writable by the owner
@@ -691,29 +688,19 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                         } else {
                             String[] whatWeHad;
                             try {
-                                whatWeHad = AdHelper.findAvailableLibraries(baseActivity, soSourceName);
+                                whatWeHad = (String[]) LibraryAccess.hidden(adHelper, "getSupportedABIs", baseActivity, soSourceName);
                             } catch (Exception listFailure) {
                                 whatWeHad = new String[]{listFailure.toString()};
                             }
-                            StringBuilder errorMessage = new StringBuilder();
-                            errorMessage.append("Could not find '");
-                            errorMessage.append(soSourceName);
-                            errorMessage.append("'. Looked for: ");
-                            errorMessage.append(Arrays.toString(abis));
-                            errorMessage.append(", but only found: ");
-                            errorMessage.append(Arrays.toString(whatWeHad));
-                            errorMessage.append(".");
-
-
                             // The message lists the ABIs searched and the names found. A failure
                             // to list them appears in place of the names.
-                            throw new MissingLibraryException(errorMessage.toString());
+                            throw new MissingLibraryException(soSourceName, abis, whatWeHad);
                         }
                     } finally {
                         // The APK zip is closed on every path, including the throw above.
                         if (libraryEntry != null) {
                             try {
-                                ((ZipFile) libraryEntry.zipFile).close();
+                                ((ZipFile) LibraryAccess.hidden(libraryEntry, "zipFile")).close();
                             } catch (IOException closeFailure) {
                                 // ignored
                             }
@@ -852,13 +839,13 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                     }
                 }
                 if (!channelFound) {
-                    if (ChannelCompat.getFallbackChannel(manager) == null) {
+                    if (manager.getNotificationChannel("fcm_fallback_notification_channel") == null) {
                         int identifier2 = firebaseMessagingService.getResources().getIdentifier("fcm_fallback_notification_channel_label", "string", firebaseMessagingService.getPackageName());
                         String string2 = identifier2 == 0 ? "Misc" : firebaseMessagingService.getString(identifier2);
                         if (identifier2 == 0) {
                             Log.e("FirebaseMessaging", "String resource \"fcm_fallback_notification_channel_label\" is not found. Using default string channel name.");
                         }
-                        manager.createNotificationChannel(ChannelCompat.createFallbackChannel(string2));
+                        manager.createNotificationChannel(new NotificationChannel("fcm_fallback_notification_channel", string2, 3));
                     }
                     string = "fcm_fallback_notification_channel";
                 }
@@ -867,16 +854,16 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
         String packageName2 = firebaseMessagingService.getPackageName();
         Resources resources = firebaseMessagingService.getResources();
         PackageManager packageManager2 = firebaseMessagingService.getPackageManager();
-        NotificationBuilder builder = new NotificationBuilder(firebaseMessagingService, string);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(firebaseMessagingService, string);
         String title = params.getLocalizedString(packageName2, resources, "gcm.n.title");
         if (!TextUtils.isEmpty(title)) {
-            builder.contentTitle = NotificationBuilder.limitCharSequenceLength(title);
+            builder.setContentTitle(title);
         }
         String body = params.getLocalizedString(packageName2, resources, "gcm.n.body");
         if (!TextUtils.isEmpty(body)) {
-            builder.contentText = NotificationBuilder.limitCharSequenceLength(body);
-            BigTextStyle textStyle = new BigTextStyle(1);
-            textStyle.bigText = NotificationBuilder.limitCharSequenceLength(body);
+            builder.setContentText(body);
+            NotificationCompat.BigTextStyle textStyle = new NotificationCompat.BigTextStyle();
+            textStyle.bigText(body);
             builder.setStyle(textStyle);
         }
         String iconName = params.getBundleString("gcm.n.icon");
@@ -913,7 +900,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
             }
         }
 
-        builder.notification.icon = i;
+        builder.setSmallIcon(i);
         String bundleString2 = params.getBundleString("gcm.n.sound2");
         // sound2 wins over sound. "default" or an unknown raw resource name gives the default
         // notification sound (type 2).
@@ -927,12 +914,12 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
             parse = RingtoneManager.getDefaultUri(2);
         }
         if (parse != null) {
-            Notification notification = builder.notification;
+            Notification notification = (Notification) LibraryAccess.hidden(builder, "mNotification");
             notification.sound = parse;
             // Stream type -1 defers to the attributes: content type 4 is sonification and usage 5
             // is notification.
             notification.audioStreamType = -1;
-            notification.audioAttributes = AudioAttributesHelper.build(AudioAttributesHelper.setUsage(AudioAttributesHelper.setContentType(AudioAttributesHelper.newBuilder(), 4), 5));
+            notification.audioAttributes = new AudioAttributes.Builder().setContentType(4).setUsage(5).build();
         }
         String bundleString3 = params.getBundleString("gcm.n.click_action");
         Intent intent = null;
@@ -990,7 +977,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
             // FLAG_ONE_SHOT.
             contentIntent = PendingIntent.getActivity(firebaseMessagingService, atomicInteger2.incrementAndGet(), intent, Build.VERSION.SDK_INT >= 23 ? 1140850688 : 1073741824);
         }
-        builder.contentIntent = contentIntent;
+        builder.setContentIntent(contentIntent);
         PendingIntent deleteIntent;
         if (!params.parseBooleanKey("google.c.a.e")) {
             deleteIntent = null;
@@ -1002,7 +989,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
         }
 
         if (deleteIntent != null) {
-            builder.notification.deleteIntent = deleteIntent;
+            builder.setDeleteIntent(deleteIntent);
         }
 
         String bundleString4 = params.getBundleString("gcm.n.color");
@@ -1020,7 +1007,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
             int colorRes = bundle.getInt("com.google.firebase.messaging.default_notification_color", 0);
             if (colorRes != 0) {
                 try {
-                    color = ColorResourcesCompat.getColor(firebaseMessagingService, colorRes);
+                    color = ContextCompat.getColor(firebaseMessagingService, colorRes);
                 } catch (Resources.NotFoundException e) {
                     Log.w("FirebaseMessaging", "Cannot find the color resource referenced in AndroidManifest.");
                     color = null;
@@ -1030,13 +1017,13 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
             }
         }
         if (color != null) {
-            builder.color = color;
+            builder.setColor(color);
         }
         builder.setAutoCancel(!params.parseBooleanKey("gcm.n.sticky"));
-        builder.localOnly = params.parseBooleanKey("gcm.n.local_only");
+        builder.setLocalOnly(params.parseBooleanKey("gcm.n.local_only"));
         String bundleString5 = params.getBundleString("gcm.n.ticker");
         if (bundleString5 != null) {
-            builder.notification.tickerText = NotificationBuilder.limitCharSequenceLength(bundleString5);
+            builder.setTicker(bundleString5);
         }
         Integer priority = params.getIntegerValue("gcm.n.notification_priority");
         if (priority != null) {
@@ -1046,7 +1033,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
             if (intValue < -2 || intValue > 2) {
                 Log.w("FirebaseMessaging", "notificationPriority is invalid " + priority + ". Skipping setting notificationPriority.");
             } else {
-                builder.priority = priority;
+                builder.setPriority(priority);
             }
         }
         Integer visibility = params.getIntegerValue("gcm.n.visibility");
@@ -1055,7 +1042,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
             if (intValue2 < -1 || intValue2 > 1) {
                 Log.w("NotificationParams", "visibility is invalid: " + visibility + ". Skipping setting visibility.");
             } else {
-                builder.visibility = visibility.intValue();
+                builder.setVisibility(visibility.intValue());
             }
         }
         Integer count = params.getIntegerValue("gcm.n.notification_count");
@@ -1064,24 +1051,24 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
             if (intValue3 < 0) {
                 Log.w("FirebaseMessaging", "notificationCount is invalid: " + count + ". Skipping setting notificationCount.");
             } else {
-                builder.number = count;
+                LibraryAccess.set(builder, "mNumber", count);
             }
         }
         Long eventTime = params.getEventTime();
         if (eventTime != null) {
-            builder.showWhen = true;
-            builder.notification.when = eventTime.longValue();
+            LibraryAccess.set(builder, "mShowWhen", true);
+            ((Notification) LibraryAccess.hidden(builder, "mNotification")).when = eventTime.longValue();
         }
         long[] vibrateTimings = params.getVibrateTimings();
         if (vibrateTimings != null) {
-            builder.notification.vibrate = vibrateTimings;
+            ((Notification) LibraryAccess.hidden(builder, "mNotification")).vibrate = vibrateTimings;
         }
         int[] lightSettings = params.getLightSettings();
         if (lightSettings != null) {
             int argb = lightSettings[0];
             int onMs = lightSettings[1];
             int offMs = lightSettings[2];
-            Notification notification2 = builder.notification;
+            Notification notification2 = (Notification) LibraryAccess.hidden(builder, "mNotification");
             notification2.ledARGB = argb;
             notification2.ledOnMS = onMs;
             notification2.ledOffMS = offMs;
@@ -1098,7 +1085,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
         if (params.parseBooleanKey("gcm.n.default_light_settings")) {
             defaults |= 4;
         }
-        Notification notification3 = builder.notification;
+        Notification notification3 = (Notification) LibraryAccess.hidden(builder, "mNotification");
         notification3.defaults = defaults;
         if ((defaults & 4) != 0) {
             notification3.flags |= 1;
@@ -1116,17 +1103,17 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                 // the pending download.
                 Bitmap bitmap = (Bitmap) Tasks.await(Preconditions.checkNotNull(imageDownload.task), 5L, TimeUnit.SECONDS);
                 builder.setLargeIcon(bitmap);
-                BigPictureStyle pictureStyle = new BigPictureStyle(1);
+                NotificationCompat.BigPictureStyle pictureStyle = new NotificationCompat.BigPictureStyle();
                 IconCompat iconCompat2;
                 if (bitmap == null) {
                     iconCompat2 = null;
                 } else {
-                    iconCompat2 = new IconCompat(1);
-                    iconCompat2.b = bitmap;
+                    iconCompat2 = (IconCompat) LibraryAccess.construct("androidx.core.graphics.drawable.IconCompat", 1);
+                    LibraryAccess.set(iconCompat2, "mObj1", bitmap);
                 }
-                pictureStyle.picture = iconCompat2;
-                pictureStyle.bigLargeIcon = null;
-                pictureStyle.bigLargeIconSet = true;
+                LibraryAccess.set(pictureStyle, "mPictureIcon", iconCompat2);
+                LibraryAccess.set(pictureStyle, "mBigLargeIcon", null);
+                LibraryAccess.set(pictureStyle, "mBigLargeIconSet", true);
                 builder.setStyle(pictureStyle);
             } catch (ExecutionException e) {
                 Log.w("FirebaseMessaging", "Failed to download image: " + e.getCause());
@@ -1225,19 +1212,20 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
      */
     public Object acquire() {
 
-        Object instance = ((Pool) this.tertiary).acquire();
+        Object instance = ((Pools.Pool) this.tertiary).acquire();
 
         if (instance == null) {
-            instance = ((PoolFactory) this.primary).create();
+            instance = ((FactoryPools.Factory) this.primary).create();
 
             if (Log.isLoggable("FactoryPools", 2)) {
                 Log.v("FactoryPools", "Created new " + String.valueOf(instance.getClass()));
             }
         }
 
-        if (instance instanceof Poolable) {
-            Poolable poolable = (Poolable) instance;
-            poolable.getVerifier().isReleased = false;
+        if (instance instanceof FactoryPools.Poolable) {
+            FactoryPools.Poolable poolable = (FactoryPools.Poolable) instance;
+            // StateVerifier.setRecycled is package-private in Glide.
+            LibraryAccess.hidden(poolable.getVerifier(), "setRecycled", false);
         }
 
         return instance;
@@ -1249,13 +1237,13 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
      */
     public boolean trackObject(Object t) {
 
-        if (t instanceof Poolable) {
-            Poolable poolable = (Poolable) t;
-            poolable.getVerifier().isReleased = true;
+        if (t instanceof FactoryPools.Poolable) {
+            FactoryPools.Poolable poolable = (FactoryPools.Poolable) t;
+            LibraryAccess.hidden(poolable.getVerifier(), "setRecycled", true);
         }
-        ((Resetter) this.secondary).reset(t);
+        ((FactoryPools.Resetter) this.secondary).reset(t);
 
-        return ((Pool) this.tertiary).release(t);
+        return ((Pools.Pool) this.tertiary).release(t);
     }
 
     @Override
@@ -1270,14 +1258,14 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
 
     // Logs the event and waits up to 500 ms for the analytics listener to report it back.
     @Override
-    public void logEvent(Bundle bundle) {
+    public void onEvent(Bundle bundle) {
         synchronized (this.secondary) {
             Logger logger = Logger.DEFAULT;
             logger.debug("Logging event _ae to Firebase Analytics with params " + bundle);
             // The latch is created before the event is logged, so a callback arriving during
             // logging still counts.
             this.tertiary = new CountDownLatch(1);
-            ((ActivityResultAction) this.primary).logEvent(bundle);
+            ((ActivityResultAction) this.primary).onEvent(bundle);
             logger.debug("Awaiting app exception callback from Analytics...");
             try {
                 if (((CountDownLatch) this.tertiary).await(500, TimeUnit.MILLISECONDS)) {
@@ -1396,29 +1384,29 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
     }
 
     /**
-     * Multiplies the passed text matrix by the state's CTM in place, so the caller's TextMatrix is
-     * changed. The font matrix comes from the font's FontMatrix array, or the default when it has
+     * Multiplies the passed text matrix by the state's CTM; the served Matrix returns the product,
+     * which is not kept. The font matrix comes from the font's FontMatrix array, or the default when it has
      * none.
      */
-    public ObjectPool(PdfString pdfString, GraphicsState pdfStampAppearance, TextMatrix textMatrix, Stack stack) {
+    public ObjectPool(PdfString pdfString, GraphicsState pdfStampAppearance, com.itextpdf.text.pdf.parser.Matrix textMatrix, Stack stack) {
         kind = 6;
         this.secondary = null;
         this.tertiary = null;
-        textMatrix.multiply(pdfStampAppearance.ctm);
+        textMatrix.multiply(pdfStampAppearance.getCtm());
         this.primary = pdfStampAppearance;
         new ArrayList(stack);
-        CMapAwareDocumentFont font = pdfStampAppearance.font;
+        CMapAwareDocumentFont font = pdfStampAppearance.getFont();
         double[] fontMatrix;
         font.getClass();
 
         PdfName matrixName = PdfName.FONTMATRIX;
-        PdfDictionary dictionary = font.fontDictionary;
+        PdfDictionary dictionary = font.getFontDictionary();
         if (dictionary.getAsArray(matrixName) != null) {
             PdfArray array = dictionary.getAsArray(matrixName);
-            int length = array.list.size();
+            int length = array.size();
             fontMatrix = new double[length];
             for (int i = 0; i < length; i++) {
-                fontMatrix[i] = array.getAsNumber(i).value;
+                fontMatrix[i] = array.getAsNumber(i).doubleValue();
             }
         } else {
             fontMatrix = BaseFont.DEFAULT_FONT_MATRIX;
@@ -1427,9 +1415,9 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
     }
 
 
-    public ObjectPool(z_2 owner) {
+    public ObjectPool(LifecycleOwner owner) {
         this.kind = 24;
-        this.primary = new y_2(owner);
+        this.primary = new LifecycleRegistry(owner);
         // The no-argument Handler binds to the constructing thread's Looper, and that thread must
         // have one.
         this.secondary = new Handler();
@@ -1439,7 +1427,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
         this.kind = 20;
         HashSet<String> hashSet = new HashSet<>();
         BitmapLoader loader = new BitmapLoader(9);
-        AdHelper adHelper = new AdHelper(9);
+        ApkLibraryInstaller adHelper = new ApkLibraryInstaller();
         this.primary = hashSet;
         this.secondary = loader;
         this.tertiary = adHelper;
@@ -1473,79 +1461,79 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
     }
 
     // Writes the queued annotations of the current page, rotated to the page, and keeps those of later pages.
-    public PdfArray rotateAnnotations(PdfWriter writer, PdfPageSize pageSize) {
+    public PdfArray rotateAnnotations(PdfWriter writer, Rectangle pageSize) {
         PdfArray array = new PdfArray();
         // For non-negative rotations this gives 0–359. Only 90, 180 and 270 change a rectangle.
         int rotation = pageSize.getRotation() % 360;
-        int currentPage = writer.currentPageNumber;
+        int currentPage = writer.getCurrentPageNumber();
         for (int i = 0; i < ((ArrayList) this.secondary).size(); i++) {
             PdfAnnotation annotation = (PdfAnnotation) ((ArrayList) this.secondary).get(i);
             // Annotations placed on a later page go to the tertiary list instead of this page's
             // array.
-            if (annotation.placeInPage > currentPage) {
+            if (annotation.getPlaceInPage() > currentPage) {
                 ((ArrayList) this.tertiary).add(annotation);
             } else {
-                if (annotation.isForm) {
-                    boolean used = annotation.isUsed;
+                if (annotation.isForm()) {
+                    boolean used = annotation.isUsed();
                     PdfAcroForm acroForm = (PdfAcroForm) this.primary;
                     // Field templates are added only on the first write, while the annotation is
                     // still unused.
                     if (!used) {
-                        HashSet templates = annotation.templates;
+                        HashSet templates = annotation.getTemplates();
                         if (templates != null) {
-                            acroForm.fieldTemplates.addAll(templates);
+                            acroForm.addFieldTemplates(templates);
                         }
                     }
                     PdfIndirectReference reference = ((PdfFormField) annotation).getIndirectReference();
-                    acroForm.documentFields.add(reference);
+                    acroForm.addDocumentField(reference);
                 }
-                if (annotation.isAnnotation) {
+                if (annotation.isAnnotation()) {
                     array.add(annotation.getIndirectReference());
                     // The rectangle is rotated only while the annotation is unused, so writing it
                     // again never rotates it twice.
-                    if (!annotation.isUsed) {
+                    if (!annotation.isUsed()) {
                         PdfName rectName = PdfName.RECT;
                         PdfArray rectArray = annotation.getAsArray(rectName);
                         PdfRectangle rect;
                         // A four-number Rect is read as corners. Anything else goes through the
                         // two-number constructor, and fewer than two entries throws.
-                        if (rectArray.list.size() == 4) {
-                            rect = new PdfRectangle((float) rectArray.getAsNumber(0).value, (float) rectArray.getAsNumber(1).value,
-                                    (float) rectArray.getAsNumber(2).value, (float) rectArray.getAsNumber(3).value, 0);
+                        if (rectArray.size() == 4) {
+                            rect = new PdfRectangle((float) rectArray.getAsNumber(0).floatValue(), (float) rectArray.getAsNumber(1).floatValue(),
+                                    (float) rectArray.getAsNumber(2).floatValue(), (float) rectArray.getAsNumber(3).floatValue(), 0);
                         } else {
-                            rect = new PdfRectangle((float) rectArray.getAsNumber(0).value, (float) rectArray.getAsNumber(1).value);
+                            rect = new PdfRectangle((float) rectArray.getAsNumber(0).floatValue(), (float) rectArray.getAsNumber(1).floatValue());
                         }
-                        float ury = rect.ury;
-                        float lly = rect.lly;
+                        float ury = rect.top();
+                        float lly = rect.bottom();
                         if (rotation != 90) {
-                            float urx = rect.urx;
-                            float llx = rect.llx;
+                            float urx = rect.right();
+                            float llx = rect.left();
                             if (rotation != 180) {
                                 if (rotation == 270) {
                                     float right;
                                     // For 270°, with right 612, rect (10, 20, 110, 70) becomes
                                     // (20, 602, 70, 502).
-                                    annotation.put(rectName, new PdfRectangle(lly, (right = pageSize.right) - llx, ury, right - urx, 0));
+                                    annotation.put(rectName, new PdfRectangle(lly, (right = pageSize.getRight()) - llx, ury, right - urx, 0));
                                 }
                             } else {
                                 float right;
                                 float top;
                                 // For 180°, with right 612 and top 792, rect (10, 20, 110, 70)
                                 // becomes (602, 772, 502, 722).
-                                annotation.put(rectName, new PdfRectangle((right = pageSize.right) - llx, (top = pageSize.top) - lly, right - urx, top - ury, 0));
+                                annotation.put(rectName, new PdfRectangle((right = pageSize.getRight()) - llx, (top = pageSize.getTop()) - lly, right - urx, top - ury, 0));
                             }
                         } else {
                             float top;
                             // For 90°, with page top 792 and rect (10, 20, 110, 70), the result is
                             // (772, 10, 722, 110).
-                            annotation.put(rectName, new PdfRectangle((top = pageSize.top) - lly, rect.llx, top - ury, rect.urx, 0));
+                            annotation.put(rectName, new PdfRectangle((top = pageSize.getTop()) - lly, rect.left(), top - ury, rect.right(), 0));
                         }
                     }
                 }
                 // The annotation is marked used before being written, so a later call neither
                 // rewrites nor re-rotates it. IOException is rethrown unchecked.
-                if (!annotation.isUsed) {
-                    annotation.markUsed();
+                if (!annotation.isUsed()) {
+                    annotation.setUsed();
                     try {
                         writer.addToBody(annotation, annotation.getIndirectReference());
                     } catch (IOException e) {
@@ -1565,20 +1553,20 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
     public void collectMatchingItems(ConstraintWidgetContainer container) {
         ArrayList matching = (ArrayList) this.primary;
         matching.clear();
-        int size = container.children.size();
+        int size = container.mChildren.size();
         for (int i = 0; i < size; i++) {
-            ConstraintWidget widget = (ConstraintWidget) container.children.get(i);
-            int[] behaviors = widget.listDimensionBehaviors;
-            if (behaviors[0] == 3 || behaviors[1] == 3) {
+            ConstraintWidget widget = (ConstraintWidget) container.mChildren.get(i);
+            ConstraintWidget.DimensionBehaviour[] behaviors = widget.mListDimensionBehaviors;
+            if (behaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT || behaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT) {
                 matching.add(widget);
             }
         }
-        container.dependencyGraph.needBuildGraph = true;
+        container.invalidateGraph();
     }
 
     public boolean layoutItem(int i, ConstraintWidget widget, Measurer measurer) {
-        int[] behaviors = widget.listDimensionBehaviors;
-        int horizontalBehavior = behaviors[0];
+        ConstraintWidget.DimensionBehaviour[] behaviors = widget.mListDimensionBehaviors;
+        ConstraintWidget.DimensionBehaviour horizontalBehavior = behaviors[0];
         Measure measure = (Measure) this.secondary;
         measure.horizontalBehavior = horizontalBehavior;
         measure.verticalBehavior = behaviors[1];
@@ -1586,24 +1574,24 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
         measure.verticalDimension = widget.getHeight();
         measure.measuredNeedsSolverPass = false;
         measure.measureStrategy = i;
-        boolean horizontalMatch = measure.horizontalBehavior == 3;
-        boolean verticalMatch = measure.verticalBehavior == 3;
-        boolean horizontalRatio = horizontalMatch && widget.dimensionRatio > 0.0f;
-        boolean verticalRatio = verticalMatch && widget.dimensionRatio > 0.0f;
-        int[] matchDefaults = widget.resolvedMatchConstraintDefault;
+        boolean horizontalMatch = measure.horizontalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean verticalMatch = measure.verticalBehavior == ConstraintWidget.DimensionBehaviour.MATCH_CONSTRAINT;
+        boolean horizontalRatio = horizontalMatch && widget.mDimensionRatio > 0.0f;
+        boolean verticalRatio = verticalMatch && widget.mDimensionRatio > 0.0f;
+        int[] matchDefaults = widget.mResolvedMatchConstraintDefault;
         // A value-3 dimension with a positive ratio and resolved default 4 is measured as behavior
         // 1 instead.
         if (horizontalRatio && matchDefaults[0] == 4) {
-            measure.horizontalBehavior = 1;
+            measure.horizontalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
 
         }
         if (verticalRatio && matchDefaults[1] == 4) {
-            measure.verticalBehavior = 1;
+            measure.verticalBehavior = ConstraintWidget.DimensionBehaviour.FIXED;
         }
         measurer.measure(widget, measure);
         widget.setWidth(measure.measuredWidth);
         widget.setHeight(measure.measuredHeight);
-        widget.hasBaseline = measure.measuredHasBaseline;
+        widget.setHasBaseline(measure.measuredHasBaseline);
         widget.setBaselineDistance(measure.measuredBaseline);
 
 
@@ -1617,24 +1605,24 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
     public void layoutView(ConstraintWidgetContainer container, int optimizationLevel, int width, int height) {
 
         container.getClass();
-        int minWidth = container.minWidth;
-        int minHeight = container.minHeight;
+        int minWidth = container.getMinWidth();
+        int minHeight = container.getMinHeight();
         // Minimum sizes are zero while the new size is set, then restored, with negative minimums
         // raised to 0.
-        container.minWidth = 0;
-        container.minHeight = 0;
+        container.setMinWidth(0);
+        container.setMinHeight(0);
         container.setWidth(width);
         container.setHeight(height);
         if (minWidth < 0)
-            container.minWidth = 0;
+            container.setMinWidth(0);
         else
-            container.minWidth = minWidth;
+            container.setMinWidth(minWidth);
         if (minHeight < 0)
-            container.minHeight = 0;
+            container.setMinHeight(0);
         else
-            container.minHeight = minHeight;
+            container.setMinHeight(minHeight);
         ConstraintWidgetContainer root = (ConstraintWidgetContainer) this.tertiary;
-        root.optimizationLevel = optimizationLevel;
+        root.setOptimizationLevel(optimizationLevel);
         root.layout();
     }
 
@@ -1682,14 +1670,14 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
         }
     }
 
-    public void postFrameCallback(androidx.lifecycle.n_2 event) {
+    public void postFrameCallback(Lifecycle.Event event) {
         LifecycleDispatch previous = (LifecycleDispatch) this.tertiary;
         // A dispatch still pending runs synchronously before the next one is queued, so no
         // lifecycle event is skipped or reordered.
         if (previous != null) {
             previous.run();
         }
-        LifecycleDispatch dispatch = new LifecycleDispatch((y_2) this.primary, event);
+        LifecycleDispatch dispatch = new LifecycleDispatch((LifecycleRegistry) this.primary, event);
         this.tertiary = dispatch;
         ((Handler) this.secondary).postAtFrontOfQueue(dispatch);
     }
@@ -1710,7 +1698,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
     }
 
 
-    public ObjectPool(FirebaseInstance firebaseInstance, InstallationsApi installationsApi, FetchHandler fetchHandler, CacheClient cacheClient, Context context, MetadataClient metadataClient, ScheduledExecutorService scheduledExecutorService) {
+    public ObjectPool(FirebaseApp firebaseInstance, InstallationsApi installationsApi, FetchHandler fetchHandler, CacheClient cacheClient, Context context, MetadataClient metadataClient, ScheduledExecutorService scheduledExecutorService) {
         this.kind = 8;
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
         this.primary = linkedHashSet;
@@ -1729,7 +1717,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
     }
 
 
-    public ObjectPool(AppInfo appInfo, DispatcherContext blockingDispatcher) {
+    public ObjectPool(AppInfo appInfo, CoroutineContext blockingDispatcher) {
         this.kind = 15;
 
         Intrinsics.checkNotNullParameter(blockingDispatcher, "blockingDispatcher");
@@ -1754,8 +1742,8 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
         this.secondary = new ArrayList(list.size());
 
         for (int i = 0; i < list.size(); i++) {
-            ((ArrayList) this.primary).add(new ShapeAnimation((List) list.get(i).maskPath.keyframes));
-            ((ArrayList) this.secondary).add(list.get(i).opacity.createAnimation());
+            ((ArrayList) this.primary).add(new ShapeKeyframeAnimation((List) list.get(i).getMaskPath().getKeyframes()));
+            ((ArrayList) this.secondary).add(list.get(i).getOpacity().createAnimation());
         }
     }
 
@@ -1812,7 +1800,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
         Intent intent1 = (Intent) ret.first;
         intent1.setPackage(packageName);
         intent1.setData((Uri) this.tertiary);
-        ColorResourcesCompat.startActivity((Context) this.secondary, intent1, (Bundle) ret.second);
+        ContextCompat.startActivity((Context) this.secondary, intent1, (Bundle) ret.second);
         // secondary is used both as a Context and as an Activity, so it must be an Activity.
         wrapper.zzf((Activity) this.secondary);
     }
@@ -1834,20 +1822,17 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                 }
                 Looper mainLooper = Looper.getMainLooper();
 
-                RequestCompletionListener completionListener = new RequestCompletionListener(taskCompletionSource);
-                fusedLocationProviderClient.a((zzba) this.tertiary, aq, mainLooper, completionListener, 2437).continueWithTask(new DelegateHolder(9, taskCompletionSource));
+                // The client's internal request call is not public in the served
+                // play-services-location; requestLocationUpdates sends the same request.
+                fusedLocationProviderClient.requestLocationUpdates((LocationRequest) this.tertiary, aq, mainLooper).continueWithTask(new DelegateHolder(9, taskCompletionSource));
                 return;
             }
             default: {
-                GoogleApi fusedLocationProviderClient = (FusedLocationProviderClient) this.primary;
+                FusedLocationProviderClient fusedLocationProviderClient = (FusedLocationProviderClient) this.primary;
                 fusedLocationProviderClient.getClass();
                 TaskResultCallback callback = new TaskResultCallback(1, taskCompletionSource);
-                String contextAttributionTag = fusedLocationProviderClient.getContextAttributionTag();
-                zzba request = (zzba) this.secondary;
-                // The context attribution tag is written into the shared request object before it
-                // is sent.
-                request.zzc(contextAttributionTag);
-                client.zzD(request, (PendingIntent) this.tertiary, callback);
+                // The client adds its own context attribution tag to the request it sends.
+                fusedLocationProviderClient.requestLocationUpdates((LocationRequest) this.secondary, (PendingIntent) this.tertiary).addOnCompleteListener(callback);
                 return;
             }
         }
@@ -1869,7 +1854,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
         // that replaces their content.
         if (viewItem instanceof ImageView && !(elementType.equals(ElementType.FASElementTypeCheckmark) || elementType.equals(ElementType.FASElementTypeCross) || elementType.equals(ElementType.FASElementTypeDisc) || elementType.equals(ElementType.FASElementTypeCombField))) {
 
-            Bitmap bitmap = PageViewer.tintBitmap(pageViewer, (Bitmap) documentElement.getContent().getValue(), (ImageView) viewItem, color);
+            Bitmap bitmap = PageViewer.tintBitmap(pageViewer, (Bitmap) documentElement.getContent().getData(), (ImageView) viewItem, color);
 
             ElementContent elmtContent = new ElementContent(bitmap);
             documentElement.setContent(elmtContent);
@@ -1884,7 +1869,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                 // Keeps the bottom edge fixed. If the bottom was 200 and becomes 212 after
                 // resizing, the view moves up by 12.
                 int top = suggestionTextView.getBottom();
-                float suggestionFontSize = pageViewer.getDocumentViewer().suggestionFontSize;
+                float suggestionFontSize = pageViewer.getDocumentViewer().defaultTextHeight;
                 suggestionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, suggestionFontSize);
                 suggestionTextView.setTextColor(color);
 
@@ -1893,7 +1878,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                     editableElement.refreshBounds();
 
                     int top2 = suggestionTextView.getBottom();
-                    View view2 = editableElement.container;
+                    View view2 = editableElement.anchorView;
                     view2.setY(view2.getY() + (top - top2));
 
                     RectF rectRectF = new RectF((int) view2.getX(), (int) view2.getY(), (int) (view2.getX() + suggestionTextView.getWidth()), (int) (view2.getY() + (suggestionTextView.getHeight())));
@@ -1902,7 +1887,7 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
                     // element's constraints are updated.
                     pageViewer.mapToPDFRect(rectRectF);
                     float textSizeInPDfPageSize2 = pageViewer.toViewRadius(suggestionTextView.getTextSize());
-                    pageViewer.elementConstraints.update(documentElement, rectRectF, null, textSizeInPDfPageSize2, 0.0f, 0.0f);
+                    pageViewer.page.updateElement(documentElement, rectRectF, null, textSizeInPDfPageSize2, 0.0f, 0.0f);
 
                     pageViewer.positionViewAbove(view2, pageViewer.actionBarView);
                 } else {
@@ -1919,14 +1904,14 @@ public class ObjectPool implements NetworkObserver, OnColorChangedListener, zzat
 
                     pageViewer.mapToPDFRect(rectRectF);
                     float textSizeInPDfPageSize = pageViewer.toViewRadius(suggestionTextView.getTextSize());
-                    pageViewer.elementConstraints.update(documentElement, rectRectF, null, textSizeInPDfPageSize, 0.0f, 0.0f);
+                    pageViewer.page.updateElement(documentElement, rectRectF, null, textSizeInPDfPageSize, 0.0f, 0.0f);
 
                     pageViewer.positionViewAbove(suggestionTextView, pageViewer.actionBarView);
                 }
             } else {
 
                 // Elements that are neither images nor suggestion text only show a toast.
-                Toast.makeText(pageViewer.documentPage, "Coming Soon", Toast.LENGTH_SHORT).show();
+                Toast.makeText(pageViewer.getContext(), "Coming Soon", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -4,37 +4,21 @@ import app.fetch.FetchResult;
 
 import app.coroutine.CoroutineDispatcher;
 import app.coroutine.CoroutineJob;
-import app.coroutine.CoroutineLauncher;
-import app.coroutine.CoroutineSession;
-import app.coroutine.WorkQueue;
 
-import app.bitmap.BitmapScaler;
-import app.context.LogTags;
-import app.dispatch2.DispatchResult;
-import app.executor.ExecutorConfig;
-import app.factory.TaskFactory;
-import app.helper.EditorSetup;
-import app.helper.WorkRecord;
 import app.listener.ViewListener;
 import app.listeners3.FilterRunnable;
 import app.listeners3.ImageProcessTask;
-import app.logging.Logger;
-import app.messaging.ThreadGuard;
 import app.pdf.callbacks.CallbackDispatcher;
-import app.pool.ObjectPool;
 import app.process.ProcessHost;
-import app.queue.EventQueue;
-import app.queue.QueueEvent;
-import app.refcount.RefCounter;
-import app.registry.WorkRegistry;
 import app.request.ProcessRequest;
 import app.scope.ScopeDispatcher;
-import app.sticker.StickerInfo;
 import app.state.SessionState;
-import app.taskqueue.TaskQueue;
 import app.view.ViewHost;
 import app.view.ViewProvider;
-import app.work.WorkScheduler;
+
+import static app.util.LibraryAccess.hidden;
+
+import app.util.LibraryAccess;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -79,17 +63,36 @@ import com.google.android.gms.internal.play_billing.zzej;
 import com.google.android.gms.internal.play_billing.zzeu;
 import com.google.android.gms.internal.play_billing.zzfi;
 import com.google.android.gms.internal.play_billing.zzfj;
+import androidx.work.Logger;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.greedy.GreedyScheduler;
+import androidx.work.impl.constraints.WorkConstraintsTracker;
+import androidx.work.impl.foreground.SystemForegroundDispatcher;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.SerialExecutor;
+
+import com.android.volley.Request;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.common.MlKitException;
+import com.google.mlkit.common.sdkinternal.ModelResource;
+import com.google.mlkit.common.sdkinternal.TaskQueue;
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 import com.ixletra.name_signature.documentscanner.Scanner_Activity;
+import com.xiaopo.flying.sticker.Sticker;
 import com.xiaopo.flying.sticker.StickerView;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.internal.LimitedDispatcher;
 
 import session.SessionCallback;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.concurrent.ExecutionException;
@@ -115,24 +118,35 @@ public final class DispatchRunnable implements Runnable {
         this.target = target;
     }
 
+    // ModelResource's own private field: its subclasses reuse the same obfuscated names for their
+    // static fields, so the lookup starts at ModelResource rather than at the runtime class.
+    private static Object modelResourceField(ModelResource resource, String name) {
+        try {
+            java.lang.reflect.Field field = ModelResource.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(resource);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(name, e);
+        }
+    }
+
     /**
      * Drops one reference; the shared resource is released only when the count reaches exactly
      * zero, and a negative count fails the state check.
      */
     private final void finishTask() {
-        RefCounter counter = (RefCounter) this.target;
+        ModelResource counter = (ModelResource) this.target;
         // A count of 1 becomes 0 here and triggers release; a count of 3 becomes 2 and only
         // completes the task.
-        int decrementAndGet = ((AtomicInteger) counter.count).decrementAndGet();
+        int decrementAndGet = ((AtomicInteger) modelResourceField(counter, "zza")).decrementAndGet();
         Preconditions.checkState(decrementAndGet >= 0);
         if (decrementAndGet == 0) {
             synchronized (counter) {
                 // The flag and the resource release happen together under the counter's lock so
                 // other holders see a consistent state.
-                RefCounter.released = true;
-                counter.resource.zzc();
+                LibraryAccess.call(counter, "release");
             }
-            ((AtomicBoolean) counter.ready).set(false);
+            ((AtomicBoolean) modelResourceField(counter, "zzb")).set(false);
         }
         zzrr.zza();
         ((TaskCompletionSource) this.payload).setResult(null);
@@ -143,19 +157,20 @@ public final class DispatchRunnable implements Runnable {
      * invalid records are skipped.
      */
     private final void registerWork() {
-        WorkRecord workRecord = ((WorkRegistry) this.payload).storage.store.find((String) this.target);
-        if (workRecord == null || !workRecord.isValid()) {
-            return;
+        // WorkManager's SystemForegroundDispatcher: a started work spec with constraints is tracked.
+        SystemForegroundDispatcher registry = (SystemForegroundDispatcher) this.payload;
+        WorkManagerImpl workManager = (WorkManagerImpl) hidden(registry, "mWorkManagerImpl");
+        WorkSpec workRecord = workManager.getWorkDatabase().workSpecDao().getWorkSpec((String) this.target);
+        if (workRecord == null || !workRecord.hasConstraints()) {
+        return;
         }
         // Both maps are updated under one lock so a key never has a record without its session or
         // the reverse.
-        synchronized (((WorkRegistry) this.payload).lock) {
-            Map records = ((WorkRegistry) this.payload).activeRecords;
-            records.put(BitmapScaler.keyOf(workRecord), workRecord);
-            WorkRegistry registry = (WorkRegistry) this.payload;
-            CoroutineSession session = TaskFactory.create(registry.context, workRecord, (WorkQueue) ((EditorSetup) registry.setup).workQueue, registry);
-            Map tasks = ((WorkRegistry) this.payload).activeTasks;
-            tasks.put(BitmapScaler.keyOf(workRecord), session);
+        synchronized (hidden(registry, "mLock")) {
+        ((Map) hidden(registry, "mWorkSpecById")).put((String) this.target, workRecord);
+        Set tracked = (Set) hidden(registry, "mTrackedWorkSpecs");
+        tracked.add(workRecord);
+        ((WorkConstraintsTracker) hidden(registry, "mConstraintsTracker")).replace(tracked);
         }
     }
 
@@ -178,7 +193,7 @@ public final class DispatchRunnable implements Runnable {
                     ((TaskCompletionSource) this.payload).setException(e);
                     return;
                 } catch (Exception e) {
-                    ((TaskCompletionSource) this.payload).setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", e));
+                    ((TaskCompletionSource) this.payload).setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", MlKitException.INTERNAL, e));
                     return;
                 }
                 ((TaskCompletionSource) this.payload).setResult(callResult);
@@ -187,11 +202,12 @@ public final class DispatchRunnable implements Runnable {
                 finishTask();
                 return;
             case 2:
-                ThreadGuard guard = (ThreadGuard) this.target;
+                // ML Kit's TaskQueue: zzd holds the running thread, zzc runs the next task.
+                TaskQueue guard = (TaskQueue) this.target;
                 Thread currentThread = Thread.currentThread();
                 // Claims the guard for this thread; if another thread already held it, the state
                 // check below fails.
-                if (((AtomicReference) guard.owner).getAndSet(currentThread) != null) {
+                if (((AtomicReference) hidden(guard, "zzd")).getAndSet(currentThread) != null) {
                     wasFree = false;
                 }
                 Preconditions.checkState(wasFree);
@@ -203,15 +219,15 @@ public final class DispatchRunnable implements Runnable {
                     // while releasing is attached as suppressed so the first error is the one
                     // rethrown.
                     try {
-                        ((AtomicReference) guard.owner).set(null);
-                        guard.release();
+                        ((AtomicReference) hidden(guard, "zzd")).set(null);
+                        LibraryAccess.call(guard, "zzc");
                     } catch (Throwable e2) {
                         e.addSuppressed(e2);
                     }
                     throw e;
                 }
-                ((AtomicReference) guard.owner).set(null);
-                guard.release();
+                ((AtomicReference) hidden(guard, "zzd")).set(null);
+                LibraryAccess.call(guard, "zzc");
                 return;
             case 3:
                 ((CoroutineDispatcher) this.payload).dispatch((CoroutineJob) this.target);
@@ -223,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                 // The interrupt flag is restored rather than swallowed, so code further up the
                 // thread still sees the interruption.
                 try {
-                    ((EventQueue) this.payload).queue.put((QueueEvent) this.target);
+                    ((BlockingQueue) hidden(this.payload, "mNetworkQueue")).put((Request) this.target);
                     return;
                 } catch (InterruptedException e) {
                     Thread.currentThread().interrupt();
@@ -388,7 +404,7 @@ public final class DispatchRunnable implements Runnable {
                 zzflr.zzk(webView, text);
                 return;
             case 11:
-                DispatchResult result = (DispatchResult) this.target;
+                java.util.concurrent.Future result = (java.util.concurrent.Future) this.target;
                 zzgcd futureCallback = (zzgcd) this.payload;
                 // A failure available directly from the result is reported without trying to read
                 // its value.
@@ -464,10 +480,10 @@ public final class DispatchRunnable implements Runnable {
                     try {
                         ((Runnable) this.target).run();
                     } catch (Throwable e) {
-                        CoroutineLauncher.logError(LogTags.TAG, e);
+                        CoroutineExceptionHandlerKt.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                     }
-                    TaskQueue dispatcher = (TaskQueue) this.payload;
-                    Runnable nextTask = dispatcher.poll();
+                    LimitedDispatcher dispatcher = (LimitedDispatcher) this.payload;
+                    Runnable nextTask = (Runnable) LibraryAccess.call(dispatcher, "obtainTaskOrDeallocateWorker");
                     if (nextTask == null) {
                         break;
                     }
@@ -475,33 +491,33 @@ public final class DispatchRunnable implements Runnable {
                     dispatchCount++;
                     // After 16 tasks in a row, hand this runnable back to the owner when it accepts.
                     if (dispatchCount >= 16) {
-                        WorkQueue owner = dispatcher.owner;
-                        if (owner.tryAcquire(dispatcher)) {
-                            owner.release(dispatcher, this);
+                        kotlinx.coroutines.CoroutineDispatcher owner = (kotlinx.coroutines.CoroutineDispatcher) hidden(dispatcher, "dispatcher");
+                        if (owner.isDispatchNeeded(dispatcher)) {
+                            owner.dispatch(dispatcher, this);
                             return;
                         }
                     }
                 }
                 return;
             case 15:
-                StickerInfo info = (StickerInfo) this.target;
-                ((StickerView) this.payload).b(info);
+                ((StickerView) this.payload).addSticker((Sticker) this.target);
                 return;
             case 16:
-                Logger.get().log(WorkScheduler.TAG, "Scheduling work " + ((WorkRecord) this.target).id);
-                ((WorkScheduler) this.payload).processor.enqueue((WorkRecord) this.target);
+                Logger.get().debug("DelayedWorkTracker", "Scheduling work " + ((WorkSpec) this.target).id);
+                ((GreedyScheduler) hidden(this.payload, "mGreedyScheduler")).schedule((WorkSpec) this.target);
                 return;
             case 17:
-                ExecutorConfig config = (ExecutorConfig) this.payload;
+                // Glide's GlideExecutor.DefaultThreadFactory.
+                Object config = this.payload;
                 // In strict mode any network access on this thread kills the process.
-                if (config.strictMode) {
+                if ((Boolean) hidden(config, "preventNetworkOperations")) {
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
                 }
                 try {
                     ((Runnable) this.target).run();
                     return;
                 } catch (Throwable e) {
-                    config.owner.getClass();
+                    ((GlideExecutor.UncaughtThrowableStrategy) hidden(config, "uncaughtThrowableStrategy")).handle(e);
                     if (Log.isLoggable("GlideExecutor", 6)) {
                         Log.e("GlideExecutor", "Request threw uncaught throwable", e);
                         return;
@@ -604,9 +620,10 @@ public final class DispatchRunnable implements Runnable {
                     ((Runnable) this.payload).run();
                     return;
                 } finally {
-                    ObjectPool objectPool = (ObjectPool) this.target;
-                    synchronized (objectPool.lock) {
-                        objectPool.release();
+                    // WorkManager's SerialExecutor: the next task starts under its lock.
+                    SerialExecutor objectPool = (SerialExecutor) this.target;
+                    synchronized (hidden(objectPool, "mLock")) {
+                    LibraryAccess.call(objectPool, "scheduleNext");
                     }
                 }
         }

@@ -1,8 +1,6 @@
 package app.tasks;
 
-import app.base.CompatActivity;
 import app.gallery.ui.FontViewHolder;
-import app.helper.BitmapCompressor;
 import app.listeners2.BaseActivity;
 import app.model.PageImage;
 import app.scan.listeners.AppSettings;
@@ -19,7 +17,6 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.Z1_2;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.activities.GroupDocument_Activity;
 import com.ixletra.name_signature.activities.PDFViewer_Activity;
@@ -46,7 +43,7 @@ import java.util.ArrayList;
 public final class DocumentTask extends AsyncTask {
     public final int mode;
 
-    public CompatActivity activity;
+    public BaseActivity activity;
     public Serializable payload;
     public String url;
     public Object holder;
@@ -75,7 +72,7 @@ public final class DocumentTask extends AsyncTask {
         switch (mode) {
             case 0:
                 super.onPreExecute();
-                ((FontViewHolder) holder).shimmerLayout.b();
+                ((FontViewHolder) holder).shimmerLayout.startShimmer();
                 break;
             case 1:
                 super.onPreExecute();
@@ -123,7 +120,7 @@ public final class DocumentTask extends AsyncTask {
     private Object doInBg0() {
         String msg;
         try {
-            URL u = new URL(url);
+            URL u = new URL(app.image.compress.ImageLoader.fontUrl(url));
             HttpURLConnection c = (HttpURLConnection) u.openConnection();
             c.connect();
             // expect HTTP 200 OK, so we don't mistakenly save error report
@@ -148,6 +145,9 @@ public final class DocumentTask extends AsyncTask {
                 System.out.println("Start:" + start + "\t\tEnd:" + end + "\t\tName:" + name);
                 payload = name;
             }
+            // The font is stored under its slug (the URL's last part), the name the font list
+            // looks it up by.
+            payload = url.substring(url.lastIndexOf('/') + 1);
             c.getContentLength();
 
             // download the file
@@ -202,6 +202,13 @@ public final class DocumentTask extends AsyncTask {
         return null;
     }
 
+    /** The picture as JPEG bytes at full quality. */
+    private static byte[] toByteArray(Bitmap bitmap) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        return out.toByteArray();
+    }
+
     private static boolean isInsideDir(File dir, File file) {
         try {
             // The separator is appended so that a sibling such as "fonts2" does not pass the
@@ -217,12 +224,12 @@ public final class DocumentTask extends AsyncTask {
     private Object doInBg3() {
         for (int i = 0; i < Scanner_Activity.scannedBitmaps.size(); i++) {
             if (Scanner_Activity.scannedBitmaps.get(i) != null) {
-                byte[] imageBytes = BitmapCompressor.toByteArray(
+                byte[] imageBytes = toByteArray(
                         Scanner_Activity.scannedBitmaps.get(i));
                 // Every page gets a file name built by the same call, so whether pages overwrite
                 // each other depends on that call.
                 File pictureFile = new File(((Scanner_Activity) activity).getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS),
-                                                    Z1_2.n(".jpg", new StringBuilder()));
+                                                    System.currentTimeMillis() + ".jpg");
                 try {
                     FileOutputStream fos =
                             new FileOutputStream(pictureFile);
@@ -244,9 +251,9 @@ public final class DocumentTask extends AsyncTask {
                     // In group mode the first page creates the group: a doc table, a row in
                     // alldocs with this page as firstimage, and currentImagePath for later pages.
                     if (i == 0) {
-                        holder = "Scan_Sig" + AppSettings.getDate("_ddMMHHmmss");
+                        holder = "Scan_Sig" + AppSettings.formatDate("_ddMMHHmmss");
                         ((Scanner_Activity) activity).currentImagePath = (String) holder;
-                        payload = AppSettings.getDate("yyyy-MM-dd  hh:mm a");
+                        payload = AppSettings.formatDate("yyyy-MM-dd  hh:mm a");
                         url = "Doc_" + System.currentTimeMillis();
                         ((Scanner_Activity) activity).presenter.createDocTable((String) holder);
 
@@ -304,7 +311,7 @@ public final class DocumentTask extends AsyncTask {
             Log.e("TAG", "File download success. Path: " + fontPath);
             Typeface typeface = Typeface.createFromFile(new File(fontPath));
             ((FontViewHolder) holder).nameView.setTypeface(typeface);
-            ((FontViewHolder) holder).shimmerLayout.c();
+            ((FontViewHolder) holder).shimmerLayout.stopShimmer();
             ((FontViewHolder) holder).shimmerLayout.setVisibility(View.GONE);
             ((FontViewHolder) holder).contentLayout.setVisibility(View.VISIBLE);
             ((FontViewHolder) holder).nameView.setVisibility(View.VISIBLE);
@@ -320,7 +327,7 @@ public final class DocumentTask extends AsyncTask {
                 Log.e("TAG", "File download failed file and deleted: " + fontPath);
             } else {
                 ((FontViewHolder) holder).shimmerLayout.setVisibility(View.VISIBLE);
-                ((FontViewHolder) holder).shimmerLayout.b();
+                ((FontViewHolder) holder).shimmerLayout.startShimmer();
                 ((FontViewHolder) holder).nameView.setVisibility(View.GONE);
                 Log.e("TAG", "File download failed. Path: " + fontPath);
             }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import app.gallery.ImageItem;
 import app.scan.listeners.AppSettings;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -98,7 +99,7 @@ public final class PdfSaveTask extends AsyncTask {
             try {
                 // This 400 ms pause runs for every page, so 10 images take at least 4 seconds.
                 Thread.sleep(400L);
-                Bitmap bitmap = activity.pendingImages.get(i).thumbnail;
+                Bitmap bitmap = ((ImageItem) activity.pendingImages.get(i)).thumbnail;
                 if (bitmap == null) {
                     continue;
                 }
@@ -121,7 +122,7 @@ public final class PdfSaveTask extends AsyncTask {
                 continue;
             }
             try {
-                contentStream.b(JPEGFactory.createFromImage(this.document, activity.bitmap, activity.quality), (float) activity.bitmap.getWidth(), (float) activity.bitmap.getHeight());
+                contentStream.drawImage(JPEGFactory.createFromImage(this.document, activity.bitmap, activity.quality), 0, 0, (float) activity.bitmap.getWidth(), (float) activity.bitmap.getHeight());
                 contentStream.close();
                 Bitmap bitmap1 = activity.bitmap;
                 if (bitmap1 != null) {

@@ -65,7 +65,7 @@ public final class SaveClickListener implements View.OnClickListener {
 
             // The processor is stopped even when the name turns out to be a duplicate and no save
             // starts.
-            activity.processor.stop();
+            activity.disposables.clear();
 
             // On API 30 and above, scoped storage hides direct file checks, so duplicates are
             // found by querying MediaStore for a matching display name under Downloads.

@@ -38,7 +38,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 0: {
                 activity.saturation = seekBar.getProgress();
 
-                TextView textView = activity.dialogBinding.valueLabel;
+                TextView textView = activity.dialogBinding.valueText;
                 // The label shows the raw slider position with no scaling.
                 textView.setText(activity.saturation + "");
 
@@ -47,7 +47,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             case 1: {
                 activity.contrast = seekBar.getProgress();
 
-                TextView textView = activity.dialogBinding.valueLabel;
+                TextView textView = activity.dialogBinding.valueText;
                 textView.setText(activity.contrast + "");
 
                 return;
@@ -55,7 +55,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             default: {
                 activity.brightness = seekBar.getProgress();
 
-                TextView textView = activity.dialogBinding.valueLabel;
+                TextView textView = activity.dialogBinding.valueText;
                 textView.setText(activity.brightness + "");
 
                 return;

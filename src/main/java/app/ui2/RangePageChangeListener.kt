@@ -23,40 +23,40 @@ import com.ixletra.name_signature.drawsign.DrawSignActivity
 import com.ixletra.name_signature.imagetopdf.activities.FilterActivity
 import java.lang.reflect.InvocationTargetException
 import java.util.ArrayList
-import app.compat.HandlerFactory
-import app.drawing.DrawableReadyListener
-import app.fragments.FragmentHostManager
-import app.fragments.PermissionRequestInfo
-import app.functions.ValueConsumer
-import app.loaders.FactoryRegistry
-import app.loaders.FetcherFactory
-import app.loaders.KeyedFactory
-import app.loaders.KeyedLoader
-import app.loaders.Loader
-import app.loaders.LoaderCache
-import app.loaders.LoaderFactory
-import app.loaders.ResourceLoader
-import app.loaders.UriFetcherLoader
-import app.menu.MenuCallback
-import app.menu.MenuEntry
-import app.menu.MenuModel
-import app.menu.NestedMenuPopup
-import app.menu.OpenMenuInfo
-import app.popup.ItemHoverListener
-import app.results.ResultCallback
+import app.util.LibraryAccess
+import coil.target.Target
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.Fragment
+import io.reactivex.rxjava3.functions.Consumer
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.UriLoader
+import com.bumptech.glide.load.model.FileLoader
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.model.ModelCache
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.ResourceLoader
+import com.bumptech.glide.load.data.StreamLocalUriFetcher
+import androidx.appcompat.view.menu.MenuBuilder
+import com.bumptech.glide.load.data.DataFetcher
+import com.google.android.material.navigation.NavigationBarView
+import java.util.ArrayDeque
+import java.io.InputStream
+import androidx.appcompat.widget.MenuItemHoverListener
+import androidx.activity.result.ActivityResultCallback
 import app.seekbar.SeekBarChangeListener
-import app.slider.SeekBarTrackingListener
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar.OnProgressChangeListener
 import app.text.StringUtils
-import app.textinput.TextElementHelper
-import app.urlloading.CachedUrlLoader
+import androidx.emoji2.viewsintegration.EmojiEditTextHelper
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar
 
 // One callback class for several unrelated callers; kind selects what target holds.
 class RangePageChangeListener(
  val kind: Int,
  val target: Any?,
-) : SeekBarChangeListener, LoaderFactory, FetcherFactory, ItemHoverListener, MenuCallback, ValueConsumer,
-    DrawableReadyListener, ResultCallback, SeekBarTrackingListener {
+) : SeekBarChangeListener, ModelLoaderFactory<Any?, Any?>, UriLoader.LocalUriFetcherFactory<InputStream>, MenuItemHoverListener, MenuBuilder.Callback, Consumer<Any>,
+    Target, ActivityResultCallback<Any?>, OnProgressChangeListener {
 
     /**
      * Builds target from kind through createTarget, so kinds 2 and 5 get their factory or cache
@@ -64,9 +64,9 @@ class RangePageChangeListener(
      */
     constructor(kind: Int) : this(kind, createTarget(kind))
 
-    constructor(text: EditText) : this(8, TextElementHelper(text))
+    constructor(text: EditText) : this(8, EmojiEditTextHelper(text))
 
-    override fun dispatchPermissionResult(o: Any?) {
+    override fun onActivityResult(o: Any?) {
         // Keys and values are read in the map's own iteration order, which keeps permissions[i]
         // paired with grantResults[i].
         val map = o as Map<*, *>
@@ -74,76 +74,76 @@ class RangePageChangeListener(
         val values = ArrayList(map.values)
         // A denied permission becomes -1, the value of PackageManager.PERMISSION_DENIED.
         val grantResults = IntArray(values.size) { if (values[it] as Boolean) PackageManager.PERMISSION_GRANTED else -1 }
-        val manager = target as FragmentHostManager
+        val manager = target as FragmentManager
         // The oldest pending request is taken. It is removed from the queue even when its fragment
         // is not found below.
-        val request = manager.pendingPermissionRequests.pollFirst() as PermissionRequestInfo?
+        val request = (LibraryAccess.hidden(manager, "mLaunchedFragments") as ArrayDeque<*>).pollFirst() as Any?
         if (request == null) { Log.w("FragmentManager", "No permissions were requested for $this"); return }
-        val who = request.who
-        val fragment = manager.fragmentStore.findByWho(who)
+        val who = LibraryAccess.hidden(request, "mWho") as String
+        val fragment = LibraryAccess.call(LibraryAccess.call(manager, "getFragmentStore"), "findFragmentByWho", who) as Fragment?
         if (fragment == null) { Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who"); return }
-        fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults)
+        fragment.onRequestPermissionsResult(LibraryAccess.hidden(request, "mRequestCode") as Int, permissions, grantResults)
     }
 
-    override fun accept(o: Any?) {
+    override fun accept(o: Any) {
         val activity = target as FilterActivity
-        FilterActivity.setViewState(activity.binding.filterLayout, true)
+        FilterActivity.setEnabledRecursive(activity.binding.contentLayout, true)
         activity.binding.progressBar.setVisibility(View.GONE)
         val list = activity.imageList
-        val pagerAdapter = app.adapters.FilterPagerAdapter(activity, list)
-        activity.pagerAdapter = pagerAdapter
+        val pagerAdapter = app.gallery.ImagePagerAdapter(activity, list)
+        activity.imageAdapter = pagerAdapter
         activity.binding.viewPager.adapter = pagerAdapter
         // The current item is set before the page listener is added, so that listener does not see
         // the initial selection.
-        activity.binding.viewPager.setCurrentItem(activity.currentPosition)
-        activity.binding.viewPager.addOnPageChangeListener(app.listeners.PageChangeListenerAdapter(4, activity))
-        activity.binding.thumbnailList.layoutManager = LinearLayoutManager(0)
-        activity.binding.thumbnailList.setHasFixedSize(true)
+        activity.binding.viewPager.setCurrentItem(activity.position)
+        activity.binding.viewPager.addOnPageChangeListener(app.listeners.PageChangeListener(4, activity))
+        activity.binding.filterList.layoutManager = LinearLayoutManager(activity, 0, false)
+        activity.binding.filterList.setHasFixedSize(true)
         val list1 = activity.imageList
-        val position = activity.currentPosition
-        val thumbnails = app.adapters.ThumbnailAdapter(0)
+        val position = activity.position
+        val thumbnails = app.gallery.ToolAdapter(0)
         thumbnails.context = activity
         thumbnails.items = list1
         thumbnails.host = activity
         thumbnails.selectedPosition = position
-        activity.thumbnailAdapter = thumbnails
-        activity.binding.thumbnailList.adapter = thumbnails
+        activity.pageNavigator = thumbnails
+        activity.binding.filterList.adapter = thumbnails
         // The page label is split across two views. Position 2 of 5 images shows "(3" and "/5)",
         // because the position counts from 0.
-        activity.binding.currentPageText.text = "(" + (activity.currentPosition + 1)
-        activity.binding.pageCountText.text = "/" + activity.imageList.size + ")"
+        activity.binding.currentPageText.text = "(" + (activity.position + 1)
+        activity.binding.totalPagesText.text = "/" + activity.imageList.size + ")"
     }
 
-    override fun cancelPendingCallbacks(menu: MenuModel, item: MenuEntry) {
-        val popup = target as NestedMenuPopup
+    override fun onItemHoverExit(menu: MenuBuilder, item: MenuItem) {
+        val popup = target!!
         // Removes only callbacks posted with menu as their token, which is how scheduleTransition
         // posts them.
-        popup.handler.removeCallbacksAndMessages(menu)
+        (LibraryAccess.hidden(popup, "mSubMenuHoverHandler") as Handler).removeCallbacksAndMessages(menu)
     }
 
     override fun onStartTrackingTouch(bar: DiscreteSeekBar) {
         val progress = bar.progress
         val activity = target as CropDocument_Activity
-        activity.filterLevel = progress
+        activity.secondValue = progress
         // The filter is applied to sourceImage rather than the previous filteredBitmap, so levels
         // do not compound.
-        val filtered = activity.applyFilter(activity.sourceImage.bitmap)
-        activity.filteredBitmap = filtered
-        activity.cropImageView.setImageToCrop(filtered)
+        val filtered = activity.applyFilter(activity.imageItem.original)
+        activity.processedBitmap = filtered
+        activity.cropView.setImageToCrop(filtered)
     }
 
-    override fun createStreamFetcher(uri: Uri): com.bumptech.glide.load.data.e_2 {
+    override fun build(uri: Uri): DataFetcher<InputStream> {
         // target must be a ContentResolver here, or the cast throws ClassCastException.
-        return com.bumptech.glide.load.data.a_2(target as ContentResolver, uri, 1)
+        return StreamLocalUriFetcher(target as ContentResolver, uri)
     }
 
-    override fun setSignatureBackground(drawable: Drawable?) {
+    override fun onSuccess(drawable: Drawable) {
         // Needs a non-null BitmapDrawable with a bitmap. Anything else throws at the cast or at
         // the !! check.
         val bitmap = (drawable as BitmapDrawable).bitmap
         val activity = target as DrawSignActivity
-        activity.rasmContext.setBitmap(bitmap!!)
-        activity.rasmView.a()
+        activity.rasmContext.setRasm(bitmap!!)
+        activity.rasmView.resetTransformation()
     }
 
     /**
@@ -152,60 +152,63 @@ class RangePageChangeListener(
     override fun onProgressChanged(bar: DiscreteSeekBar, value: Int) {
         val progress = bar.progress
         val activity = target as CropDocument_Activity
-        activity.filterLevel = progress
-        val y: TextView = activity.binding.levelText
-        StringUtils.appendAndSet(StringBuilder(), activity.filterLevel, "", y)
+        activity.secondValue = progress
+        val y: TextView = activity.binding.valueLabel
+        StringUtils.appendAndSet(StringBuilder(), activity.secondValue, "", y)
     }
 
-    override fun onDismissed(menu: MenuModel) {
+    override fun onMenuModeChange(menu: MenuBuilder) {
+    }
+
+    override fun teardown() {
     }
 
     /**
      * Kind 4 passes this class as the fetcher factory, so createStreamFetcher then needs a
      * ContentResolver target. Any other kind expects a LoaderCache.
      */
-    override fun createModelLoader(registry: FactoryRegistry): Loader {
+    override fun build(registry: MultiModelLoaderFactory): ModelLoader<Any?, Any?> {
         return when (kind) {
-            2 -> { val factory = target as KeyedFactory; KeyedLoader(1, factory) }
+            2 -> { val factory = target as FileLoader.FileOpener<Any?>; FileLoader(factory) }
             3 -> { val loader = registry.build(Uri::class.java, AssetFileDescriptor::class.java); val resources = target as Resources; ResourceLoader(resources, loader) }
-            4 -> UriFetcherLoader(this)
-            else -> CachedUrlLoader(target as LoaderCache)
-        }
+            4 -> UriLoader(this)
+            else -> HttpGlideUrlLoader(target as ModelCache<GlideUrl, GlideUrl>)
+        } as ModelLoader<Any?, Any?>
     }
 
-    override fun onMenuItemSelected(menu: MenuModel, item: MenuItem): Boolean {
-        val listener = (target as BottomNavigationView).q
+    override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
+        val listener = LibraryAccess.hidden(target as BottomNavigationView, "selectedListener") as NavigationBarView.OnItemSelectedListener?
         // Returns false when no listener is set.
-        return listener != null && !listener.e(item)
+        return listener != null && !listener.onNavigationItemSelected(item)
     }
 
-    override fun scheduleTransition(menu: MenuModel, item: MenuEntry) {
-        val popup = target as NestedMenuPopup
+    override fun onItemHoverEnter(menu: MenuBuilder, item: MenuItem) {
+        val popup = target!!
         // A null token clears every pending callback, so an earlier menu's scheduled transition is
         // dropped.
-        popup.handler.removeCallbacksAndMessages(null)
-        val openMenus = popup.openMenus
+        (LibraryAccess.hidden(popup, "mSubMenuHoverHandler") as Handler).removeCallbacksAndMessages(null)
+        val openMenus = LibraryAccess.hidden(popup, "mShowingMenus") as List<*>
         val size = openMenus.size
         var index = -1
-        for (i in 0 until size) if (menu === (openMenus[i] as OpenMenuInfo).menu) { index = i; break }
+        for (i in 0 until size) if (menu === LibraryAccess.hidden(openMenus[i]!!, "menu")) { index = i; break }
         // A menu that is not open leaves nothing scheduled.
         if (index == -1) return
         // nextMenu is the one opened after this menu, or null when this menu is the last.
-        val nextMenu: OpenMenuInfo? = if (index + 1 < openMenus.size) openMenus[index + 1] as OpenMenuInfo else null
-        val task = app.tasks.HoverRunnable(this, nextMenu, item, menu, 2)
+        val nextMenu: Any? = if (index + 1 < openMenus.size) openMenus[index + 1] else null
+        val task = LibraryAccess.construct("androidx.appcompat.view.menu.CascadingMenuPopup\$3\$1", LibraryAccess.construct("androidx.appcompat.view.menu.CascadingMenuPopup\$3", popup), nextMenu, item, menu) as Runnable
         // Runs 200 ms later. The menu token lets cancelPendingCallbacks remove it.
-        popup.handler.postAtTime(task, menu, SystemClock.uptimeMillis() + 200L)
+        (LibraryAccess.hidden(popup, "mSubMenuHoverHandler") as Handler).postAtTime(task, menu, SystemClock.uptimeMillis() + 200L)
     }
 
     companion object {
         // Kinds other than 2 and 5 get an async main-thread Handler; before API 28 it is built by reflection.
         private fun createTarget(kind: Int): Any? =
             when (kind) {
-                2 -> KeyedFactory(7)
-                5 -> LoaderCache(0)
+                2 -> LibraryAccess.hidden(FileLoader.StreamFactory(), "opener")
+                5 -> ModelCache<GlideUrl, GlideUrl>(500)
                 else -> {
                     val mainLooper = Looper.getMainLooper()
-                    if (Build.VERSION.SDK_INT >= 28) HandlerFactory.createAsync(mainLooper)
+                    if (Build.VERSION.SDK_INT >= 28) Handler.createAsync(mainLooper)
                     else try {
                         // Boolean.TYPE selects the primitive boolean parameter, and TRUE makes the
                         // Handler async.

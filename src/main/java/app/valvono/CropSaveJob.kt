@@ -6,16 +6,17 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.util.Log
 import android.view.View
-import app.ui2.RangePageChangeListener
+import app.gallery.PaintSaveListener
 import com.google.android.gms.internal.ads.Z1_2
 import com.ixletra.name_signature.imagetopdf.activities.PaintActivity
 import editor.EditorController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import listeners.ImageMoveListener
+import helper.ImageExporter
 import app.gallery.ImageItem
-import settings.StickerBitmapSource
-import storage.ImageStore
+import ja.burhanrashid52.photoeditor.PhotoEditor
+import ja.burhanrashid52.photoeditor.SaveSettings
+import app.scan.listeners.AppSettings
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
@@ -24,18 +25,18 @@ import java.io.IOException
 
 suspend fun cropSaveJob(
     state: EditorController,
-    request: StickerBitmapSource,
-    launcher: ImageMoveListener
+    request: SaveSettings,
+    launcher: ImageExporter
 ) {
     // The merged bitmap is built on the main thread, and the rest of this function runs on the
     // caller's dispatcher.
     val mergedBitmap = withContext(Dispatchers.Main) {
         bitmapSaveJob(state, request)
     }
-    val activity = launcher.callback as RangePageChangeListener
+    val activity = launcher.saveListener as PaintSaveListener
 
-    val screenWidth = ImageStore.currentImage.bitmap.width
-    val screenHeight = ImageStore.currentImage.bitmap.height
+    val screenWidth = AppSettings.currentSession.thumbnail.width
+    val screenHeight = AppSettings.currentSession.thumbnail.height
     val width = mergedBitmap.width
     val height = mergedBitmap.height
     val matrix = Matrix()
@@ -50,10 +51,10 @@ suspend fun cropSaveJob(
     val baos = ByteArrayOutputStream()
     finalCropped.compress(Bitmap.CompressFormat.JPEG, 100, baos)
 
-    val paintActivity = activity.owner as PaintActivity
+    val paintActivity = activity.activity as PaintActivity
     paintActivity.pendingText = Z1_2.n(".jpg", StringBuilder())
 
-    val outputDir = ImageStore.outputDirectory(paintActivity)
+    val outputDir = AppSettings.getImageToPdfDir(paintActivity)
     val file = File(outputDir, paintActivity.pendingText)
 
     // A failed write is only logged, and the steps below still run with this file's path.
@@ -68,11 +69,17 @@ suspend fun cropSaveJob(
     }
 
     // Both bitmap slots of the new item hold the same scaled bitmap.
-    ImageStore.currentImage = ImageItem(finalCropped, finalCropped, Uri.parse(file.toString()))
-    paintActivity.binding.loadingView.visibility = View.GONE
+    AppSettings.currentSession = ImageItem(finalCropped, finalCropped, Uri.parse(file.toString()))
+    paintActivity.binding.progressView.visibility = View.GONE
 
     val resultIntent = Intent()
     resultIntent.putExtra("isCrop", true)
     paintActivity.setResult(android.app.Activity.RESULT_OK, resultIntent)
     paintActivity.finish()
+}
+
+/** The editor's picture with everything drawn on it, as one bitmap. */
+suspend fun bitmapSaveJob(state: EditorController, request: SaveSettings): Bitmap {
+    val editorView = state.photoEditorView
+    return PhotoEditor.Builder(editorView.context, editorView).build().saveAsBitmap(request)
 }

@@ -1,17 +1,18 @@
 package app.valvono
 
-import app.messaging.MultiHandler
 import editor.EditorController
-import settings.StickerBitmapSource
+import ja.burhanrashid52.photoeditor.PhotoEditor
+import ja.burhanrashid52.photoeditor.SaveFileResult
+import ja.burhanrashid52.photoeditor.SaveSettings
 
 suspend fun editorSaveJob(
     state: EditorController,
-    request: StickerBitmapSource,
+    request: SaveSettings,
     path: String
-): SaveResult {
-    // Waits on the editor view before its content is saved.
-    state.photoEditorView.a()
-    // Saving is handed to the handler, and its success or failure is returned unchanged.
-    val handler = MultiHandler(state.photoEditorView, state.viewHelper, request)
-    return handler.save(path)
+): SaveFileResult {
+    // The photo editor waits on the editor view, then saves its content; its success or failure
+    // is returned unchanged.
+    val editorView = state.photoEditorView
+    val editor = PhotoEditor.Builder(editorView.context, editorView).build()
+    return editor.saveAsFile(path, request)
 }

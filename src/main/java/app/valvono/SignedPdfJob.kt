@@ -3,13 +3,14 @@ package app.valvono
 import android.util.Log
 import android.view.View
 import android.widget.Toast
-import app.snackbar.Snackbar
+import com.google.android.material.snackbar.Snackbar
 import com.ixletra.name_signature.SignDocumentActivity
 import editor.EditorController
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import torrorio.PlayLogger
-import settings.StickerBitmapSource
+import ja.burhanrashid52.photoeditor.SaveFileResult
+import ja.burhanrashid52.photoeditor.SaveSettings
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -19,7 +20,7 @@ import java.util.Locale
 suspend fun signedPdfJob(
     host: EditorController,
     path: String,
-    request: StickerBitmapSource,
+    request: SaveSettings,
     editor: PlayLogger
 ) {
     // The editor save runs on the main thread. Only a success goes on to build the PDF.
@@ -28,7 +29,7 @@ suspend fun signedPdfJob(
     }
 
     when (pad) {
-        is SaveSuccess -> {
+        is SaveFileResult.Success -> {
             val target = editor.target as SignDocumentActivity
             try {
                 val source = ArrayList<String>()
@@ -47,12 +48,12 @@ suspend fun signedPdfJob(
                 Toast.makeText(target, "Some thing wrong" + e.message, Toast.LENGTH_SHORT).show()
             }
             // This snackbar shows even when the PDF step above failed.
-            val view: View = target.findViewById(android.R.id.content)
+            val view: View = target.findViewById(android.R.id.content)!!
             Snackbar.make(view, "Saved to \"Scan_Sig\" folder", Snackbar.LENGTH_SHORT).show()
         }
-        is SaveFailure -> {
+        is SaveFileResult.Failure -> {
             // A failed save is only logged, and nothing is shown to the user.
-            val throwable = pad.error
+            val throwable = pad.exception
             Log.e("TAG", "onFailure: " + throwable.message)
         }
     }

@@ -13,19 +13,19 @@ internal suspend fun loadDocument(activity: WatermarkActivity) {
     val binding = activity.binding
     // 8 is View.GONE and 0 is View.VISIBLE: the second section is hidden and the first section and
     // scroll view are shown.
-    binding.sectionLayout2.setVisibility(8)
-    binding.sectionLayout1.setVisibility(0)
-    binding.scrollView.setVisibility(0)
+    binding.emptyLayout.setVisibility(8)
+    binding.contentLayout.setVisibility(0)
+    binding.optionsScroll.setVisibility(0)
     activity.hasPassword = true
     // The page bitmap is built on the IO dispatcher; execution resumes here before the UI is
     // touched.
     val bitmap = withContext(Dispatchers.IO) {
-        GroupDocumentHost(activity)
+        renderFirstPage(activity)
     }
     activity.baseBitmap = bitmap
     activity.hasPassword = true
     // The save item's visibility follows hasPassword, which is true at this point.
-    binding.toolbar.menu.findItem(R.id.save).setVisible(activity.hasPassword)
+    binding.toolbar.menu.findItem(R.id.remove_password).setVisible(activity.hasPassword)
     binding.titleText.setText(activity.startPage.toString())
     binding.labelText3.setText(activity.endPage.toString())
     // The page stepper listeners are attached only after the page count is known, so their bounds

@@ -7,8 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import models.WatermarkConfig
-import render.StickerBitmapSource
+import watermarking.WatermarkConfig
+import rendering.WatermarkRenderer as StickerBitmapSource
 
 /**
  * Renders the watermark bitmap off the main thread and merges it with [bitmap];
@@ -25,7 +25,7 @@ internal suspend fun renderWatermark(
     val watermarkBitmap = flow {
         // Runs on Dispatchers.Default; first() takes the only emitted bitmap and resumes on the
         // caller's context for the UI updates below.
-        emit(StickerBitmapSource.renderBitmap(config))
+        emit(StickerBitmapSource.render(config))
     }.flowOn(Dispatchers.Default).first() as Bitmap
     // The order of the two bitmap arguments depends on applyToAllPages; the merge result is what
     // gets cached and displayed.

@@ -19,12 +19,12 @@ import com.github.chrisbanes.photoview.PhotoView
 import com.ixletra.name_signature.R
 import com.ixletra.name_signature.WaterMarkTools.WatermarkPdf.WatermarkActivity
 import common.MediaPickRequests
-import dialogs.AlertDialogHolder
+import android.app.Dialog as AlertDialogHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tools.ColorWatermarkDialogFragment
-import tools.DateFormatStore
+import dialogs.ColorWatermarkDialogFragment
+import app.dates.DateFormatStore
 
 /**
  * Dispatches one click to a fixed UI action chosen by [action]; one instance is created per view,
@@ -48,15 +48,15 @@ internal class WatermarkClickListener(
             2 -> {
                 val dialog = AlertDialogHolder(activity)
                 dialog.setContentView(R.layout.dialog_icon_picker)
-                val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)
-                val emptyText = dialog.findViewById<TextView>(R.id.noRecordTv)
-                recyclerView.setLayoutManager(GridLayoutManager(3))
+                val recyclerView = dialog.findViewById<RecyclerView>(R.id.recyclerView)!!
+                val emptyText = dialog.findViewById<TextView>(R.id.noRecordTv)!!
+                recyclerView.setLayoutManager(GridLayoutManager(activity, 3))
                 val list = ArrayList<Bitmap>()
                 // The list is read again for every index below; it must return the same items each
                 // time or the indices here can run past its end.
-                val size = DateFormatStore.getBitmaps(activity).size
+                val size = DateFormatStore.loadItems(activity).size
                 for (i in 0 until size) {
-                    val bitmap = DateFormatStore.getBitmaps(activity)[i] as Bitmap
+                    val bitmap = DateFormatStore.loadItems(activity)[i] as Bitmap
                     list.add(bitmap)
                 }
                 // The empty-state text is set after the adapter, and the dialog is shown last once
@@ -166,17 +166,17 @@ internal class WatermarkClickListener(
                 // the matching icon.
                 activity.viewModel.watermarkType.value = WatermarkType.Text
                 activity.highlightLayoutSelection(view as LinearLayout)
-                activity.tintIcons(activity.binding.closeImage)
+                activity.tintIcons(activity.binding.textTypeIcon)
             }
             13 -> {
                 activity.viewModel.watermarkType.value = WatermarkType.Image
                 activity.highlightLayoutSelection(view as LinearLayout)
-                activity.tintIcons(activity.binding.prevImage)
+                activity.tintIcons(activity.binding.imageTypeIcon)
             }
             14 -> {
-                activity.viewModel.watermarkType.value = WatermarkType.Stamp
+                activity.viewModel.watermarkType.value = WatermarkType.Signature
                 activity.highlightLayoutSelection(view as LinearLayout)
-                activity.tintIcons(activity.binding.nextImage)
+                activity.tintIcons(activity.binding.signatureTypeIcon)
             }
             15 -> {
                 ColorWatermarkDialogFragment.newInstance()

@@ -1,33 +1,32 @@
 package app.webview;
 
-import actions.ActionSequence;
+import androidx.core.widget.AutoScrollHelper;
+import androidx.databinding.ViewDataBinding;
 
-import autoscroll.AutoScroller;
-import autoscroll.ClampedScroller;
-
-import binding.BindingBase;
-
-import bottomsheet.SettleRunnable;
-
-import camera.Camera1Controller;
-import camera.Camera2Controller;
-import camera.CameraController;
 import camera.CameraTask;
 import camera.FocusResetTask;
 import camera.MeterTask;
-import camera.ResetAction;
 
-import app.ads.chain.AdSourceSet;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.otaliastudios.cameraview.engine.Camera1Engine;
+import com.otaliastudios.cameraview.engine.Camera2Engine;
+import com.otaliastudios.cameraview.engine.CameraEngine;
+import com.otaliastudios.cameraview.engine.orchestrator.CameraOrchestrator;
+import com.otaliastudios.cameraview.gesture.Gesture;
+
+import app.util.LibraryAccess;
+
+import android.content.Context;
+
+import java.util.ArrayDeque;
+import java.util.concurrent.locks.Lock;
 
 import app.dashboard.MultiViewAdapter;
 
-import dispatch.DispatchRunnable;
 
-import draghelper.DragHelper;
 
 import app.gallery.ui.DocumentPagerAdapter;
 
-import gesture.Gesture;
 
 import app.listeners2.AdContentCallback;
 import app.listeners2.DeletePageConfirmListener;
@@ -36,26 +35,19 @@ import handlers.PreviewLoadTask;
 import app.listeners2.RotatePdfTask;
 
 import app.helper.BitmapCompressor;
-import helper.ReferenceWatcher;
 
 import imagepreview.PreviewView;
 
 import app.listeners.PageChangeListener;
 
-import orchestrator.JobOrchestrator;
-import orchestrator.ScheduledJob;
 
-import refs.TrackedReference;
 
 import app.scan.listeners.AppSettings;
 
 import taskhelper.CancelNotifier;
 
-import viewcompat.ViewCompatCache;
 
-import widget.FadingView;
 
-import worker.WorkerHandler;
 
 import android.graphics.PointF;
 import android.hardware.Camera;
@@ -68,6 +60,7 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.viewpager.widget.ViewPager;
@@ -75,9 +68,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.gms.ads.internal.util.zzb;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.internal.zaaw;
-import com.google.android.gms.common.api.internal.zabq;
-import com.google.android.gms.common.api.internal.zact;
 import com.google.android.gms.internal.ads.Z1_2;
 import com.google.android.gms.tasks.OnCanceledListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -115,13 +105,13 @@ public final class TaskRunner implements Runnable {
         // which never returns.
         switch (taskId) {
             case 0:
-                ((DeferredRunnable) target).run();
+                ((Runnable) target).run();
                 return;
             case 1:
-                ((QueuedRunnable) target).run();
+                ((Runnable) target).run();
                 return;
             case 2:
-                ((DeferredRunnable) target).run();
+                ((Runnable) target).run();
                 return;
             case 3:
                 // The listener is read and invoked under the notifier's lock, so clearing it under
@@ -135,15 +125,18 @@ public final class TaskRunner implements Runnable {
                 return;
             case 4: {
                 CameraTask cameraTask = (CameraTask) target;
-                ((Camera1Controller) cameraTask.engine).callback.onFocusEnd((Gesture) cameraTask.gesture, false, (PointF) cameraTask.point);
+                // The engine's callback getter is protected in CameraView's engine.
+                ((CameraEngine.Callback) LibraryAccess.hidden(cameraTask.engine, "getCallback")).dispatchOnFocusEnd((Gesture) cameraTask.gesture, false, (PointF) cameraTask.point);
                 return;
             }
             // Autofocus is cancelled before the parameters are read. Focus and metering areas are
             // cleared only when the device reports support (max > 0), since the camera may reject
             // those calls otherwise.
             case 5:
-                ((Camera1Controller) ((FocusResetTask) target).task.engine).camera.cancelAutoFocus();
-                Camera.Parameters parameters = ((Camera1Controller) ((FocusResetTask) target).task.engine).camera.getParameters();
+                // Camera1Engine keeps its camera and focus helper private.
+                Camera engineCamera = (Camera) LibraryAccess.hidden(((FocusResetTask) target).task.engine, "mCamera");
+                engineCamera.cancelAutoFocus();
+                Camera.Parameters parameters = engineCamera.getParameters();
                 int maxNumFocusAreas = parameters.getMaxNumFocusAreas();
                 int maxNumMeteringAreas = parameters.getMaxNumMeteringAreas();
                 if (maxNumFocusAreas > 0) {
@@ -152,29 +145,31 @@ public final class TaskRunner implements Runnable {
                 if (maxNumMeteringAreas > 0) {
                     parameters.setMeteringAreas(null);
                 }
-                ((Camera1Controller) ((FocusResetTask) target).task.engine).applyDefaultFocus(parameters);
-                ((Camera1Controller) ((FocusResetTask) target).task.engine).camera.setParameters(parameters);
+                LibraryAccess.hidden(((FocusResetTask) target).task.engine, "applyDefaultFocus", parameters);
+                engineCamera.setParameters(parameters);
                 return;
             case 6: {
-                Camera1Controller camera1Controller = (Camera1Controller) target;
+                Camera1Engine camera1Controller = (Camera1Engine) target;
                 // Parameters are read, changed and written back, so only location-related settings
                 // differ from the camera's current state.
-                Camera.Parameters parameters2 = camera1Controller.camera.getParameters();
-                camera1Controller.applyLocation(parameters2);
-                camera1Controller.camera.setParameters(parameters2);
+                // The engine's camera and location helper are private; the helper's second
+                // argument, the previous location, is not needed.
+                Camera camera1 = (Camera) LibraryAccess.hidden(camera1Controller, "mCamera");
+                Camera.Parameters parameters2 = camera1.getParameters();
+                LibraryAccess.hidden(camera1Controller, "applyLocation", parameters2, null);
+                camera1.setParameters(parameters2);
                 return;
             }
             case 7: {
                 CameraTask meterTask = (CameraTask) ((MeterTask) target).task;
-                int engineState = Camera2Controller.engineState;
-                Camera2Controller camera2Controller = (Camera2Controller) meterTask.engine;
+                Camera2Engine camera2Controller = (Camera2Engine) meterTask.engine;
                 // The two actions run in list order, starting with the reset action.
-                new ActionSequence(Arrays.asList(new ResetAction(0, camera2Controller), new AdSourceSet(1)))
-                        .start(camera2Controller);
+                // The engine's unlockAndResetMetering (private) starts that same sequence.
+                LibraryAccess.hidden(camera2Controller, "unlockAndResetMetering");
                 return;
             }
             case 8:
-                FadingView fadingView = (FadingView) target;
+                View fadingView = (View) target;
                 // Value 4 is View.INVISIBLE, so the view stays in layout while hidden.
                 fadingView.setVisibility(4);
                 return;
@@ -182,8 +177,8 @@ public final class TaskRunner implements Runnable {
                 ViewPager viewPager = (ViewPager) target;
                 // Scroll state 0 is idle. It is set before populate() so the pager lays out its
                 // pages as settled.
-                viewPager.setScrollState(0);
-                viewPager.populate();
+                LibraryAccess.call(viewPager, "setScrollState", 0);
+                LibraryAccess.call(viewPager, "populate");
                 return;
             }
             case 10:
@@ -195,7 +190,7 @@ public final class TaskRunner implements Runnable {
                 // The flag is set before the destroyed check, so it stays set even when no ad is
                 // shown.
                 loadAdsActivity.adShown = true;
-                int loadCount = LoadAdsActivity.loadCount;
+                int loadCount = LoadAdsActivity.$stable;
                 Log.e("com.ixletra.name_signature.activities.LoadAdsActivity", "Timer: Interstitial");
                 // A destroyed activity can no longer host a full-screen ad, so nothing is done
                 // then. If the ad is not loaded yet, the activity finishes instead of waiting.
@@ -229,20 +224,20 @@ public final class TaskRunner implements Runnable {
                 previewLoadTask.activity.pageCounter.setText((previewLoadTask.activity.currentPosition + 1) + " / " + SavedDocumentPreview_Activity.documents.size());
                 previewLoadTask.activity.viewPager.addOnPageChangeListener(new PageChangeListener(1, this));
                 // Orientation 0 is horizontal, so thumbnails scroll sideways.
-                previewLoadTask.activity.thumbnailList.setLayoutManager(new LinearLayoutManager(0));
+                previewLoadTask.activity.thumbnailList.setLayoutManager(new LinearLayoutManager(previewLoadTask.activity, 0, false));
                 MultiViewAdapter multiViewAdapter = new MultiViewAdapter(previewLoadTask.activity);
                 previewLoadTask.activity.thumbnailList.setAdapter(multiViewAdapter);
                 return;
             }
             case 14:
                 DeletePageConfirmListener deletePageConfirmListener = (DeletePageConfirmListener) target;
-                AppSettings.currentImage = deletePageConfirmListener.activity.pages.get(deletePageConfirmListener.activity.currentPage).thumbnail;
+                AppSettings.currentBitmap = deletePageConfirmListener.activity.pages.get(deletePageConfirmListener.activity.currentPage).thumbnail;
                 deletePageConfirmListener.activity.pageName = deletePageConfirmListener.activity.pages.get(deletePageConfirmListener.activity.currentPage).name;
                 Log.e("SavedEditDocument", "onPageSelected: " + deletePageConfirmListener.activity.pageName);
                 // In "Group" mode only, the current page image is written to a file in the
                 // documents directory and its path is stored in the database.
-                if (AppSettings.mode.equals("Group")) {
-                    byte[] imageBytes = BitmapCompressor.toByteArray(AppSettings.currentImage);
+                if (AppSettings.saveMode.equals("Group")) {
+                    byte[] imageBytes = BitmapCompressor.toByteArray(AppSettings.currentBitmap);
                     File externalFilesDir = deletePageConfirmListener.activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS);
                     File file = new File(externalFilesDir, Z1_2.n(".jpg", new StringBuilder()));
                     try {
@@ -265,25 +260,25 @@ public final class TaskRunner implements Runnable {
                 // The pending value is taken and reset to NOT_SET under the lock, so a value
                 // posted later queues a new dispatch instead of being lost. setValue runs outside
                 // the lock.
-                synchronized (liveData.mDataLock) {
-                    pendingValue = liveData.mPendingData;
-                    liveData.mPendingData = LiveData.NOT_SET;
+                synchronized (LibraryAccess.hidden(liveData, "mDataLock")) {
+                    pendingValue = LibraryAccess.hidden(liveData, "mPendingData");
+                    LibraryAccess.set(liveData, "mPendingData", LibraryAccess.staticField(LiveData.class.getName(), "NOT_SET"));
                 }
-                liveData.setValue(pendingValue);
+                LibraryAccess.call(liveData, "setValue", pendingValue);
                 return;
             case 16: {
-                SettleRunnable settleRunnable = (SettleRunnable) target;
+                Object settleRunnable = target;
                 // Cleared first so another settle can be posted while this one finishes.
-                settleRunnable.posted = false;
-                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) settleRunnable.behavior;
-                DragHelper dragHelper = bottomSheetBehavior.M;
+                LibraryAccess.set(settleRunnable, "isPosted", false);
+                BottomSheetBehavior bottomSheetBehavior = (BottomSheetBehavior) LibraryAccess.hidden(settleRunnable, "this$0");
+                ViewDragHelper dragHelper = (ViewDragHelper) LibraryAccess.hidden(bottomSheetBehavior, "viewDragHelper");
                 // While the drag helper is still moving, this reschedules itself. When motion has
                 // ended and the state is 2, the target state is applied.
-                if (dragHelper != null && dragHelper.continueSettling()) {
-                    settleRunnable.settleToState(settleRunnable.targetState);
+                if (dragHelper != null && dragHelper.continueSettling(true)) {
+                    ((View) LibraryAccess.hidden(settleRunnable, "view")).postOnAnimation((Runnable) settleRunnable);
                     return;
-                } else if (bottomSheetBehavior.L == 2) {
-                    bottomSheetBehavior.L(settleRunnable.targetState);
+                } else if ((Integer) LibraryAccess.hidden(bottomSheetBehavior, "state") == 2) {
+                    LibraryAccess.hidden(bottomSheetBehavior, "setStateInternal", LibraryAccess.hidden(settleRunnable, "targetState"));
                     return;
                 } else {
                     return;
@@ -298,8 +293,9 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 18:
-                com.bumptech.glide.k requestManager = (com.bumptech.glide.k) target;
-                requestManager.o.g(requestManager);
+                com.bumptech.glide.RequestManager requestManager = (com.bumptech.glide.RequestManager) target;
+                // The manager adds itself to its lifecycle through its own private task.
+                ((Runnable) LibraryAccess.hidden(requestManager, "addSelfToLifecycle")).run();
                 return;
             case 19: {
                 Thread.currentThread();
@@ -307,97 +303,100 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 20:
-                ((zaaw) target).d.cancelAvailabilityErrorNotifications(((zaaw) target).c);
+                // The availability helper and the context are private to the connection.
+                ((GoogleApiAvailabilityLight) LibraryAccess.hidden(target, "zad")).cancelAvailabilityErrorNotifications((Context) LibraryAccess.hidden(target, "zac"));
                 return;
             case 21:
-                ((zabq) target).f();
+                LibraryAccess.hidden(target, "zaj", target);
                 return;
             case 22:
-                ((zact) target).s.zae(new ConnectionResult(4));
+                LibraryAccess.hidden(LibraryAccess.hidden(target, "zah"), "zae", new ConnectionResult(4));
                 return;
             case 23: {
-                com.google.android.gms.common.api.internal.b_2 apiClient = (com.google.android.gms.common.api.internal.b_2) target;
+                Object apiClient = target;
                 // The finally block unlocks even if the call throws, or returns early.
-                apiClient.y.lock();
+                // The lock and the call are package-private in the composite client.
+                Lock lock = (Lock) LibraryAccess.hidden(apiClient, "zaj", apiClient);
+                lock.lock();
                 try {
-                    com.google.android.gms.common.api.internal.b_2.d(apiClient);
+                    LibraryAccess.hidden(apiClient, "zap", apiClient);
                     return;
                 } finally {
-                    apiClient.y.unlock();
+                    lock.unlock();
                 }
             }
             case 24: {
-                AutoScroller autoScroller = (AutoScroller) target;
+                AutoScrollHelper autoScroller = (AutoScrollHelper) target;
                 // Each frame scrolls the list, then reposts itself with postOnAnimation. The loop
                 // ends once the ramp-down period has passed or shouldAnimate() is false.
-                if (autoScroller.animating) {
+                if ((Boolean) LibraryAccess.hidden(autoScroller, "mAnimating")) {
                     // The first frame after a reset restarts the ramp from now with no stop time,
                     // so the stop check below passes.
-                    if (autoScroller.needsReset) {
-                        autoScroller.needsReset = false;
+                    if ((Boolean) LibraryAccess.hidden(autoScroller, "mNeedsReset")) {
+                        LibraryAccess.set(autoScroller, "mNeedsReset", false);
                         long currentAnimationTimeMillis = AnimationUtils.currentAnimationTimeMillis();
-                        ClampedScroller scroller = autoScroller.scroller;
-                        scroller.startTime = currentAnimationTimeMillis;
-                        scroller.stopTime = -1L;
-                        scroller.deltaTime = currentAnimationTimeMillis;
-                        scroller.stopValue = 0.5f;
+                        Object scroller = LibraryAccess.hidden(autoScroller, "mScroller");
+                        LibraryAccess.set(scroller, "mStartTime", currentAnimationTimeMillis);
+                        LibraryAccess.set(scroller, "mStopTime", -1L);
+                        LibraryAccess.set(scroller, "mDeltaTime", currentAnimationTimeMillis);
+                        LibraryAccess.set(scroller, "mStopValue", 0.5f);
                     }
-                    ClampedScroller activeScroller = autoScroller.scroller;
-                    long stopTime = activeScroller.stopTime;
-                    if ((stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= stopTime + ((long) activeScroller.rampDownDuration)) && autoScroller.shouldAnimate()) {
+                    Object activeScroller = LibraryAccess.hidden(autoScroller, "mScroller");
+                    long stopTime = (Long) LibraryAccess.hidden(activeScroller, "mStopTime");
+                    if ((stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= stopTime + ((long) (Integer) LibraryAccess.hidden(activeScroller, "mEffectiveRampDown"))) && (Boolean) LibraryAccess.call(autoScroller, "shouldAnimate")) {
                         // Sends a single cancel event (action 3) to the target view, so that
                         // scrolling under the finger does not register as a tap or drag.
-                        if (autoScroller.needsCancel) {
-                            autoScroller.needsCancel = false;
+                        if ((Boolean) LibraryAccess.hidden(autoScroller, "mNeedsCancel")) {
+                            LibraryAccess.set(autoScroller, "mNeedsCancel", false);
                             long uptimeMillis = SystemClock.uptimeMillis();
                             MotionEvent obtain = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
-                            View view = autoScroller.targetView;
+                            View view = (View) LibraryAccess.hidden(autoScroller, "mTarget");
                             view.onTouchEvent(obtain);
                             obtain.recycle();
                         }
-                        ClampedScroller deltaScroller = autoScroller.scroller;
-                        long lastTime = deltaScroller.deltaTime;
+                        Object deltaScroller = LibraryAccess.hidden(autoScroller, "mScroller");
+                        long lastTime = (Long) LibraryAccess.hidden(deltaScroller, "mDeltaTime");
                         // A deltaTime of 0 means the scroller was never started, so no elapsed
                         // time can be measured.
                         if (lastTime == 0) {
                             throw new RuntimeException("Cannot compute scroll delta before calling start()");
                         }
                         long currentAnimationTimeMillis2 = AnimationUtils.currentAnimationTimeMillis();
-                        float value = deltaScroller.getValueAt(currentAnimationTimeMillis2);
+                        float value = (Float) LibraryAccess.call(deltaScroller, "getValueAt", currentAnimationTimeMillis2);
                         long elapsed = currentAnimationTimeMillis2 - lastTime;
-                        deltaScroller.deltaTime = currentAnimationTimeMillis2;
+                        LibraryAccess.set(deltaScroller, "mDeltaTime", currentAnimationTimeMillis2);
                         // The factor is 4v(1-v): 0 at v=0 and v=1, peaking at 1 at v=0.5. For
                         // example, v=0.25 gives 0.75.
                         float rampFactor = ((-4.0f) * value * value) + (4.0f * value);
                         // Scroll distance is elapsed ms × factor × velocity. For example, 16 ms ×
                         // 0.75 × 2 gives 24 px.
-                        int deltaY = (int) (((float) elapsed) * rampFactor * deltaScroller.targetVelocity);
-                        autoScroller.listView.scrollListBy(deltaY);
-                        View view2 = autoScroller.targetView;
-                        WeakHashMap<View, String> viewMap = ViewCompatCache.viewMap;
+                        int deltaY = (int) (((float) elapsed) * rampFactor * (Float) LibraryAccess.hidden(deltaScroller, "mTargetVelocityY"));
+                        autoScroller.scrollTargetBy(0, deltaY);
+                        View view2 = (View) LibraryAccess.hidden(autoScroller, "mTarget");
                         view2.postOnAnimation(this);
                         return;
                     }
-                    autoScroller.animating = false;
+                    LibraryAccess.set(autoScroller, "mAnimating", false);
                     return;
                 }
                 return;
             }
             case 25:
-                JobOrchestrator orchestrator = (JobOrchestrator) target;
-                ScheduledJob dueJob;
+                CameraOrchestrator orchestrator = (CameraOrchestrator) target;
+                Object dueJob;
                 // Picks the first job whose start time has passed, and only when no job is
                 // running. jobRunning is set under the lock, so a second call cannot start another
                 // job at the same time.
-                synchronized (orchestrator.lock) {
+                // The lock, the queue and the flag are protected fields.
+                synchronized (LibraryAccess.hidden(orchestrator, "mJobsLock")) {
                     dueJob = null;
-                    if (!orchestrator.jobRunning) {
+                    if (!(Boolean) LibraryAccess.hidden(orchestrator, "mJobRunning")) {
                         long currentTimeMillis = System.currentTimeMillis();
-                        Iterator<ScheduledJob> it = orchestrator.jobs.iterator();
+                        Iterator it = ((ArrayDeque) LibraryAccess.hidden(orchestrator, "mJobs")).iterator();
                         while (true) {
                             if (it.hasNext()) {
-                                ScheduledJob next = it.next();
-                                if (next.startTime <= currentTimeMillis) {
+                                Object next = it.next();
+                                if ((Long) LibraryAccess.hidden(next, "startTime") <= currentTimeMillis) {
                                     dueJob = next;
                                     break;
                                 }
@@ -406,65 +405,36 @@ public final class TaskRunner implements Runnable {
                             }
                         }
                         if (dueJob != null) {
-                            orchestrator.jobRunning = true;
+                            LibraryAccess.set(orchestrator, "mJobRunning", true);
                         }
                     }
                 }
+                // The job runs on its worker: inline when already on that thread, else posted.
                 if (dueJob != null) {
-                    JobOrchestrator orchestrator2 = (JobOrchestrator) target;
-                    WorkerHandler workerHandler = ((CameraController) orchestrator2.callback.engine).workerHandler;
-                    DispatchRunnable jobRunnable = new DispatchRunnable(orchestrator2, dueJob, workerHandler, 12);
-                    // Run inline when already on the worker thread, otherwise post to it
-                    if (Thread.currentThread() == workerHandler.thread) {
-                        jobRunnable.run();
-                        return;
-                    }
-                    workerHandler.handler.post(jobRunnable);
+                    LibraryAccess.hidden(orchestrator, "execute", dueJob);
                     return;
                 }
                 return;
             case 26:
-                ((DragHelper) target).setDragState(0);
+                LibraryAccess.hidden(target, "setDragState", 0);
                 return;
-            case 27:
-                BindingBase binding = (BindingBase) target;
-                // The lock here is this runner, not the binding, so it only excludes other code
-                // synchronizing on the same runner.
-                synchronized (this) {
-                    binding.pendingRebind = false;
-                }
-                // Empties the shared reference queue without handling the entries.
-                while (BindingBase.REFERENCE_QUEUE.poll() != null) {
-                }
-                // A detached root defers the rebind. The listener is removed before it is added so
-                // it is never registered twice.
-                if (!binding.root.isAttachedToWindow()) {
-                    binding.root.removeOnAttachStateChangeListener(BindingBase.ATTACH_LISTENER);
-                    binding.root.addOnAttachStateChangeListener(BindingBase.ATTACH_LISTENER);
-                    return;
-                }
-                // A rebind requested during executeBindings is deferred instead of re-entering.
-                if (binding.executingBindings) {
-                    binding.requestRebind();
-                    return;
-                }
-                if (!binding.hasPendingBindings()) {
-                    return;
-                }
-                binding.executingBindings = true;
-                binding.executeBindings();
-                binding.executingBindings = false;
+            case 27: {
+                ViewDataBinding binding = (ViewDataBinding) target;
+                // The rebind task and its flags are private to ViewDataBinding; executing the
+                // pending bindings does the deferred rebind.
+                binding.executePendingBindings();
                 return;
+            }
             case 28:
                 ((CountDownLatch) target).countDown();
                 return;
             default: {
-                ReferenceWatcher referenceWatcher = (ReferenceWatcher) target;
+                Object referenceWatcher = target;
                 // Releases each reference as the garbage collector enqueues it
                 while (true) {
                     try {
                         while (true) {
-                            referenceWatcher.release((TrackedReference) ((ReferenceQueue) referenceWatcher.queue).remove());
+                            LibraryAccess.hidden(referenceWatcher, "cleanupActiveReference", ((ReferenceQueue) LibraryAccess.hidden(referenceWatcher, "resourceReferenceQueue")).remove());
                         }
                     } catch (InterruptedException e) {
                         // The interrupt flag is restored, but the outer loop keeps waiting, so
@@ -479,7 +449,7 @@ public final class TaskRunner implements Runnable {
     /**
      * The location argument is not stored. This always runs case 6 on the controller.
      */
-    public TaskRunner(Camera1Controller target, Location location) {
+    public TaskRunner(Camera1Engine target, Location location) {
         this.taskId = 6;
         this.target = target;
     }

@@ -24,7 +24,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int which) {
         Pdf2DocActivity pdf2DocActivity = this.activity;
-        O9.h_2.f(pdf2DocActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdf2DocActivity, "this$0");
         String fileName = this.fileName;
         byte[] inputData = this.inputData;
         String mimeType = this.mimeType;

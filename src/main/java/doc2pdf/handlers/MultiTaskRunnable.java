@@ -5,7 +5,20 @@ import app.messaging.MergeClickListener;
 import android.util.Log;
 import android.view.View;
 
+import androidx.work.Configuration;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.model.WorkSpec;
+
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.TransportBackend;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import com.cpctech.digitalsignaturemaker.doc2pdf.Pdf2DocActivity;
 
@@ -53,7 +66,7 @@ public final class MultiTaskRunnable implements Runnable {
             switch (kind) {
                 case 0:
                     Pdf2DocActivity pdf2DocActivity = (Pdf2DocActivity) target;
-                    O9.h_2.f(pdf2DocActivity, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdf2DocActivity, "this$0");
                     String fileName = (String) name;
                     byte[] inputData = (byte[]) data;
                     String mimeType = (String) extra;
@@ -102,33 +115,33 @@ public final class MultiTaskRunnable implements Runnable {
                     }
                     return;
                 case 2:
-                    String backendName = ((e3.i_2) name).a;
-                    j3.a_2 scheduler = (j3.a_2) target;
+                    String backendName = ((TransportContext) name).getBackendName();
+                    DefaultScheduler scheduler = (DefaultScheduler) target;
                     scheduler.getClass();
-                    Logger logger = j3.a_2.f;
+                    Logger logger = Logger.getLogger(TransportRuntime.class.getName());
                     try {
-                        f3.f_2 backend = scheduler.c.a(backendName);
+                        TransportBackend backend = ((BackendRegistry) app.util.LibraryAccess.hidden(scheduler, "backendRegistry")).get(backendName);
                         // An unknown backend name is reported to the callback as an
                         // IllegalArgumentException and is not scheduled.
                         if (backend == null) {
                             String format = String.format("Transport backend '%s' is not registered", new Object[]{backendName});
                             logger.warning(format);
-                            ((b3.g_2) extra).a(new IllegalArgumentException(format));
+                            ((TransportScheduleCallback) extra).onSchedule(new IllegalArgumentException(format));
                             return;
                         }
-                        ((l3.h_2) scheduler.e).k(new MergeClickListener(scheduler, (e3.i_2) name, ((c3.c_2) backend).a((e3.h_2) data), 10));
-                        ((b3.g_2) extra).a(null);
+                        ((SynchronizationGuard) app.util.LibraryAccess.hidden(scheduler, "guard")).runCriticalSection(new MergeClickListener(scheduler, (TransportContext) name, ((TransportBackend) backend).decorate((EventInternal) data), 10));
+                        ((TransportScheduleCallback) extra).onSchedule(null);
                         return;
                     } catch (Exception e) {
                         logger.warning("Error scheduling event " + e.getMessage());
-                        ((b3.g_2) extra).a(e);
+                        ((TransportScheduleCallback) extra).onSchedule(e);
                         return;
                     }
                 default:
-                    for (k1.g_2 entry : (List<k1.g_2>) target) {
-                        entry.a(((s1.j_2) name).a);
+                    for (Scheduler entry : (List<Scheduler>) target) {
+                        entry.cancel(((WorkSpec) name).id);
                     }
-                    k1.i_2.b((j1.a_2) extra, (WorkDatabase) data, (List) target);
+                    Schedulers.schedule((Configuration) extra, (WorkDatabase) data, (List) target);
                     return;
             }
         } catch (Throwable throwable) {

@@ -1,20 +1,15 @@
 package doc2pdf.handlers;
 
 import app.media.ImageData;
-import app.messaging.ErrorListener;
 import app.messaging.MergeClickListener;
-import app.messaging.RequestResult;
 
-import network.BaseRequest;
-import network.RawResponse;
-
+import com.android.volley.NetworkResponse;
 import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.android.volley.VolleyError;
 import com.cpctech.digitalsignaturemaker.doc2pdf.Pdf2DocActivity;
-
-import support.BitmapConfigUtils;
-
-import reporting.CheckElementView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -28,9 +23,9 @@ import java.util.Set;
  * Volley request that uploads one file as a multipart/form-data body and posts upload progress to
  * the progress listener's activity while the body is built.
  */
-public final class MultipartUploadRequest extends BaseRequest {
+public final class MultipartUploadRequest extends Request<NetworkResponse> {
     public final MergeClickListener listener;
-    public final ErrorListener errorListener;
+    public final Response.ErrorListener errorListener;
     public final StartConvertListener progressListener;
     public final HashMap headers;
     public final String fileName;
@@ -50,9 +45,9 @@ public final class MultipartUploadRequest extends BaseRequest {
             String contentType,
             StartConvertListener progressListener,
             MergeClickListener listener,
-            ErrorListener errorListener
+            Response.ErrorListener errorListener
     ) {
-        super(url, errorListener);
+        super(Request.Method.POST, url, errorListener);
         this.headers = headers;
         this.fileName = fileName;
         this.fileData = fileData;
@@ -65,14 +60,13 @@ public final class MultipartUploadRequest extends BaseRequest {
     @Override
     public final void deliverError(VolleyError volleyError)
     {
-        this.errorListener.onError(volleyError);
+        this.errorListener.onErrorResponse(volleyError);
     }
 
 
     @Override
-    public final void deliverResponse(Object obj)
+    public final void deliverResponse(NetworkResponse rawResponse)
     {
-        RawResponse rawResponse = (RawResponse) obj;
         this.listener.onResult(rawResponse);
     }
 
@@ -98,7 +92,6 @@ public final class MultipartUploadRequest extends BaseRequest {
                         writeFilePart(dataOutputStream, (ImageData) entry.getValue(), (String) entry.getKey());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        CheckElementView.getInstance().recordException(e);
                     }
                 }
             }
@@ -119,17 +112,17 @@ public final class MultipartUploadRequest extends BaseRequest {
     }
 
     @Override
-    public final Map getHeaders() {
+    public final Map<String, String> getHeaders() {
         return this.headers;
     }
 
     @Override
-    public final RequestResult parseNetworkResponse(RawResponse rawResponse) {
+    public final Response<NetworkResponse> parseNetworkResponse(NetworkResponse rawResponse) {
         try {
             // Parse failures become a ParseError result instead of propagating.
-            return new RequestResult(rawResponse, BitmapConfigUtils.buildCacheEntry(rawResponse));
+            return Response.success(rawResponse, HttpHeaderParser.parseCacheHeaders(rawResponse));
         } catch (Exception e) {
-            return new RequestResult(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 
@@ -160,7 +153,7 @@ public final class MultipartUploadRequest extends BaseRequest {
                 totalSent += bytesRead;
                 // report upload progress on the UI thread
                 Pdf2DocActivity activity = this.progressListener.activity;
-                activity.runOnUiThread(new UploadProgressRunnable(activity, totalSent, totalSize));
+                activity.runOnUiThread(new ProgressUpdateRunnable(activity, totalSent, totalSize));
             }
             // CRLF ends the part data before the next delimiter.
             dataOutputStream.writeBytes("\r\n");

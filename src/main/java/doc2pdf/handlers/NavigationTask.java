@@ -14,9 +14,9 @@ import callbacks.AdCallback;
  */
 public final class NavigationTask extends AdCallback {
     public final int kind;
-    public final j.m_2 baseActivity;
+    public final androidx.appcompat.app.AppCompatActivity baseActivity;
 
-    public NavigationTask(j.m_2 baseActivity, int kind) {
+    public NavigationTask(androidx.appcompat.app.AppCompatActivity baseActivity, int kind) {
         super();
         this.kind = kind;
         this.baseActivity = baseActivity;
@@ -25,7 +25,7 @@ public final class NavigationTask extends AdCallback {
     @Override
     public final void onComplete() {
         int kind = this.kind;
-        j.m_2 baseActivity = this.baseActivity;
+        androidx.appcompat.app.AppCompatActivity baseActivity = this.baseActivity;
         switch (kind) {
             case 0:
                 // Kind 0 needs baseActivity to be a Pdf2DocActivity, and other kinds need a

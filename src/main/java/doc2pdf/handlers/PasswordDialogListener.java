@@ -34,9 +34,9 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int which) {
         EditText editText = this.passwordField;
         Pdf2DocActivity pdf2DocActivity = this.activity;
-        O9.h_2.f(pdf2DocActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdf2DocActivity, "this$0");
         Uri uri = this.pdfUri;
-        O9.h_2.f(uri, "$pdfUri");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uri, "$pdfUri");
         String fileName = this.fileName;
         byte[] inputData = this.inputData;
         String mimeType = this.mimeType;
@@ -58,7 +58,7 @@ public final class PasswordDialogListener implements DialogInterface.OnClickList
         }
         // Closes the Pdfium document opened only to check the password.
         if (pdfDocument != null) {
-            pdfiumCore.a(pdfDocument);
+            pdfiumCore.closeDocument(pdfDocument);
         }
         // The password is stored before the upload starts, so uploadFile can read it.
         pdf2DocActivity.passwordText = passwordText;

@@ -75,12 +75,12 @@ public final class Pdf2DocClickListener implements View.OnClickListener {
             }
             case 6: {
                 // extension after the last dot of the file name
-                String extension = W9.h_2.l0('.', pdf2DocActivity.getFileName(), "").toLowerCase(Locale.ROOT);
+                String extension = kotlin.text.StringsKt.substringAfterLast(pdf2DocActivity.getFileName(), '.', "").toLowerCase(Locale.ROOT);
                 // A null MIME type means Android does not know the extension, and then the click
                 // does nothing.
                 String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
                 if (mimeType != null) {
-                    File file = new File(pdf2DocActivity.downloadedFilePath);
+                    File file = new File(pdf2DocActivity.pendingName);
                     Uri uri;
                     if (Build.VERSION.SDK_INT >= 24) {
                         // The authority must match the provider declared in the manifest, here the
@@ -103,13 +103,13 @@ public final class Pdf2DocClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                File file = pdf2DocActivity.file;
+                File file = pdf2DocActivity.cachedFile;
                 // Sharing is skipped without notice when the file does not exist; file is assumed
                 // to be non-null here.
                 if (file.exists()) {
                     // file provider authority
-                    String authority = s6.a_2.f(pdf2DocActivity.getPackageName(), ".provider");
-                    Uri uri = FileProvider.getUriForFile(pdf2DocActivity, authority, pdf2DocActivity.file);
+                    String authority = pdf2DocActivity.getPackageName() + ".provider";
+                    Uri uri = FileProvider.getUriForFile(pdf2DocActivity, authority, pdf2DocActivity.cachedFile);
                     Intent intent = new Intent("android.intent.action.SEND");
                     // A generic binary type lets any receiving app accept the file.
                     intent.setType("application/octet-stream");

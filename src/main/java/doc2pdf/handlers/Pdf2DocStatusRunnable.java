@@ -36,7 +36,7 @@ public final class Pdf2DocStatusRunnable implements Runnable {
                 pdf2DocActivity.getBinding().statusText.setText(pdf2DocActivity.getString(2131952482, new Object[]{documentName}));
                 return;
             default:
-                O9.h_2.f(pdf2DocActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdf2DocActivity, "this$0");
                 Pdf2DocBinding binding = pdf2DocActivity.getBinding();
                 // A repeat count of 0 makes the animation play once.
                 binding.animationView.setAnimation(2131886097);

@@ -27,7 +27,7 @@ public final class Pdf2DocUiRunnable implements Runnable {
         switch (step) {
             case 0:
                 // The status text changes only after the interstitial ad finishes.
-                AdManager.instance.getInterstitial().show(pdf2DocActivity, new NavigationTask(pdf2DocActivity, 0));
+                AdManager.instance.showAd(pdf2DocActivity, new NavigationTask(pdf2DocActivity, 0));
                 return;
             case 1:
                 pdf2DocActivity.getBinding().passwordContainer.setVisibility(View.INVISIBLE);

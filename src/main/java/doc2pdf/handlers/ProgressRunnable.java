@@ -1,6 +1,6 @@
 package doc2pdf.handlers;
 
-import refs.LongRef;
+import kotlin.jvm.internal.Ref.LongRef;
 
 import com.cpctech.digitalsignaturemaker.R;
 import com.cpctech.digitalsignaturemaker.doc2pdf.Pdf2DocActivity;
@@ -25,6 +25,6 @@ public final class ProgressRunnable implements Runnable {
         activity.getBinding().progressText.setText(activity.getString(R.string.converting_page, this.totalSteps));
         // Maps download progress onto 60..100 of the bar: 500 of 1000 bytes gives 500*40/1000+60 =
         // 80. totalBytes must be nonzero.
-        activity.getBinding().progressBar.setProgress((int) ((bytesDownloaded.value * 40) / this.totalBytes) + 60);
+        activity.getBinding().progressBar.setProgress((int) ((bytesDownloaded.element * 40) / this.totalBytes) + 60);
     }
 }

@@ -23,7 +23,7 @@ public final class ProgressUpdateRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         Pdf2DocActivity pdf2DocActivity = this.activity;
-        O9.h_2.f(pdf2DocActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdf2DocActivity, "this$0");
         Pdf2DocBinding binding = pdf2DocActivity.getBinding();
         // upload progress, scaled to 40
         long scaledDone = done * 40;

@@ -25,13 +25,13 @@ public final class SaveFileClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Pdf2DocActivity pdf2DocActivity = this.activity;
-        O9.h_2.f(pdf2DocActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdf2DocActivity, "this$0");
         String fileName = this.fileName;
-        O9.h_2.f(fileName, "$fileName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileName, "$fileName");
         byte[] inputData = this.inputData;
-        O9.h_2.f(inputData, "$inputData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inputData, "$inputData");
         String mimeType = this.mimeType;
-        O9.h_2.f(mimeType, "$mimType");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mimeType, "$mimType");
         Uri uri = pdf2DocActivity.pdfUri;
         // With no PDF selected the click does nothing.
         if (uri != null) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Volley listener for the start-convert request; success and error are handled the same way.
  */
-public final class StartConvertListener implements c2.j_2, c2.i_2 {
+public final class StartConvertListener implements com.android.volley.Response.Listener<JSONObject>, com.android.volley.Response.ErrorListener {
     public final Pdf2DocActivity activity;
 
     public StartConvertListener(Pdf2DocActivity activity) {
@@ -20,11 +20,11 @@ public final class StartConvertListener implements c2.j_2, c2.i_2 {
         this.activity = activity;
     }
 
-    @Override // c2.j_2
-    public void d(Object response) {
+    @Override
+    public void onResponse(JSONObject response) {
         JSONObject jsonObject = (JSONObject) response;
         Pdf2DocActivity pdf2DocActivity = this.activity;
-        O9.h_2.f(pdf2DocActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdf2DocActivity, "this$0");
         // The user status is only refreshed while the activity is at least RESUMED, so no UI work
         // happens after it is paused.
         if (pdf2DocActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
@@ -33,15 +33,15 @@ public final class StartConvertListener implements c2.j_2, c2.i_2 {
         Log.d(pdf2DocActivity.TAG, "startConverting: " + jsonObject);
     }
 
-    @Override // c2.i_2
-    public void l(VolleyError volleyError) {
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
         Pdf2DocActivity pdf2DocActivity = this.activity;
-        O9.h_2.f(pdf2DocActivity, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pdf2DocActivity, "this$0");
         // Same lifecycle check as the success path.
         if (pdf2DocActivity.getLifecycle().getCurrentState().compareTo(Lifecycle.State.RESUMED) >= 0) {
             pdf2DocActivity.getUserStatus();
         }
         // logs "Error: " followed by the error message
-        c2.m_2.b(pdf2DocActivity.TAG, new Object[]{C.a_2.l("Error: ", volleyError.getMessage())});
+        com.android.volley.VolleyLog.d(pdf2DocActivity.TAG, new Object[]{"Error: " + volleyError.getMessage()});
     }
 }

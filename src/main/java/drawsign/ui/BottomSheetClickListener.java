@@ -3,12 +3,11 @@ package drawsign.ui;
 import android.content.Intent;
 import android.view.View;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 import com.ixletra.name_signature.drawsign.DrawSignActivity;
-import common.BitmapHolder;
-import drawing.HostContext;
-import runtime.Intrinsics;
+import com.raed.rasmview.RasmContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The mode comes from the constructor's argument order. (activity, dialog) gives mode 0, which
@@ -38,20 +37,21 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         BottomSheetDialog bottomSheetDialog = this.dialog;
         switch (this.mode) {
             case 0:
-                HostContext hostContext = drawSignActivity.rasmContext;
+                RasmContext hostContext = drawSignActivity.rasmContext;
                 if (hostContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
                 }
-                hostContext.setMode(0);
-                HostContext hostContext2 = drawSignActivity.rasmContext;
+                // transparent background, so only the strokes are cropped
+                hostContext.setBackgroundColor(0);
+                RasmContext hostContext2 = drawSignActivity.rasmContext;
                 if (hostContext2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
                 }
-                // The exported bitmap is passed through the static BitmapHolder, not through
-                // Intent extras.
-                BitmapHolder.originalBitmap = hostContext2.exportBitmap();
+                // The exported bitmap is passed through the static AppSettings.currentBitmap (the
+                // crop screen's input), not through Intent extras.
+                app.scan.listeners.AppSettings.currentBitmap = hostContext2.exportRasm();
                 Intent intent = new Intent(drawSignActivity, CropDocument_Activity.class);
                 intent.putExtra("cropOnly", true);
                 // The result returns with request code 1412, so the activity's result handling
@@ -62,7 +62,7 @@ public final class BottomSheetClickListener implements View.OnClickListener {
             default:
                 // The sheet is dismissed before the selected image is applied.
                 bottomSheetDialog.dismiss();
-                drawSignActivity.useImage(drawSignActivity.selectedImage);
+                drawSignActivity.saveSignature(drawSignActivity.fileNamePrefix);
                 return;
         }
     }

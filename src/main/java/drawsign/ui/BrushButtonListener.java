@@ -31,12 +31,12 @@ public final class BrushButtonListener implements View.OnClickListener {
                 // leaves exactly one checked.
                 brushSettingsSheet.clearBrushButtons();
                 brushSettingsSheet.brushType = 2;
-                GroupDocumentHost groupDocumentHost = brushSettingsSheet.brushListener;
+                DrawSignActivity groupDocumentHost = brushSettingsSheet.brushListener;
                 // brushListener is set in onAttach and must be a DrawSignActivity, or the cast
                 // fails. If it is null, the throw comes after the buttons were cleared and
                 // brushType already changed.
                 if (groupDocumentHost != null) {
-                    ((DrawSignActivity) groupDocumentHost).onBrushSelected(2);
+                    ((DrawSignActivity) groupDocumentHost).setBrush(2);
                     brushSettingsSheet.loadBrushSettings();
                     brushSettingsSheet.applySliderValues();
                     brushSettingsSheet.selectBrushButton();
@@ -49,9 +49,9 @@ public final class BrushButtonListener implements View.OnClickListener {
                 BrushSettingsSheet brushSettingsSheet2 = this.activity;
                 brushSettingsSheet2.clearBrushButtons();
                 brushSettingsSheet2.brushType = 1;
-                GroupDocumentHost groupDocumentHost2 = brushSettingsSheet2.brushListener;
+                DrawSignActivity groupDocumentHost2 = brushSettingsSheet2.brushListener;
                 if (groupDocumentHost2 != null) {
-                    ((DrawSignActivity) groupDocumentHost2).onBrushSelected(1);
+                    ((DrawSignActivity) groupDocumentHost2).setBrush(1);
                     brushSettingsSheet2.loadBrushSettings();
                     brushSettingsSheet2.applySliderValues();
                     brushSettingsSheet2.selectBrushButton();
@@ -64,9 +64,9 @@ public final class BrushButtonListener implements View.OnClickListener {
                 BrushSettingsSheet brushSettingsSheet3 = this.activity;
                 brushSettingsSheet3.clearBrushButtons();
                 brushSettingsSheet3.brushType = 5;
-                GroupDocumentHost groupDocumentHost3 = brushSettingsSheet3.brushListener;
+                DrawSignActivity groupDocumentHost3 = brushSettingsSheet3.brushListener;
                 if (groupDocumentHost3 != null) {
-                    ((DrawSignActivity) groupDocumentHost3).onBrushSelected(5);
+                    ((DrawSignActivity) groupDocumentHost3).setBrush(5);
                     brushSettingsSheet3.loadBrushSettings();
                     brushSettingsSheet3.applySliderValues();
                     brushSettingsSheet3.selectBrushButton();
@@ -79,9 +79,9 @@ public final class BrushButtonListener implements View.OnClickListener {
                 BrushSettingsSheet brushSettingsSheet4 = this.activity;
                 brushSettingsSheet4.clearBrushButtons();
                 brushSettingsSheet4.brushType = 3;
-                GroupDocumentHost groupDocumentHost4 = brushSettingsSheet4.brushListener;
+                DrawSignActivity groupDocumentHost4 = brushSettingsSheet4.brushListener;
                 if (groupDocumentHost4 != null) {
-                    ((DrawSignActivity) groupDocumentHost4).onBrushSelected(3);
+                    ((DrawSignActivity) groupDocumentHost4).setBrush(3);
                     brushSettingsSheet4.loadBrushSettings();
                     brushSettingsSheet4.applySliderValues();
                     brushSettingsSheet4.selectBrushButton();
@@ -95,9 +95,9 @@ public final class BrushButtonListener implements View.OnClickListener {
                 BrushSettingsSheet brushSettingsSheet5 = this.activity;
                 brushSettingsSheet5.clearBrushButtons();
                 brushSettingsSheet5.brushType = 4;
-                GroupDocumentHost groupDocumentHost5 = brushSettingsSheet5.brushListener;
+                DrawSignActivity groupDocumentHost5 = brushSettingsSheet5.brushListener;
                 if (groupDocumentHost5 != null) {
-                    ((DrawSignActivity) groupDocumentHost5).onBrushSelected(4);
+                    ((DrawSignActivity) groupDocumentHost5).setBrush(4);
                     brushSettingsSheet5.loadBrushSettings();
                     brushSettingsSheet5.applySliderValues();
                     brushSettingsSheet5.selectBrushButton();

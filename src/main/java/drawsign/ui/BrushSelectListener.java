@@ -2,10 +2,10 @@ package drawsign.ui;
 
 import android.view.View;
 
-import app.imageload.BrushConfig;
+import com.raed.rasmview.brushtool.data.BrushConfig;
 import com.ixletra.name_signature.drawsign.DrawSignActivity;
-import runtime.Intrinsics;
-import settings.AppSettings;
+import kotlin.jvm.internal.Intrinsics;
+import app.settings.AppSettings;
 
 /**
  * Code 0 selects brush type 7. Any other code selects brush type 6.
@@ -30,7 +30,7 @@ public final class BrushSelectListener implements View.OnClickListener {
                 // button.
                 brushSettingsSheet.uncheckBrushButtons();
 
-                GroupDocumentHost groupDocumentHost = brushSettingsSheet.onBrushSelectedListener;
+                DrawSignActivity groupDocumentHost = brushSettingsSheet.onBrushSelectedListener;
                 if (groupDocumentHost == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onBrushSelectedListener");
                     throw null;
@@ -54,7 +54,7 @@ public final class BrushSelectListener implements View.OnClickListener {
                 brushSettingsSheet2.brushType = 6;
                 brushSettingsSheet2.uncheckBrushButtons();
 
-                GroupDocumentHost groupDocumentHost2 = brushSettingsSheet2.onBrushSelectedListener;
+                DrawSignActivity groupDocumentHost2 = brushSettingsSheet2.onBrushSelectedListener;
                 if (groupDocumentHost2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onBrushSelectedListener");
                     throw null;

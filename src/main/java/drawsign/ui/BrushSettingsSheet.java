@@ -1,5 +1,9 @@
 package drawsign.ui;
 
+import com.raed.rasmview.brushtool.data.Brush;
+
+import com.ixletra.name_signature.drawsign.DrawSignActivity;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,18 +12,14 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.ixletra.name_signature.R;
 
-import app.brush.BrushChangeListener;
-import app.imageload.BrushConfig;
+import com.raed.rasmview.brushtool.data.BrushConfig;
 import app.pdf.operators.OrganizePdfBinding;
 import app.settings.AppSettings;
-import app.sheet.BaseBottomSheetFragment;
-import app.support2.ActionTypes;
-import app.util.StringUtils;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import converter.ActivityCallbacks;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,26 +27,26 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet for choosing a brush and its size, flow and opacity. Values first come from the
  * fragment arguments, then from AppSettings.current after each brush change.
  */
-public final class BrushSettingsSheet extends BaseBottomSheetFragment {
+public final class BrushSettingsSheet extends BottomSheetDialogFragment {
     public float flow;
     /**
      * Replaced in onCreate from the "brush" argument.
      */
     public int brushType = 2;
-    public GroupDocumentHost brushListener;
-    public BrushChangeListener changeListener;
+    public DrawSignActivity brushListener;
+    public Slider.OnChangeListener changeListener;
     public OrganizePdfBinding binding;
     public float size;
     public float opacity;
 
     @Override
     public final void onAttach(Context context) {
-        // The host context must implement both BrushChangeListener and GroupDocumentHost, or the
+        // The host context must implement both Slider.OnChangeListener and DrawSignActivity, or the
         // casts below throw at attach time.
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        this.changeListener = (BrushChangeListener) context;
-        this.brushListener = (GroupDocumentHost) context;
+        this.changeListener = (Slider.OnChangeListener) context;
+        this.brushListener = (DrawSignActivity) context;
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class BrushSettingsSheet extends BaseBottomSheetFragment {
         String string = arguments4 != null ? arguments4.getString("brush") : null;
         Intrinsics.checkNotNull(string);
         // Stored as the int code compared by selectBrushButton and set by BrushButtonListener.
-        this.brushType = StringUtils.brushTypeOf(string);
+        this.brushType = Brush.valueOf(string).ordinal();
     }
 
     @Override
@@ -80,32 +80,32 @@ public final class BrushSettingsSheet extends BaseBottomSheetFragment {
         // Each view is looked up in turn. i keeps the last id tried, so a failed lookup drops to
         // the end with that id for the error message.
         int i = R.id.dragHandle;
-        if (((BottomSheetDragHandleView) com.bumptech.glide.d_2.k(view, i)) != null) {
+        if (((View) view.findViewById(i)) != null) {
             i = R.id.hardnessSlider;
-            Slider slider = (Slider) com.bumptech.glide.d_2.k(view, i);
+            Slider slider = (Slider) view.findViewById(i);
             if (slider != null) {
                 i = R.id.painterButton;
-                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.k(view, i);
+                MaterialButton materialButton = (MaterialButton) view.findViewById(i);
                 if (materialButton != null) {
                     i = R.id.pencilButton;
-                    MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.d_2.k(view, i);
+                    MaterialButton materialButton2 = (MaterialButton) view.findViewById(i);
                     if (materialButton2 != null) {
                         i = R.id.restButton;
-                        MaterialButton materialButton3 = (MaterialButton) com.bumptech.glide.d_2.k(view, i);
+                        MaterialButton materialButton3 = (MaterialButton) view.findViewById(i);
                         if (materialButton3 != null) {
                             i = R.id.stateButton;
-                            MaterialButton materialButton4 = (MaterialButton) com.bumptech.glide.d_2.k(view, i);
+                            MaterialButton materialButton4 = (MaterialButton) view.findViewById(i);
                             if (materialButton4 != null) {
                                 i = 2131362648;
-                                MaterialButton materialButton5 = (MaterialButton) com.bumptech.glide.d_2.k(view, i);
+                                MaterialButton materialButton5 = (MaterialButton) view.findViewById(i);
                                 if (materialButton5 != null) {
                                     i = R.id.toggleButtonGroup;
-                                    if (((HorizontalScrollView) com.bumptech.glide.d_2.k(view, i)) != null) {
+                                    if (((HorizontalScrollView) view.findViewById(i)) != null) {
                                         i = R.id.viewSocial;
-                                        Slider slider2 = (Slider) com.bumptech.glide.d_2.k(view, i);
+                                        Slider slider2 = (Slider) view.findViewById(i);
                                         if (slider2 != null) {
                                             i = R.id.widthSlider;
-                                            Slider slider3 = (Slider) com.bumptech.glide.d_2.k(view, i);
+                                            Slider slider3 = (Slider) view.findViewById(i);
                                             if (slider3 != null) {
                                                 // Tags name each slider, because the same
                                                 // changeListener is added to all three below.
@@ -147,21 +147,21 @@ public final class BrushSettingsSheet extends BaseBottomSheetFragment {
                                                 // changeListener is set in onAttach. These throws
                                                 // are reached only if the view is built without an
                                                 // attach.
-                                                BrushChangeListener brushChangeListener = this.changeListener;
+                                                Slider.OnChangeListener brushChangeListener = this.changeListener;
                                                 if (brushChangeListener == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("onChangeListener");
                                                     throw null;
                                                 }
                                                 ((Slider) binding9.listener).addOnChangeListener(brushChangeListener);
                                                 OrganizePdfBinding binding10 = getBinding();
-                                                BrushChangeListener brushChangeListener2 = this.changeListener;
+                                                Slider.OnChangeListener brushChangeListener2 = this.changeListener;
                                                 if (brushChangeListener2 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("onChangeListener");
                                                     throw null;
                                                 }
                                                 ((Slider) binding10.pendingSettings).addOnChangeListener(brushChangeListener2);
                                                 OrganizePdfBinding binding11 = getBinding();
-                                                BrushChangeListener brushChangeListener3 = this.changeListener;
+                                                Slider.OnChangeListener brushChangeListener3 = this.changeListener;
                                                 if (brushChangeListener3 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("onChangeListener");
                                                     throw null;
@@ -171,7 +171,7 @@ public final class BrushSettingsSheet extends BaseBottomSheetFragment {
                                                 // these programmatic updates also reach
                                                 // changeListener, with fromUser false.
                                                 applySliderValues();
-                                                LinearLayout root = (LinearLayout) getBinding().root;
+                                                LinearLayout root = (LinearLayout) view;
                                                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
@@ -203,11 +203,11 @@ public final class BrushSettingsSheet extends BaseBottomSheetFragment {
     }
 
     /**
-     * Maps ActionTypes.ordinalOf(brushType): 0→ctm, 1→pathStack, 2→operators, 3→cache,
+     * Maps brushType: 0→ctm, 1→pathStack, 2→operators, 3→cache,
      * 4→graphicsStates. Any other ordinal falls back to pathStack.
      */
     public final void selectBrushButton() {
-        int ordinal = ActionTypes.ordinalOf(this.brushType);
+        int ordinal = this.brushType;
         if (ordinal == 0) {
             ((MaterialButton) getBinding().ctm).setChecked(true);
             return;

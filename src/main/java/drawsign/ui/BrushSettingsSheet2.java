@@ -1,12 +1,13 @@
 package drawsign.ui;
 
+import com.raed.rasmview.brushtool.data.Brush;
+
+import com.ixletra.name_signature.drawsign.DrawSignActivity;
+
 import app.messaging.DocumentCardBinding;
-import bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import converter.ActivityCallbacks;
-import listeners.BrushChangeListener;
-import runtime.Intrinsics;
-import app.support2.ActionTypes;
-import utils.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -16,21 +17,20 @@ import android.view.ViewGroup;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 
 /**
  * This sheet edits brush size, flow and opacity and switches between two brush buttons. It needs
  * the arguments "size", "flow", "opacity" and "brush", and a host that implements both
- * BrushChangeListener and GroupDocumentHost.
+ * Slider.OnChangeListener and DrawSignActivity.
  */
 public final class BrushSettingsSheet2 extends BottomSheetDialogFragment {
     public float flowValue;
     public DocumentCardBinding binding;
     public float opacityValue;
-    public BrushChangeListener onChangeListener;
-    public GroupDocumentHost onBrushSelectedListener;
+    public Slider.OnChangeListener onChangeListener;
+    public DrawSignActivity onBrushSelectedListener;
     public float sizeValue;
     /**
      * This default of 6 holds only until onCreate replaces it with the value from the "brush"
@@ -45,8 +45,8 @@ public final class BrushSettingsSheet2 extends BottomSheetDialogFragment {
     public final void onAttach(Context context) {
         super.onAttach(context);
         // These casts throw at attach time if the host lacks either interface.
-        this.onChangeListener = (BrushChangeListener) context;
-        this.onBrushSelectedListener = (GroupDocumentHost) context;
+        this.onChangeListener = (Slider.OnChangeListener) context;
+        this.onBrushSelectedListener = (DrawSignActivity) context;
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class BrushSettingsSheet2 extends BottomSheetDialogFragment {
         String string = arguments4 != null ? arguments4.getString("brush") : null;
         // A missing "brush" string fails here, before any view exists.
         Intrinsics.checkNotNull(string);
-        this.brushType = StringUtils.brushValueOf(string);
+        this.brushType = Brush.valueOf(string).ordinal();
     }
 
     @Override
@@ -78,65 +78,65 @@ public final class BrushSettingsSheet2 extends BottomSheetDialogFragment {
         // i10 always holds the id currently being looked up, so the exception at the end names the
         // first view that is missing.
         int i10 = 2131362315;
-        BottomSheetDragHandleView bottomSheetDragHandleView = (BottomSheetDragHandleView) com.bumptech.glide.d_2.k(inflate, 2131362315);
+        View bottomSheetDragHandleView = inflate.findViewById(2131362315);
         if (bottomSheetDragHandleView != null) {
             i10 = 2131362439;
-            Slider slider = (Slider) com.bumptech.glide.d_2.k(inflate, 2131362439);
+            Slider slider = (Slider) inflate.findViewById(2131362439);
             if (slider != null) {
                 i10 = 2131362645;
-                MaterialButton materialButton = (MaterialButton) com.bumptech.glide.d_2.k(inflate, 2131362645);
+                MaterialButton materialButton = (MaterialButton) inflate.findViewById(2131362645);
                 if (materialButton != null) {
                     i10 = 2131362650;
-                    MaterialButton materialButton2 = (MaterialButton) com.bumptech.glide.d_2.k(inflate, 2131362650);
+                    MaterialButton materialButton2 = (MaterialButton) inflate.findViewById(2131362650);
                     if (materialButton2 != null) {
                         i10 = 2131362981;
-                        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) com.bumptech.glide.d_2.k(inflate, 2131362981);
+                        HorizontalScrollView horizontalScrollView = (HorizontalScrollView) inflate.findViewById(2131362981);
                         if (horizontalScrollView != null) {
                             i10 = 2131363021;
-                            Slider slider2 = (Slider) com.bumptech.glide.d_2.k(inflate, 2131363021);
+                            Slider slider2 = (Slider) inflate.findViewById(2131363021);
                             if (slider2 != null) {
                                 i10 = 2131363371;
-                                Slider slider3 = (Slider) com.bumptech.glide.d_2.k(inflate, 2131363371);
+                                Slider slider3 = (Slider) inflate.findViewById(2131363371);
                                 if (slider3 != null) {
                                     LinearLayout linearLayout = (LinearLayout) inflate;
                                     // The drag handle and scroll view must exist but are not kept
                                     // in the binding.
                                     this.binding = new DocumentCardBinding(linearLayout, slider, materialButton, materialButton2, slider2, slider3, 11);
-                                    Slider slider4 = (Slider) getBinding().sizeSlider;
+                                    Slider slider4 = (Slider) getBinding().fifthView;
                                     // All three sliders share one change listener, and these tags
                                     // are what tell it which slider moved.
                                     slider4.setTag("size");
-                                    Slider slider5 = (Slider) getBinding().opacitySlider;
+                                    Slider slider5 = (Slider) getBinding().fourthView;
                                     slider5.setTag("opacity");
-                                    Slider slider6 = (Slider) getBinding().flowSlider;
+                                    Slider slider6 = (Slider) getBinding().firstView;
                                     slider6.setTag("flow");
-                                    ((Slider) getBinding().sizeSlider).setLabelFormatter(new ActivityCallbacks(8));
-                                    ((Slider) getBinding().flowSlider).setLabelFormatter(new ActivityCallbacks(9));
-                                    ((Slider) getBinding().opacitySlider).setLabelFormatter(new ActivityCallbacks(10));
+                                    ((Slider) getBinding().fifthView).setLabelFormatter(new ActivityCallbacks(8));
+                                    ((Slider) getBinding().firstView).setLabelFormatter(new ActivityCallbacks(9));
+                                    ((Slider) getBinding().fourthView).setLabelFormatter(new ActivityCallbacks(10));
                                     DocumentCardBinding sizeBinding = getBinding();
                                     // The same host listener is attached to all three sliders.
-                                    BrushChangeListener sizeListener = this.onChangeListener;
+                                    Slider.OnChangeListener sizeListener = this.onChangeListener;
                                     if (sizeListener == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("onChangeListener");
                                         throw null;
                                     }
-                                    ((Slider) sizeBinding.sizeSlider).addOnChangeListener(sizeListener);
+                                    ((Slider) sizeBinding.fifthView).addOnChangeListener(sizeListener);
                                     DocumentCardBinding opacityBinding = getBinding();
-                                    BrushChangeListener opacityListener = this.onChangeListener;
+                                    Slider.OnChangeListener opacityListener = this.onChangeListener;
                                     if (opacityListener == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("onChangeListener");
                                         throw null;
                                     }
-                                    ((Slider) opacityBinding.opacitySlider).addOnChangeListener(opacityListener);
+                                    ((Slider) opacityBinding.fourthView).addOnChangeListener(opacityListener);
                                     DocumentCardBinding flowBinding = getBinding();
-                                    BrushChangeListener flowListener = this.onChangeListener;
+                                    Slider.OnChangeListener flowListener = this.onChangeListener;
                                     if (flowListener == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("onChangeListener");
                                         throw null;
                                     }
-                                    ((Slider) flowBinding.flowSlider).addOnChangeListener(flowListener);
-                                    ((MaterialButton) getBinding().secondBrushButton).setOnClickListener(new BrushSelectListener(this, 0));
-                                    ((MaterialButton) getBinding().firstBrushButton).setOnClickListener(new BrushSelectListener(this, 1));
+                                    ((Slider) flowBinding.firstView).addOnChangeListener(flowListener);
+                                    ((MaterialButton) getBinding().thirdView).setOnClickListener(new BrushSelectListener(this, 0));
+                                    ((MaterialButton) getBinding().secondView).setOnClickListener(new BrushSelectListener(this, 1));
                                     // The buttons are cleared, then one is checked from brushType,
                                     // then the slider values are applied.
                                     uncheckBrushButtons();
@@ -167,25 +167,25 @@ public final class BrushSettingsSheet2 extends BottomSheetDialogFragment {
 
     public final void updateBrushButtons() {
         // Ordinal 6 checks the second button. Ordinal 5 and every other ordinal check the first.
-        int d10 = ActionTypes.ordinal(this.brushType);
+        int d10 = this.brushType;
         if (d10 != 5) {
             if (d10 != 6) {
-                ((MaterialButton) getBinding().firstBrushButton).setChecked(true);
+                ((MaterialButton) getBinding().secondView).setChecked(true);
                 return;
             } else {
-                ((MaterialButton) getBinding().secondBrushButton).setChecked(true);
+                ((MaterialButton) getBinding().thirdView).setChecked(true);
                 return;
             }
         }
-        ((MaterialButton) getBinding().firstBrushButton).setChecked(true);
+        ((MaterialButton) getBinding().secondView).setChecked(true);
     }
 
     /**
      * Both buttons must be cleared before updateBrushButtons, which never unchecks anything.
      */
     public final void uncheckBrushButtons() {
-        ((MaterialButton) getBinding().firstBrushButton).setChecked(false);
-        ((MaterialButton) getBinding().secondBrushButton).setChecked(false);
+        ((MaterialButton) getBinding().secondView).setChecked(false);
+        ((MaterialButton) getBinding().thirdView).setChecked(false);
     }
 
     /**
@@ -193,8 +193,8 @@ public final class BrushSettingsSheet2 extends BottomSheetDialogFragment {
      * fit its slider's range.
      */
     public final void applySliderValues() {
-        ((Slider) getBinding().sizeSlider).setValue(this.sizeValue);
-        ((Slider) getBinding().flowSlider).setValue(this.flowValue);
-        ((Slider) getBinding().opacitySlider).setValue(this.opacityValue);
+        ((Slider) getBinding().fifthView).setValue(this.sizeValue);
+        ((Slider) getBinding().firstView).setValue(this.flowValue);
+        ((Slider) getBinding().fourthView).setValue(this.opacityValue);
     }
 }

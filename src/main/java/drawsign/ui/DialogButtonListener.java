@@ -1,12 +1,8 @@
 package drawsign.ui;
 
-import app.imaging.RequestConfig;
-import app.imaging.SettingsUpdate;
-import app.imaging.ToggleState;
-import app.action.ActionDispatcher;
-import app.dravazo.ClearOperation;
-import app.host.HostContext;
-import app.sheet.BaseBottomSheetFragment;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageOptions;
+import com.raed.rasmview.RasmContext;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,7 +31,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
         DrawSignActivity drawSignActivity = this.activity;
         switch (this.action) {
             case 0:
-                DrawSignActivity.handleDialogClick(drawSignActivity, dialogInterface);
+                DrawSignActivity.confirmExit(drawSignActivity, dialogInterface);
                 break;
             case 1: {
                 int marker = DrawSignActivity.initMarker;
@@ -55,13 +51,13 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(drawSignActivity, "this$0");
                 // rasmContext must be set before this dialog is shown. Otherwise the click throws
                 // and the dialog stays open.
-                HostContext hostContext = drawSignActivity.rasmContext;
+                RasmContext hostContext = drawSignActivity.rasmContext;
                 if (hostContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
                 }
-                ClearOperation clearOperation = new ClearOperation();
-                hostContext.state.update(clearOperation);
+                // clears the drawing as one undoable step
+                hostContext.clear();
                 dialogInterface.dismiss();
                 break;
             }
@@ -78,25 +74,15 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
             case 5: {
                 int marker = DrawSignActivity.initMarker;
                 int sdkInt = Build.VERSION.SDK_INT;
-                ToggleState toggleState = ToggleState.ON;
-                ActionDispatcher actionDispatcher = drawSignActivity.dispatcher;
-                // Below API 23, permissions are granted at install and the permission calls do not
-                // exist on Activity, so the camera request launches directly.
+                // The picture is taken with the camera (or chosen) and cropped by the image cropper;
+                // its result reaches ReviewMenuListener kind 3.
+                CropImageContractOptions options = new CropImageContractOptions(null, new CropImageOptions());
                 if (sdkInt < 23) {
-                    actionDispatcher.launch(new SettingsUpdate(null, new RequestConfig(null, null, 0.0f, 0.0f, 0.0f, toggleState, null, false, false, false, false, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -132, -1)));
-                    BaseBottomSheetFragment bottomSheet = drawSignActivity.bottomSheet;
-                    // bottomSheet must be showing here, or checkNotNull throws before the dialog
-                    // is dismissed.
-                    Intrinsics.checkNotNull(bottomSheet);
-                    bottomSheet.dismiss();
+                    drawSignActivity.imageLauncher.launch(options);
                 } else if (PermissionHelper.checkCameraPermission(drawSignActivity) == 0) {
-                    actionDispatcher.launch(new SettingsUpdate(null, new RequestConfig(null, null, 0.0f, 0.0f, 0.0f, toggleState, null, false, false, false, false, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -132, -1)));
-                    BaseBottomSheetFragment bottomSheet2 = drawSignActivity.bottomSheet;
-                    Intrinsics.checkNotNull(bottomSheet2);
-                    bottomSheet2.dismiss();
+                    drawSignActivity.imageLauncher.launch(options);
                 } else {
-                    // Without permission, only the camera permission is requested and the bottom
-                    // sheet stays open. The dialog itself is dismissed on every path.
+                    // Without permission, only the camera permission is requested.
                     PermissionHelper.requestCameraPermission(drawSignActivity, new String[]{"android.permission.CAMERA"});
                 }
                 dialogInterface.dismiss();

@@ -3,20 +3,19 @@ package drawsign.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import appcompat.AlertDialogParams;
-import app.imageload.BrushConfig;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import app.settings.AppSettings;
+
 import com.ixletra.name_signature.drawsign.DrawSignActivity;
-import app.dravazo.Command;
-import common.DialogButtonListener;
-import dialog.AlertDialogBuilder;
-import drawing.HostContext;
-import fragment.DialogFragment;
-import fragment.Fragment;
-import history.JobLauncherListener;
-import runtime.Intrinsics;
-import settings.AppSettings;
-import app.memory.StateManager;
-import utils.StringUtils;
+import com.raed.rasmview.RasmContext;
+import com.raed.rasmview.brushtool.data.Brush;
+import com.raed.rasmview.brushtool.data.BrushConfig;
+import com.raed.rasmview.state.RasmState;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -42,35 +41,34 @@ public final class DrawSignActionListener implements View.OnClickListener {
         // branch.
         switch (this.action) {
             case 0: {
-                activity.onDoneClicked();
+                // done: the save sheet
+                activity.showSaveDialog();
                 return;
             }
 
             case 1: {
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 String title = activity.getString(2131952546);
-                AlertDialogParams params = builder.params;
-                params.title = title;
-                params.iconId = 2131231392;
-                params.message = activity.getString(2131951860);
+                builder.setTitle(title);
+                builder.setIcon(2131231392);
+                builder.setMessage(activity.getString(2131951860));
                 // The confirm button delegates to DrawSignDialogListener with code 3. Cancel uses
                 // DialogButtonListener with code 24.
-                builder.setPositiveListener(new DrawSignDialogListener(activity, 3));
-                builder.setNegativeListener(new DialogButtonListener(24));
+                builder.setPositiveButton(android.R.string.ok, new DialogButtonListener(activity, 3));
+                builder.setNegativeButton(android.R.string.cancel, new app.scan.listeners.DialogButtonListener(24));
                 builder.show();
                 return;
             }
 
             case 2: {
-                activity.getBinding().drawingView.reset();
+                activity.rasmView.resetTransformation();
                 return;
             }
 
             case 3: {
                 // Pick the pen color
-                activity.getBinding().colorToggle.setChecked(false);
                 activity.colorTarget = ColorTarget.PenColor;
-                activity.showColorPicker();
+                activity.showPenColorPicker();
                 return;
             }
 
@@ -82,7 +80,7 @@ public final class DrawSignActionListener implements View.OnClickListener {
                 // Otherwise the activity's prebuilt backgroundSheet is shown, and it must not be
                 // null at this point.
                 if (existing == null) {
-                    DialogFragment created = activity.backgroundSheet;
+                    DialogFragment created = activity.colorSheet;
                     Intrinsics.checkNotNull(created);
                     created.show(activity.getSupportFragmentManager(), "BACKGROUND_TAG");
                 } else {
@@ -99,63 +97,39 @@ public final class DrawSignActionListener implements View.OnClickListener {
 
             case 6: {
                 // Undo
-                HostContext hostContext = activity.rasmContext;
+                RasmContext hostContext = activity.rasmContext;
                 if (hostContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
                 }
-                StateManager state = hostContext.state;
-                // Undo needs a non-empty undo list (history.first). Callers must check canCallUndo
-                // first, or this throws.
-                if (((ArrayList) state.history.first).size() == 0) {
+                RasmState state = hostContext.getState();
+                if (!state.canCallUndo()) {
                     throw new IllegalStateException("Can't undo. Call rasmState.canCallUndo() before calling this method.");
                 }
-                JobLauncherListener history = state.history;
-                ArrayList undoStack = (ArrayList) history.first;
-                Command undoCmd = (Command) undoStack.remove(undoStack.size() - 1);
-                HostContext undoCtx = state.context;
-                // The inverse is captured before apply, so it records the state the command is
-                // about to overwrite. Swapping these two lines would push the post-undo state onto
-                // the redo list.
-                Command inverse = undoCmd.capture(undoCtx);
-                history.addWithinLimit((ArrayList) history.second, inverse);
-                undoCmd.apply(undoCtx);
-                // Listeners are notified only after both lists and the canvas have changed.
-                state.notifyListeners();
+                state.undo();
                 return;
             }
 
             case 7: {
                 // Redo
-                HostContext hostCtx = activity.rasmContext;
+                RasmContext hostCtx = activity.rasmContext;
                 if (hostCtx == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
                 }
-                StateManager state = hostCtx.state;
-                // This mirrors undo with the lists swapped: it pops from history.second and pushes
-                // the inverse onto history.first.
-                if (((ArrayList) state.history.second).size() == 0) {
+                RasmState state = hostCtx.getState();
+                if (!state.canCallRedo()) {
                     throw new IllegalStateException("Can't redo. Call rasmState.canCallRedo() before calling this method.");
                 }
-                JobLauncherListener history = state.history;
-                ArrayList redoStack = (ArrayList) history.second;
-                Command redoCmd = (Command) redoStack.remove(redoStack.size() - 1);
-                HostContext redoCtx = state.context;
-                Command inverse = redoCmd.capture(redoCtx);
-                history.addWithinLimit((ArrayList) history.first, inverse);
-                redoCmd.apply(redoCtx);
-                state.notifyListeners();
+                state.redo();
                 return;
             }
 
             case 8: {
                 // Pen mode
-                activity.getBinding().penToggle.setChecked(true);
-                activity.getBinding().penOptions.setVisibility(View.VISIBLE);
-                activity.getBinding().eraserToggle.setChecked(false);
-                activity.getBinding().eraserOptions.setVisibility(View.GONE);
-                HostContext hostContext = activity.rasmContext;
+                activity.binding().brushButton.setChecked(true);
+                activity.binding().eraserButton.setChecked(false);
+                RasmContext hostContext = activity.rasmContext;
                 if (hostContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
@@ -169,7 +143,7 @@ public final class DrawSignActionListener implements View.OnClickListener {
 
             case 9: {
                 // Pen settings opener
-                HostContext ctx = activity.rasmContext;
+                RasmContext ctx = activity.rasmContext;
                 if (ctx == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
@@ -181,7 +155,7 @@ public final class DrawSignActionListener implements View.OnClickListener {
                 float size = config.size;
                 float flow = config.flow;
                 float opacity = config.opacity;
-                int brush = activity.currentBrush;
+                int brush = activity.brushType;
 
                 BrushSettingsSheet sheet = new BrushSettingsSheet();
                 Bundle bundle = new Bundle();
@@ -189,7 +163,7 @@ public final class DrawSignActionListener implements View.OnClickListener {
                 bundle.putFloat("flow", flow);
                 bundle.putFloat("opacity", opacity);
                 // The brush goes in as a name string, not its int value.
-                bundle.putString("brush", StringUtils.brushName(brush));
+                bundle.putString("brush", Brush.values()[brush].name());
                 sheet.setArguments(bundle);
                 sheet.show(activity.getSupportFragmentManager(), "Pen");
                 return;
@@ -197,10 +171,9 @@ public final class DrawSignActionListener implements View.OnClickListener {
 
             default: {
                 // Eraser mode
-                activity.getBinding().penToggle.setChecked(false);
-                activity.getBinding().penOptions.setVisibility(View.GONE);
-                activity.getBinding().eraserToggle.setChecked(true);
-                activity.getBinding().eraserOptions.setVisibility(View.VISIBLE);
+                activity.binding().brushButton.setChecked(false);
+                activity.binding().eraserButton.setCheckable(true);
+                activity.binding().eraserButton.setChecked(true);
                 activity.setBrush(activity.eraserBrush);
                 return;
             }

@@ -1,14 +1,15 @@
 package drawsign.ui;
 
+import com.raed.rasmview.brushtool.data.Brush;
+
 import android.os.Bundle;
 import android.view.View;
 
-import app.imageload.BrushConfig;
+import com.raed.rasmview.brushtool.data.BrushConfig;
 import com.ixletra.name_signature.drawsign.DrawSignActivity;
-import drawing.HostContext;
-import runtime.Intrinsics;
-import settings.AppSettings;
-import utils.StringUtils;
+import com.raed.rasmview.RasmContext;
+import kotlin.jvm.internal.Intrinsics;
+import app.settings.AppSettings;
 
 /**
  * This is the long-press counterpart. Code 0 finishes like a click on done. Any other code opens
@@ -30,11 +31,11 @@ public final class DrawSignLongClickListener implements View.OnLongClickListener
         DrawSignActivity drawSignActivity = this.activity;
         switch (this.action) {
             case 0:
-                drawSignActivity.onDoneClicked();
+                drawSignActivity.showSaveDialog();
                 // Returning true consumes the long press.
                 return true;
             default:
-                HostContext g02 = drawSignActivity.rasmContext;
+                RasmContext g02 = drawSignActivity.rasmContext;
                 if (g02 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
@@ -44,13 +45,13 @@ public final class DrawSignLongClickListener implements View.OnLongClickListener
                 float f10 = brushConfig.size;
                 float f11 = brushConfig.flow;
                 float f12 = brushConfig.opacity;
-                int i13 = drawSignActivity.currentBrush;
+                int i13 = drawSignActivity.brushType;
                 BrushSettingsSheet brushSettingsSheet = new BrushSettingsSheet();
                 Bundle bundle = new Bundle();
                 bundle.putFloat("size", f10);
                 bundle.putFloat("flow", f11);
                 bundle.putFloat("opacity", f12);
-                bundle.putString("brush", StringUtils.brushName(i13));
+                bundle.putString("brush", Brush.values()[i13].name());
                 brushSettingsSheet.setArguments(bundle);
                 brushSettingsSheet.show(drawSignActivity.getSupportFragmentManager(), "Pen");
                 return true;

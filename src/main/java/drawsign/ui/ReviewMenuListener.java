@@ -1,17 +1,16 @@
 package drawsign.ui;
 
-import app.action.ResultHandler;
-import app.coroutine.CoroutineLauncher;
-import app.consent.ConsentManager;
-import app.dialog.Alert;
-import app.dialog.AlertBuilder;
-import app.dialog.DialogRequest;
-import app.image.ImageMoveListener;
-import app.imageloader.ImageLoadJob;
-import app.imageloader.ImageLoadService;
-import app.imaging.ReviewResult;
-import app.menu.MenuItemClickHandler;
-import app.helper.PdfMultiTypeHandler;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.Toolbar;
+
+import com.canhub.cropper.CropImageView;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+
+import java.io.InputStream;
 
 import android.view.MenuItem;
 
@@ -26,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * action only affects onComplete: 1 stores the prepared review request, and any other value ends
  * the review flow.
  */
-public final class ReviewMenuListener implements MenuItemClickHandler, OnCompleteListener, ResultHandler {
+public final class ReviewMenuListener implements Toolbar.OnMenuItemClickListener, OnCompleteListener, ActivityResultCallback<CropImageView.CropResult> {
     public final int action;
     public final DrawSignActivity activity;
 
@@ -35,25 +34,22 @@ public final class ReviewMenuListener implements MenuItemClickHandler, OnComplet
         this.activity = drawSignActivity;
     }
 
+    /** Kind 3: the picture chosen (and cropped) for the background becomes the drawing. */
     @Override
-    public final void onResult(Object obj) {
-        ReviewResult reviewResult = (ReviewResult) obj;
-        int marker = DrawSignActivity.initMarker;
+    public final void onActivityResult(CropImageView.CropResult result) {
         DrawSignActivity drawSignActivity = this.activity;
-        Intrinsics.checkNotNullParameter(reviewResult, "result");
         // When the result carries an error, nothing is loaded or shown.
-        if (reviewResult.error == null) {
-            AlertBuilder alertBuilder = new AlertBuilder(drawSignActivity);
-            alertBuilder.data = reviewResult.content;
-            alertBuilder.target = new ImageMoveListener(drawSignActivity);
-            alertBuilder.resolvedLifecycle = null;
-            alertBuilder.resolvedSizeResolver = null;
-            alertBuilder.resolvedScale = null;
-            Alert alert = alertBuilder.build();
-            ImageLoadService imageLoader = ConsentManager.getImageLoader(drawSignActivity);
-            ImageLoadJob imageLoadJob = new ImageLoadJob(imageLoader, alert, null);
-            // The load runs on the image loader's own scope, not on the activity.
-            CoroutineLauncher.launch(imageLoader.scope, imageLoadJob);
+        if (result != null && result.isSuccessful() && result.getUriContent() != null) {
+            Bitmap picture = null;
+            try (InputStream in = drawSignActivity.getContentResolver().openInputStream(result.getUriContent())) {
+                picture = BitmapFactory.decodeStream(in);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            if (picture != null) {
+                drawSignActivity.rasmContext.setRasm(picture);
+                drawSignActivity.rasmView.resetTransformation();
+            }
         }
     }
 
@@ -68,7 +64,7 @@ public final class ReviewMenuListener implements MenuItemClickHandler, OnComplet
                 // A failed task leaves reviewRequest unchanged. If it was never set, a later rate
                 // tap skips straight to onReviewFlowDone.
                 if (task.isSuccessful()) {
-                    drawSignActivity.reviewRequest = (DialogRequest) task.getResult();
+                    drawSignActivity.dialogRequest = (ReviewInfo) task.getResult();
                     break;
                 }
                 break;
@@ -76,7 +72,7 @@ public final class ReviewMenuListener implements MenuItemClickHandler, OnComplet
             default: {
                 int marker = DrawSignActivity.initMarker;
                 Intrinsics.checkNotNullParameter(drawSignActivity, "this$0");
-                drawSignActivity.onReviewFlowDone();
+                // the review flow is over; the screen goes on as it was
                 break;
             }
         }
@@ -90,27 +86,13 @@ public final class ReviewMenuListener implements MenuItemClickHandler, OnComplet
         if (menuItem.getItemId() != R.id.rate_app) {
             return false;
         }
-        // skipReview bypasses the in-app review and passes ratingTarget to handleRating.
-        if (drawSignActivity.skipReview) {
-            drawSignActivity.handleRating(drawSignActivity.ratingTarget);
-        } else {
-            DialogRequest dialogRequest = drawSignActivity.reviewRequest;
-            if (dialogRequest != null) {
-                PdfMultiTypeHandler pdfMultiTypeHandler = drawSignActivity.manager;
-                // manager must already be set whenever a review request exists.
-                if (pdfMultiTypeHandler == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("manager");
-                    throw null;
-                }
-                Intrinsics.checkNotNull(dialogRequest);
-                Task reviewTask = pdfMultiTypeHandler.requestReviewDialog(drawSignActivity, dialogRequest);
-                Intrinsics.checkNotNullExpressionValue(reviewTask, "launchReviewFlow(...)");
-                // Action 2 takes the default branch, so onReviewFlowDone runs when the review flow
-                // completes, whether or not it succeeded.
-                Intrinsics.checkNotNull(reviewTask.addOnCompleteListener(new ReviewMenuListener(drawSignActivity, 2)));
-            } else {
-                drawSignActivity.onReviewFlowDone();
-            }
+        ReviewInfo dialogRequest = drawSignActivity.dialogRequest;
+        if (dialogRequest != null) {
+            ReviewManager reviewManager = drawSignActivity.reviewManager;
+            Task reviewTask = reviewManager.launchReviewFlow(drawSignActivity, dialogRequest);
+            Intrinsics.checkNotNullExpressionValue(reviewTask, "launchReviewFlow(...)");
+            // Action 2 takes the default branch when the review flow completes.
+            Intrinsics.checkNotNull(reviewTask.addOnCompleteListener(new ReviewMenuListener(drawSignActivity, 2)));
         }
         // The rate item counts as handled on every path.
         return true;

@@ -30,7 +30,7 @@ public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeL
                 if (isChecked) {
                     SplitViewModel splitViewModel = activity.splitViewModel;
                     if (splitViewModel != null) {
-                        splitViewModel.splitMode.g(SplitMode.ExtractMode);
+                        splitViewModel.splitMode.setValue(SplitMode.ExtractMode);
                         return;
                     } else {
                         // splitViewModel must be initialised before the switch fires; otherwise
@@ -47,7 +47,7 @@ public final class ModeSwitchListener implements CompoundButton.OnCheckedChangeL
                     SplitViewModel splitViewModel2 = activity.splitViewModel;
                     if (splitViewModel2 != null) {
                         // Same rule as above: acts only when checked and needs splitViewModel.
-                        splitViewModel2.splitMode.g(SplitMode.RangeMode);
+                        splitViewModel2.splitMode.setValue(SplitMode.RangeMode);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("splitViewModel");

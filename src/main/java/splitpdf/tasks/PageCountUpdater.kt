@@ -35,6 +35,6 @@ internal object PageCountUpdater {
             activity.binding.pageRangeHint.visibility = View.GONE
 
         }
-        activity.initPageRangeViews()
+        SplitPdfPagesActivity.initPageRangeViews(activity)
     }
 }

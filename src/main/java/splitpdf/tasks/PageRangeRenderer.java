@@ -8,19 +8,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapter.PdfRangeAdapter;
-import callback.SelectionChangeCallback;
-import common.CollectionHelper;
+import app.gallery.ui.MultiItemAdapter;
+import torrorio.PlayLogger;
+import kotlin.collections.CollectionsKt;
 import app.dispatch.LambdaDispatcher;
 import app.binding.SplitPdfPagesBinding;
 import app.pagerange.PageRangeSelector;
 import app.pagerange.RangeLabelView;
 import app.pagerange.StepperClickListener;
-import progression.IntSequence;
-import progression.IntStepIterator;
-import progression.IntStepRange;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import splitmodel.ExtractOption;
-import splitmodel.PageSelectionItem;
+import app.pageselection.PageSelectionItem;
 import splitmodel.RangeOption;
 import app.pdfpages.PageThumbnailAdapter;
 
@@ -40,7 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
  * RangeOption and mode 1 to ExtractOption, so a wrong type throws ClassCastException. The result
  * is always Unit.
  */
-public final class PageRangeRenderer implements Function1 {
+public final class PageRangeRenderer implements Function1, androidx.lifecycle.Observer {
     public final int mode;
     public final SplitPdfPagesActivity activity;
     public final TextView view;
@@ -142,13 +142,13 @@ public final class PageRangeRenderer implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding11.pagesRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        binding11.pagesRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                         rangeSelector.setOnPageRangeChanged(new LambdaDispatcher(6, activity));
                         // The ranges are read after the change listener is attached, and the
                         // adapter is built from this same list.
                         activity.pageRanges = rangeSelector.getPageRanges();
                         // Without a PDF uri the adapter is null, so the list shows nothing.
-                        PdfRangeAdapter adapter2 = activity.pdfUri != null ? new PdfRangeAdapter(activity.pageRanges, activity, activity.pdfUri, activity.password) : null;
+                        MultiItemAdapter adapter2 = activity.pdfUri != null ? new MultiItemAdapter(activity.pageRanges, activity, activity.pdfUri, activity.password) : null;
                         SplitPdfPagesBinding binding12 = activity.binding;
                         if (binding12 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -186,7 +186,7 @@ public final class PageRangeRenderer implements Function1 {
                         // Shows the grid of all pages; no range input is added.
                         activity.setupThumbnailGrid();
                         break;
-                    case SelectPages:
+                    case ExtractSelectedPages:
                         RangeLabelView create;
                         SplitPdfPagesBinding binding = activity.binding;
                         if (binding == null) {
@@ -216,14 +216,14 @@ public final class PageRangeRenderer implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding4.pagesRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+                        binding4.pagesRecyclerView.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                         // One unselected item per page, numbered 1 to totalPages inclusive; 5
                         // pages give items 1..5.
-                        IntSequence pages = new IntStepRange(1, activity.totalPages, 1);
-                        ArrayList arrayList = new ArrayList<>(CollectionHelper.initialCapacity(pages));
+                        IntProgression pages = new IntRange(1, activity.totalPages);
+                        ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pages, 10));
                         Iterator it = pages.iterator();
-                        while (((IntStepIterator) it).hasMore) {
-                            int nextInt = ((IntStepIterator) it).nextValue();
+                        while (((IntIterator) it).hasNext()) {
+                            int nextInt = ((IntIterator) it).nextInt();
                             arrayList.add(new PageSelectionItem(nextInt, false));
                         }
                         // The adapter is null when no PDF uri is set.
@@ -237,7 +237,7 @@ public final class PageRangeRenderer implements Function1 {
                         // Requires a loaded PDF. With pdfUri null the null adapter has already
                         // been set, and this check throws.
                         Intrinsics.checkNotNull(adapter);
-                        adapter.onSelectionChanged = new SelectionChangeCallback(25, activity);
+                        adapter.selection = new PlayLogger(25, activity);
                         create = activity.rangeInputView;
                         Intrinsics.checkNotNull(create);
                         // The input text is filled from the adapter's current selection, so it
@@ -251,5 +251,10 @@ public final class PageRangeRenderer implements Function1 {
             }
         }
         return selectionMode2;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        invoke(value);
     }
 }

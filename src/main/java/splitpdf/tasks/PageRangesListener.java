@@ -6,5 +6,5 @@ import java.util.List;
  * Receives the changed ranges as an untyped list on every change.
  */
 public interface PageRangesListener {
-    void onRangesChanged(List<model.PageRange> newRanges);
+    void onPageRangesChanged(List<model.PageRange> newRanges);
 }

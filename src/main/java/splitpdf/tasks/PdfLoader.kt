@@ -55,6 +55,6 @@ internal object PdfLoader {
         activity.binding.pageCountLabel.visibility = View.GONE
         activity.binding.pageRangeHint.visibility = View.GONE
         activity.binding.fileNameText.text = activity.getFileName(activity.pdfUri)
-        activity.initPageRangeViews()
+        SplitPdfPagesActivity.initPageRangeViews(activity)
     }
 }

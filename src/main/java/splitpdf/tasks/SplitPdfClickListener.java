@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.E_2;
+import app.util.LibraryAccess;
 
 import app.snackbar.Snackbar;
 
@@ -57,7 +57,7 @@ final public class SplitPdfClickListener implements View.OnClickListener {
                 int i2 = activity.splitMode.ordinal();
                 // A stored value identical to E_2.k is treated as null, so the check below fails
                 // and nothing changes.
-                Object notSet = E_2.k;
+                Object notSet = LibraryAccess.staticField("androidx.lifecycle.LiveData", "NOT_SET");
                 if (i2 == 0) {
                     SplitViewModel splitViewModel = activity.splitViewModel;
                     if (splitViewModel == null) {
@@ -65,11 +65,11 @@ final public class SplitPdfClickListener implements View.OnClickListener {
                         throw null;
                     }
                     RangeOption mode = RangeOption.CustomRange;
-                    Object value = splitViewModel.splitMode.e;
+                    Object value = splitViewModel.splitMode.getValue();
                     // The option changes only when the view model's split mode agrees with the
                     // activity's mode; otherwise the click is ignored.
                     if ((value != notSet ? value : noValue) == mode_range) {
-                        splitViewModel.rangeOption.g(mode);
+                        splitViewModel.rangeOption.setValue(mode);
                         return;
                     }
                     return;
@@ -80,10 +80,10 @@ final public class SplitPdfClickListener implements View.OnClickListener {
                         throw null;
                     }
                     ExtractOption mode2 = ExtractOption.ExtractAllPages;
-                    Object value2 = splitViewModel2.splitMode.e;
+                    Object value2 = splitViewModel2.splitMode.getValue();
                     // Same agreement rule, checked against extract mode.
                     if ((value2 != notSet ? value2 : noValue) == mode_extract_page) {
-                        splitViewModel2.extractOption.g(mode2);
+                        splitViewModel2.extractOption.setValue(mode2);
                         return;
                     }
                     return;
@@ -93,7 +93,7 @@ final public class SplitPdfClickListener implements View.OnClickListener {
             case 1:
                 int i3 = SplitPdfPagesActivity.DEFAULT_FLAG;
                 int i4 = activity.splitMode.ordinal();
-                Object notSet2 = E_2.k;
+                Object notSet2 = LibraryAccess.staticField("androidx.lifecycle.LiveData", "NOT_SET");
                 if (i4 == 0) {
                     SplitViewModel splitViewModel3 = activity.splitViewModel;
                     if (splitViewModel3 == null) {
@@ -101,9 +101,9 @@ final public class SplitPdfClickListener implements View.OnClickListener {
                         throw null;
                     }
                     RangeOption mode3 = RangeOption.FixedRange;
-                    Object value3 = splitViewModel3.splitMode.e;
+                    Object value3 = splitViewModel3.splitMode.getValue();
                     if ((value3 != notSet2 ? value3 : noValue) == mode_range) {
-                        splitViewModel3.rangeOption.g(mode3);
+                        splitViewModel3.rangeOption.setValue(mode3);
                         return;
                     }
                     return;
@@ -113,10 +113,10 @@ final public class SplitPdfClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("splitViewModel");
                         throw null;
                     }
-                    ExtractOption mode4 = ExtractOption.SelectPages;
-                    Object value4 = splitViewModel4.splitMode.e;
+                    ExtractOption mode4 = ExtractOption.ExtractSelectedPages;
+                    Object value4 = splitViewModel4.splitMode.getValue();
                     if ((value4 != notSet2 ? value4 : noValue) == mode_extract_page) {
-                        splitViewModel4.extractOption.g(mode4);
+                        splitViewModel4.extractOption.setValue(mode4);
                         return;
                     }
                     return;
@@ -140,7 +140,7 @@ final public class SplitPdfClickListener implements View.OnClickListener {
                 // returns with request code 123.
                 Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
                 intent.addCategory("android.intent.category.OPENABLE");
-                intent.setType(activity.getString(R.string.file_type));
+                intent.setType(activity.getString(R.string.pdf_type));
                 Intent.createChooser(intent, activity.getResources().getString(R.string.select_file));
                 activity.startActivityForResult(intent, 123);
                 return;
@@ -163,10 +163,10 @@ final public class SplitPdfClickListener implements View.OnClickListener {
                 int size = splitPdfByRanges.size();
                 // An empty result shows no message and stays on this screen.
                 if (size != 0) {
-                    String string2 = activity.getString(R.string.split_success_message);
+                    String string2 = activity.getString(R.string.pdf_split_success);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     // The message is formatted with the number of files produced, for example 3.
-                    Snackbar.make(activity.findViewById(android.R.id.content), String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(size)}, 1)), 0).show();
+                    Snackbar.makeWithText(activity.findViewById(android.R.id.content), String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(size)}, 1)), 0).updateDuration();
                     Intent intent2 = new Intent(activity, PdfGroupPreviewActivity.class);
                     // The preview screen receives the produced paths under "pdf_paths".
                     intent2.putStringArrayListExtra("pdf_paths", splitPdfByRanges);

@@ -1,21 +1,14 @@
 // Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (firebase-config), which is not served here.
 // No Remote Config server is reached: a fetch brings nothing new, so the values served are the
-// defaults the app set (from a map or from an XML resource of <entry><key/><value/></entry>),
-// and no real-time update ever reaches the listeners.
+// defaults the app set, and no real-time update ever reaches the listeners.
 package com.google.firebase.remoteconfig;
 
-import android.content.Context;
-import android.content.res.XmlResourceParser;
 import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.FirebaseApp;
 
-import org.xmlpull.v1.XmlPullParser;
-import org.xmlpull.v1.XmlPullParserException;
 
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -30,18 +23,16 @@ public class FirebaseRemoteConfig {
     private static final String TAG = "FirebaseRemoteConfig";
     private static FirebaseRemoteConfig instance;
 
-    private final Context context;
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
     private final Set<ConfigUpdateListener> updateListeners = new CopyOnWriteArraySet<>();
     private volatile FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
 
-    private FirebaseRemoteConfig(Context context) {
-        this.context = context;
+    private FirebaseRemoteConfig() {
     }
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) {
-            instance = new FirebaseRemoteConfig(FirebaseApp.getInstance().getApplicationContext());
+            instance = new FirebaseRemoteConfig();
         }
         return instance;
     }
@@ -61,42 +52,6 @@ public class FirebaseRemoteConfig {
         this.defaults.clear();
         this.defaults.putAll(values);
         return Tasks.forResult(null);
-    }
-
-    /** Reads the defaults from an XML resource: each <entry> holds a <key> and a <value>. */
-    public Task<Void> setDefaultsAsync(int resourceId) {
-        Map<String, Object> values = new HashMap<>();
-        try {
-            XmlResourceParser xml = context.getResources().getXml(resourceId);
-            String tag = null;
-            String key = null;
-            String value = null;
-            for (int event = xml.getEventType(); event != XmlPullParser.END_DOCUMENT; event = xml.next()) {
-                if (event == XmlPullParser.START_TAG) {
-                    tag = xml.getName();
-                } else if (event == XmlPullParser.END_TAG) {
-                    if ("entry".equals(xml.getName())) {
-                        if (key != null && value != null) {
-                            values.put(key, value);
-                        } else {
-                            Log.w(TAG, "An entry in the defaults XML has an invalid key and/or value tag.");
-                        }
-                        key = null;
-                        value = null;
-                    }
-                    tag = null;
-                } else if (event == XmlPullParser.TEXT && tag != null) {
-                    if (tag.equals("key")) {
-                        key = xml.getText();
-                    } else if (tag.equals("value")) {
-                        value = xml.getText();
-                    }
-                }
-            }
-        } catch (XmlPullParserException | IOException e) {
-            Log.e(TAG, "Encountered an error while parsing the defaults XML file.", e);
-        }
-        return setDefaultsAsync(values);
     }
 
     /** The fetch brings no values, so nothing new is activated: the task completes with false. */

@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import recycler.AdapterBase;
+import androidx.recyclerview.widget.RecyclerView;
 import app.dashboard.MultiViewAdapter;
 import app.pdf2.PdfListAdapter;
 import app.pdf2.SignatureFileAdapter;
@@ -21,11 +21,11 @@ import java.util.List;
  * its list is read.
  */
 public final class DialogDeleteListener implements DialogInterface.OnClickListener {
-    public final AdapterBase adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
     public final int action;
 
-    public DialogDeleteListener(AdapterBase adapter, int position, int i) {
+    public DialogDeleteListener(RecyclerView.Adapter adapter, int position, int i) {
         this.action = i;
         this.adapter = adapter;
         this.position = position;
@@ -36,7 +36,7 @@ public final class DialogDeleteListener implements DialogInterface.OnClickListen
         // 0 and 2 expect a MultiViewAdapter, 1 a SignatureFileAdapter, any other value a
         // PdfListAdapter; a mismatched adapter throws ClassCastException outside the try blocks.
         int viewType = this.action;
-        AdapterBase multiViewAdapter = this.adapter;
+        RecyclerView.Adapter multiViewAdapter = this.adapter;
         int position = this.position;
         switch (viewType) {
             case 0:
@@ -64,11 +64,11 @@ public final class DialogDeleteListener implements DialogInterface.OnClickListen
                 try {
                     SignatureSaver signatureSaver = new SignatureSaver();
                     // The saver needs the activity set before delete resolves the media Uri.
-                    Activity activity = (Activity) (signatureSaver.activity = signatureFileAdapter.activity);
-                    signatureSaver.delete(signatureFileAdapter.callback, SignatureFileAdapter.getMediaUri(activity, new File(path)));
+                    Activity activity = (Activity) (signatureSaver.context = signatureFileAdapter.activity);
+                    signatureSaver.deleteUri(signatureFileAdapter.callback, SignatureFileAdapter.getMediaUri(activity, new File(path)));
                     // The list entry is removed only after delete returns without throwing.
                     signatureFileAdapter.displayedFiles.remove(position);
-                    signatureFileAdapter.refreshListener.onListChanged();
+                    signatureFileAdapter.refreshListener.loadSignatures();
                     signatureFileAdapter.notifyDataSetChanged();
                     return;
                 } catch (Exception e) {
@@ -100,7 +100,7 @@ public final class DialogDeleteListener implements DialogInterface.OnClickListen
                     // Removes by index, so position must still match the list when the dialog is
                     // clicked.
                     pdfListAdapter.files.remove(position);
-                    pdfListAdapter.callback.onSignatureDeleted();
+                    pdfListAdapter.callback.loadDocuments();
                     pdfListAdapter.notifyDataSetChanged();
                     return;
                 } catch (Exception e2) {

@@ -9,9 +9,9 @@ import com.ixletra.name_signature.R;
 import java.util.ArrayList;
 
 import app.dashboard.MultiViewAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DocumentItemHolder extends BaseViewHolder implements View.OnClickListener {
+public final class DocumentItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
  public final TextView tv;
  public final   MultiViewAdapter owner;
   public final ImageView iconView;

@@ -6,7 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.viewpager.widget.ViewPager;
+import android.view.ViewGroup;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -16,7 +17,6 @@ import com.ixletra.name_signature.activities.SavedEditDocument_Activity;
 
 import app.model.GroupRecord;
 import app.model.PageImage;
-import pager.BasePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * A pager over either edited-document pages or group records, chosen by which constructor built
  * it.
  */
-public final class DocumentPagerAdapter extends BasePagerAdapter {
+public final class DocumentPagerAdapter extends PagerAdapter {
     public final LayoutInflater inflater;
     public final ArrayList documents;
     public final Activity activity;
@@ -76,15 +76,15 @@ public final class DocumentPagerAdapter extends BasePagerAdapter {
      * Each page is the inflated view itself; isViewFromObject relies on returning that same view.
      */
     @Override
-    public Object instantiateItem( ViewPager container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         switch (this.kind) {
             case 0: {
                 // The view is inflated without attaching it and is then added by hand, so
                 // destroyItem can remove exactly this view.
                 View view = inflater.inflate(R.layout.mypager, container, false);
                 ((RequestBuilder) Glide.with(((SavedEditDocument_Activity) activity).getApplicationContext())
-                        .l(((PageImage) documents.get(position)).thumbnail)
-                        .k(R.drawable.loading_ic))
+                        .load(((PageImage) documents.get(position)).thumbnail)
+                        .placeholder(R.drawable.loading_ic))
                         .into((PhotoView) view.findViewById(R.id.imageid));
                 container.addView(view);
                 return view;
@@ -92,15 +92,15 @@ public final class DocumentPagerAdapter extends BasePagerAdapter {
         }
         View view = inflater.inflate(R.layout.mypager, container, false);
         ((RequestBuilder) Glide.with(activity.getApplicationContext())
-                .n(((GroupRecord) documents.get(position)).groupDocImg)
-                .k(R.drawable.loading_ic))
+                .load(((GroupRecord) documents.get(position)).groupDocImg)
+                .placeholder(R.drawable.loading_ic))
                 .into((PhotoView) view.findViewById(R.id.imageid));
         container.addView(view);
         return view;
     }
 
     @Override
-    public void destroyItem(ViewPager container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         switch (this.kind) {
             case 0:
                 // The cast assumes the root of R.layout.mypager is a RelativeLayout; any other

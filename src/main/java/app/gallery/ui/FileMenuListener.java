@@ -21,14 +21,13 @@ import com.ixletra.name_signature.activities.ViewTextFileActivity;
 
 import java.io.File;
 
-import alert.AlertDialogBuilder;
-import alert.AlertDialogParams;
+import androidx.appcompat.app.AlertDialog;
 import app.dashboard.MultiViewAdapter;
 import app.listeners.DialogClickListener2;
 import app.pdf2.DismissDialogListener;
 import app.pdf2.ItemMenuClickListener;
 import app.pdf2.NewTextFileListener;
-import common.SchemaBuilder;
+import app.util.SchemaBuilder;
 
 /**
  * Handles popup actions for a file row. The mode chooses which listener type supplies the owner,
@@ -58,10 +57,10 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                  File file2 = fileMenuClickListener.file;
                  Context context = fileMenuClickListener.context;
                  switch (itemView) {
-                     case R.id.menu_delete_id /*2131362922*/:
+                     case 2131362922 /* R.id.menu_delete_id */:
                          // The dialog context here comes from owner.items rather than host; the
                          // cast throws unless items is a Context.
-                         AlertDialogBuilder builder = new AlertDialogBuilder((Context) owner.items);
+                         AlertDialog.Builder builder = new AlertDialog.Builder((Context) owner.items);
                          builder.setMessage(R.style.BottomSheetDialogTheme);
                          // The trailing 0 passed to DialogDeleteListener selects this menu's
                          // delete path; the text menu passes 2.
@@ -69,21 +68,20 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                          builder.setNegativeButton("Cancel", new DialogClickListener2(4));
                          builder.show();
                          break;
-                     case R.id.menu_file_info_id /*2131362923*/:
+                     case 2131362923 /* R.id.menu_file_info_id */:
                          String fileName = file2.getName();
                          String filePath = file2.getAbsolutePath();
                          String fileSize = owner.formatFileSize(file2.length());
-                         AlertDialogBuilder builder2 = new AlertDialogBuilder(context);
-                         AlertDialogParams AD = builder2.params;
-                         AD.title = "File Information";
-                         AD.message = Html.fromHtml(Z1_2.p("<b>File Name: </b><br>", fileName, "<br><br><b>File Path : </b><br>", filePath, "<br><br><b>File Size : </b><br>").append(fileSize).toString());
+                         AlertDialog.Builder builder2 = new AlertDialog.Builder(context);
+                         builder2.setTitle("File Information");
+                         builder2.setMessage(Html.fromHtml(Z1_2.p("<b>File Name: </b><br>", fileName, "<br><br><b>File Path : </b><br>", filePath, "<br><br><b>File Size : </b><br>").append(fileSize).toString()));
                          builder2.setPositiveButton("OK",new DialogClickListener2(3));
                          builder2.show();
                          break;
-                     case R.id.menu_open_id /*2131362924*/:
+                     case 2131362924 /* R.id.menu_open_id */:
                          MultiViewAdapter.openFile(owner, file2, context);
                          break;
-                     case R.id.menu_rename_id /*2131362925*/:
+                     case 2131362925 /* R.id.menu_rename_id */:
                          int lastDot = file2.getName().lastIndexOf('.');
                          // The extension is taken after the last dot, and is empty for names with
                          // no dot or a leading dot. For "scan.v2.pdf" it gives "pdf", and for
@@ -94,15 +92,15 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                          // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog is full
                          // width with content height.
                          dialog.getWindow().setLayout(-1, -2);
-                         SchemaBuilder.applyWindowStyle(0, dialog.getWindow(), dialog, false, false);
+                         SchemaBuilder.setupDialogWindow(0, dialog.getWindow(), dialog, false, false);
                          EditText newEdit = dialog.findViewById(R.id.new_name_Edit_texs_id);
                          // The cursor moves to the end of whatever text the layout preloads.
                          newEdit.setSelection(newEdit.length());
-                         dialog.findViewById(R.id.ok_rename_name_label_id).setOnClickListener(new ImageProcessor(owner, newEdit, file2, fileExtension, dialog));
-                         dialog.findViewById(R.id.cancel_rename_name_label_id).setOnClickListener(new SettingToggleListener(dialog));
+                         dialog.findViewById(R.id.ok_rename_name_label_id).setOnClickListener(new RenameClickListener(owner, newEdit, file2, fileExtension, dialog));
+                         dialog.findViewById(R.id.cancel_rename_name_label_id).setOnClickListener(new DialogDismissListener(dialog));
                          dialog.show();
                          break;
-                     case R.id.menu_send_id /*2131362926*/:
+                     case 2131362926 /* R.id.menu_send_id */:
                          Uri fileUri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file2) : Uri.fromFile(file2);
                          Intent intent = new Intent();
                          intent.setAction("android.intent.action.SEND");
@@ -136,44 +134,43 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
             File itemFile = itemMenuClickListener.file;
             Context itemContext = itemMenuClickListener.context;
             switch (itemViewId) {
-                case R.id.menu_delete_id /*2131362922*/:
+                case 2131362922 /* R.id.menu_delete_id */:
 
-                    AlertDialogBuilder alertDilaogBuilder = new AlertDialogBuilder((Context) itemMultiViewAdapter.host);
+                    AlertDialog.Builder alertDilaogBuilder = new AlertDialog.Builder((Context) itemMultiViewAdapter.host);
                     alertDilaogBuilder.setMessage(R.style.BottomSheetDialogTheme);
                     alertDilaogBuilder.setPositiveButton("Delete", new DialogDeleteListener(itemMultiViewAdapter, this.position, 2));
                     alertDilaogBuilder.setNegativeButton("Cancel",new DialogClickListener2(6) );
                     alertDilaogBuilder.show();
                     break;
-                case R.id.menu_file_info_id /*2131362923*/:
+                case 2131362923 /* R.id.menu_file_info_id */:
 
                     String app_file_name = itemFile.getName();
                     String app_file_path = itemFile.getAbsolutePath();
                     String app_file_length = itemMultiViewAdapter.formatFileSize(itemFile.length());
-                    AlertDialogBuilder alertDilaogBuilder2 = new AlertDialogBuilder(itemContext);
-                    AlertDialogParams AD2 = alertDilaogBuilder2.params;
-                    AD2.title = "File Information";
-                    AD2.message = Html.fromHtml(Z1_2.p("<b>File Name: </b><br>", app_file_name, "<br><br><b>File Path : </b><br>", app_file_path, "<br><br><b>File Size : </b><br>").append(app_file_length).toString());
+                    AlertDialog.Builder alertDilaogBuilder2 = new AlertDialog.Builder(itemContext);
+                    alertDilaogBuilder2.setTitle("File Information");
+                    alertDilaogBuilder2.setMessage(Html.fromHtml(Z1_2.p("<b>File Name: </b><br>", app_file_name, "<br><br><b>File Path : </b><br>", app_file_path, "<br><br><b>File Size : </b><br>").append(app_file_length).toString()));
                     alertDilaogBuilder2.setPositiveButton("OK", new DialogClickListener2(5));
                     alertDilaogBuilder2.show();
                     break;
-                case R.id.menu_open_id /*2131362924*/:
+                case 2131362924 /* R.id.menu_open_id */:
 
                     // Opening always uses the text viewer, whatever the file type.
                     itemContext.startActivity(new Intent(itemContext, ViewTextFileActivity.class).putExtra("FileName", itemFile.getAbsolutePath()));
                     break;
-                case R.id.menu_rename_id /*2131362925*/:
+                case 2131362925 /* R.id.menu_rename_id */:
 
                     Dialog app_dialog = new Dialog((Context) itemMultiViewAdapter.host);
                     app_dialog.setContentView(R.layout.rename_layoutview);
                     app_dialog.getWindow().setLayout(-1, -2);
-                    SchemaBuilder.applyWindowStyle(0, app_dialog.getWindow(), app_dialog, false, false);
+                    SchemaBuilder.setupDialogWindow(0, app_dialog.getWindow(), app_dialog, false, false);
                    EditText  editText = app_dialog.findViewById(R.id.new_name_Edit_texs_id);
                    editText.setSelection(editText.length());
                     app_dialog.findViewById(R.id.ok_rename_name_label_id).setOnClickListener(new NewTextFileListener(itemMultiViewAdapter, editText, itemFile, app_dialog));
                     app_dialog.findViewById(R.id.cancel_rename_name_label_id).setOnClickListener(new DismissDialogListener(app_dialog));
                     app_dialog.show();
                     break;
-                case R.id.menu_send_id /*2131362926*/:
+                case 2131362926 /* R.id.menu_send_id */:
 
                     Uri item_file_uri;
                     if (Build.VERSION.SDK_INT >= 24) {

@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import fonts.FontChangeCallback;
 import app.listeners2.BaseActivity;
 import com.ixletra.name_signature.R;
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Row for one downloadable font; a click selects it only once its preview content is shown.
  */
-public final class FontViewHolder extends BaseViewHolder implements View.OnClickListener {
+public final class FontViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final MultiItemAdapter adapter;
     public final MaterialCardView cardView;
     public final RelativeLayout contentLayout;

@@ -18,13 +18,13 @@ import java.io.IOException;
 
 import app.dashboard.MultiViewAdapter;
 import app.model.GroupRecord;
-import app.listeners2.GroupTitleActionListener;
-import app.listeners2.GroupActionListener;
-import app.listeners2.GroupItemActionListener;
-import app.listeners2.GroupDialogActionListener;
-import app.listeners2.GroupPositionActionListener;
-import dialogs.AlertDialogHolder;
-import compat.ColorResourcesCompat;
+import app.listeners2.ShowOptionsDialogListener2;
+import app.listeners2.ShareListener;
+import app.listeners2.DeleteListener;
+import app.listeners2.ExportListener;
+import app.listeners2.ShowOptionsDialogListener;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.core.content.ContextCompat;
 
 /**
  * Builds and shows the action dialog for one group document.
@@ -70,7 +70,7 @@ public final class GroupDetailsListener implements View.OnClickListener {
         // This line runs even when decoding failed, so selectedPath is always updated to the
         // tapped record.
         groupDocument_activity.selectedPath = ((GroupRecord) GroupDocument_Activity.groupDocList.get(currentPosition)).groupDocImg;
-        AlertDialogHolder dialog = new AlertDialogHolder(groupDocument_activity);
+        BottomSheetDialog dialog = new BottomSheetDialog(groupDocument_activity);
         View dialogView = View.inflate(groupDocument_activity.getApplicationContext(), 2131558590, null);
         TextView titleView = dialogView.findViewById(2131363603);
         LinearLayout topLayout = dialogView.findViewById(2131362269);
@@ -94,23 +94,23 @@ public final class GroupDetailsListener implements View.OnClickListener {
         fourthLabel.setTextColor(groupDocument_activity.getResources().getColor(2131100650));
         fifthLabel.setTextColor(groupDocument_activity.getResources().getColor(2131100650));
         titleView.setTextColor(groupDocument_activity.getResources().getColor(2131100650));
-        int color = ColorResourcesCompat.getColor(groupDocument_activity, 2131099693);
+        int color = ContextCompat.getColor(groupDocument_activity, 2131099693);
         // MULTIPLY tints the icons while keeping their dark areas dark.
         PorterDuff.Mode mode = PorterDuff.Mode.MULTIPLY;
         secondIcon.setColorFilter(color, mode);
-        firstIcon.setColorFilter(ColorResourcesCompat.getColor(groupDocument_activity, 2131099693), mode);
+        firstIcon.setColorFilter(ContextCompat.getColor(groupDocument_activity, 2131099693), mode);
         titleView.setText(GroupDocument_Activity.groupName);
         ((TextView) dialogView.findViewById(2131363619)).setText(currentDocName);
         ((RelativeLayout) dialogView.findViewById(2131363251))
-                .setOnClickListener(new GroupTitleActionListener(groupDocument_activity, titleView, dialog));
+                .setOnClickListener(new ShowOptionsDialogListener2(groupDocument_activity, titleView, dialog));
         ((RelativeLayout) dialogView.findViewById(2131363256))
-                .setOnClickListener(new GroupActionListener(groupDocument_activity, dialog));
+                .setOnClickListener(new ShareListener(groupDocument_activity, dialog));
         ((RelativeLayout) dialogView.findViewById(2131363254))
-                .setOnClickListener(new GroupItemActionListener(groupDocument_activity, currentPosition, dialog));
+                .setOnClickListener(new DeleteListener(groupDocument_activity, currentPosition, dialog));
         ((RelativeLayout) dialogView.findViewById(2131363255))
-                .setOnClickListener(new GroupDialogActionListener(groupDocument_activity, dialog));
+                .setOnClickListener(new ExportListener(groupDocument_activity, dialog));
         ((RelativeLayout) dialogView.findViewById(2131363240))
-                .setOnClickListener(new GroupPositionActionListener(groupDocument_activity, currentPosition, dialog));
+                .setOnClickListener(new ShowOptionsDialogListener(groupDocument_activity, currentPosition, dialog));
         dialog.setContentView(dialogView);
         // The dialog is not shown while the activity is finishing, because showing a dialog then
         // can throw.

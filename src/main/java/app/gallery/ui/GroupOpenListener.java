@@ -40,15 +40,15 @@ public final class GroupOpenListener implements View.OnClickListener {
         try {
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            // A failed decode is only logged, so the previous selectedBitmap may remain. A decode
+            // A failed decode is only logged, so the previous currentBitmap may remain. A decode
             // that returns null still opens the preview.
-            AppSettings.selectedBitmap = BitmapFactory.decodeStream(
+            AppSettings.currentBitmap = BitmapFactory.decodeStream(
                     new FileInputStream(((GroupRecord) GroupDocument_Activity.groupDocList.get(currentPosition)).groupDocImg),
                     null, options);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        AppSettings.scanSource = "GroupItem";
+        AppSettings.saveMode = "GroupItem";
         // The position is stored on the activity before the intent reads it back.
         groupDocument_activity.selectedPosition = currentPosition;
         Intent intent = new Intent(groupDocument_activity, SavedDocumentPreview_Activity.class);

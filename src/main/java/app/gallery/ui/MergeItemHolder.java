@@ -11,12 +11,12 @@ import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.MergePdf.MergePdfActivity;
 
 import app.dashboard.MultiViewAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one merge list row; both the row and its card route clicks to the same handler.
  */
-public final class MergeItemHolder extends BaseViewHolder implements View.OnClickListener {
+public final class MergeItemHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
    public final  TextView  title;
    public final  ImageView  thumbnail;
    public final  LinearLayout container;

@@ -1,6 +1,6 @@
 package app.gallery.ui;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.MergeAdapter;
 
 import android.content.Intent;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Merge list row with open, move up, move down and delete buttons acting on the activity's
  * pdfUris.
  */
-public final class MergeItemHolder2 extends BaseViewHolder implements View.OnClickListener {
+public final class MergeItemHolder2 extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final MergeAdapter adapter;
     public final TextView titleView;
@@ -45,55 +45,49 @@ public final class MergeItemHolder2 extends BaseViewHolder implements View.OnCli
     public void onClick(View view) {
         int id = view.getId();
         MergeAdapter adapter = this.adapter;
-        switch (id) {
-            case R.id.move_down_button: {
-                MergePdfActivity activity = (MergePdfActivity) adapter.activity;
-                int position = getLayoutPosition();
-                ArrayList list = activity.pdfUris;
-                // Swaps with the next entry; on the last row this throws IndexOutOfBoundsException
-                // after the remove.
-                list.add(position + 1, (Uri) list.remove(position));
-                activity.refreshViews();
-                MergeAdapter mergeAdapter = activity.mergeAdapter;
-                mergeAdapter.items = list;
-                mergeAdapter.notifyDataSetChanged();
-                return;
-            }
-            case R.id.delete_button: {
-                MergePdfActivity activity = (MergePdfActivity) adapter.activity;
-                int position = getLayoutPosition();
-                ArrayList list = activity.pdfUris;
-                // Edits the activity list itself, then hands the same list back to the adapter.
-                list.remove(position);
-                activity.refreshViews();
-                MergeAdapter mergeAdapter = activity.mergeAdapter;
-                mergeAdapter.items = list;
-                mergeAdapter.notifyDataSetChanged();
-                return;
-            }
-            case R.id.move_up_button: {
-                MergePdfActivity activity = (MergePdfActivity) adapter.activity;
-                int position = getLayoutPosition();
-                ArrayList list = activity.pdfUris;
-                // On the first row position - 1 is -1 and the add throws.
-                list.add(position - 1, (Uri) list.remove(position));
-                activity.refreshViews();
-                MergeAdapter mergeAdapter = activity.mergeAdapter;
-                mergeAdapter.items = list;
-                mergeAdapter.notifyDataSetChanged();
-                return;
-            }
-            case R.id.open_button: {
-                MergePdfActivity activity = (MergePdfActivity) adapter.activity;
-                int position = getLayoutPosition();
-                Intent intent = new Intent(activity, ViewPdfUriActivity.class);
-                // Passes the Uri as a Parcelable under "pdf_path".
-                intent.putExtra("pdf_path", (Parcelable) activity.pdfUris.get(position));
-                activity.startActivity(intent);
-                return;
-            }
-            default:
-                return;
+        // R ids are not compile-time constants here, so the ids are compared in turn.
+        if (id == R.id.move_down_button) {
+            MergePdfActivity activity = (MergePdfActivity) adapter.context;
+            int position = getLayoutPosition();
+            ArrayList list = activity.files;
+            // Swaps with the next entry; on the last row this throws IndexOutOfBoundsException
+            // after the remove.
+            list.add(position + 1, (Uri) list.remove(position));
+            activity.setupPreview();
+            MergeAdapter mergeAdapter = activity.fileAdapter;
+            mergeAdapter.items = list;
+            mergeAdapter.notifyDataSetChanged();
+            return;
+        } else if (id == R.id.delete_button) {
+            MergePdfActivity activity = (MergePdfActivity) adapter.context;
+            int position = getLayoutPosition();
+            ArrayList list = activity.files;
+            // Edits the activity list itself, then hands the same list back to the adapter.
+            list.remove(position);
+            activity.setupPreview();
+            MergeAdapter mergeAdapter = activity.fileAdapter;
+            mergeAdapter.items = list;
+            mergeAdapter.notifyDataSetChanged();
+            return;
+        } else if (id == R.id.move_up_button) {
+            MergePdfActivity activity = (MergePdfActivity) adapter.context;
+            int position = getLayoutPosition();
+            ArrayList list = activity.files;
+            // On the first row position - 1 is -1 and the add throws.
+            list.add(position - 1, (Uri) list.remove(position));
+            activity.setupPreview();
+            MergeAdapter mergeAdapter = activity.fileAdapter;
+            mergeAdapter.items = list;
+            mergeAdapter.notifyDataSetChanged();
+            return;
+        } else if (id == R.id.open_button) {
+            MergePdfActivity activity = (MergePdfActivity) adapter.context;
+            int position = getLayoutPosition();
+            Intent intent = new Intent(activity, ViewPdfUriActivity.class);
+            // Passes the Uri as a Parcelable under "pdf_path".
+            intent.putExtra("pdf_path", (Parcelable) activity.files.get(position));
+            activity.startActivity(intent);
+            return;
         }
     }
 }

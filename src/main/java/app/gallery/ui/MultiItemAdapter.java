@@ -1,16 +1,20 @@
 package app.gallery.ui;
 
-import recycler.AdapterBase;
-import recycler.BaseViewHolder;
-import app.scan.listeners.ExportTask;
-import runtime.Intrinsics;
-import coroutines.CoroutineLauncher;
-import scope.ViewScope;
-import pages.PageRange;
+import androidx.recyclerview.widget.RecyclerView;
+import app.scan.listeners.LazyValueProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.CoroutineScope;
+import model.PageRange;
 import app.dispatch2.ActionBarHelper;
-import lazyinit.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import merge.MergePdfViewHolder;
-import merge.HolderActionClickListener;
+import merge.PageItemClickListener;
 import merge.PdfThumbnailJob;
 import merge.PdfDetailsJob;
 import app.pdfpages.PdfPageHolder;
@@ -53,7 +57,7 @@ import java.util.List;
  * One adapter serving four lists chosen by mode: 0 fonts, 1 PDFs to merge, 2 page ranges, 3 image
  * items. The fields items, context, source and extra hold different types per mode.
  */
-public final class MultiItemAdapter extends AdapterBase {
+public final class MultiItemAdapter extends RecyclerView.Adapter {
 
     public final int mode;
     public List items;
@@ -76,8 +80,8 @@ public final class MultiItemAdapter extends AdapterBase {
         this.items = arrayList;
         this.context = mergePdfActivity;
         this.source = pdfUris;
-        ExportTask exportTask = new ExportTask(5, this);
-        this.extra = new LazyValue(exportTask);
+        LazyValueProvider exportTask = new LazyValueProvider(5, this);
+        this.extra = LazyKt.lazy(exportTask);
     }
 
     /**
@@ -144,7 +148,7 @@ public final class MultiItemAdapter extends AdapterBase {
                 PageRange pageRange = (PageRange) this.items.get(i);
                 // Single pages and ranges use different layouts; the layout id itself is returned
                 // as the view type so onCreateViewHolder can inflate it directly.
-                if (pageRange.fromPage == pageRange.toPage) {
+                if (pageRange.start == pageRange.end) {
                     return R.layout.item_single_page;
                 }
                 return R.layout.item_page_range;
@@ -155,7 +159,7 @@ public final class MultiItemAdapter extends AdapterBase {
 
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         int mode = this.mode;
         Object source = this.source;
         switch (mode) {
@@ -179,7 +183,7 @@ public final class MultiItemAdapter extends AdapterBase {
                     fontViewHolder.contentLayout.setVisibility(View.GONE);
                     fontViewHolder.shimmerLayout.setVisibility(View.VISIBLE);
                     // Shimmer stands in for the preview while the font is missing.
-                    fontViewHolder.shimmerLayout.b();
+                    fontViewHolder.shimmerLayout.startShimmer();
                     HashSet hashSet = (HashSet) this.extra;
                     // Each font is requested for download only once
                     if (!hashSet.contains(((Font) ((ArrayList) this.items).get(i)).getSlug())) {
@@ -234,11 +238,11 @@ public final class MultiItemAdapter extends AdapterBase {
                 Intrinsics.checkNotNullParameter(uri, "pdfUri");
                 MergePdfActivity mergePdfActivity = (MergePdfActivity) this.context;
                 Intrinsics.checkNotNullParameter(mergePdfActivity, "context");
-                ViewScope viewScope = mergePdfViewHolder.scope;
+                CoroutineScope viewScope = mergePdfViewHolder.scope;
                 // Cancels jobs from the previous bind so a late result cannot land in a reused
                 // holder.
-                CoroutineLauncher.cancelChildren(viewScope.coroutineContext);
-                View moveUpView = mergePdfViewHolder.moveUpView;
+                JobKt.cancelChildren(viewScope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
+                View moveUpView = mergePdfViewHolder.dragHandle;
                 int visibility;
                 // 8 is GONE: the first row cannot move up.
                 if (mergePdfViewHolder.getLayoutPosition() == 0) {
@@ -247,14 +251,14 @@ public final class MultiItemAdapter extends AdapterBase {
                     visibility = 0;
                 }
                 moveUpView.setVisibility(visibility);
-                mergePdfViewHolder.fileNameView.setText(ActionBarHelper.getFileName(mergePdfActivity, uri));
+                mergePdfViewHolder.titleView.setText(ActionBarHelper.getFileName(mergePdfActivity, uri));
                 // Thumbnail and details load concurrently in the holder's scope.
-                CoroutineLauncher.launch(viewScope, null, null, new PdfThumbnailJob(null, mergePdfViewHolder, uri, mergePdfActivity), 3);
-                CoroutineLauncher.launch(viewScope, null, null, new PdfDetailsJob(null, mergePdfViewHolder, uri, mergePdfActivity), 3);
-                HolderActionClickListener clickListener = new HolderActionClickListener(mergePdfViewHolder, 0);
-                mergePdfViewHolder.firstActionView.setOnClickListener(clickListener);
-                HolderActionClickListener clickListener2 = new HolderActionClickListener(mergePdfViewHolder, 1);
-                mergePdfViewHolder.secondActionView.setOnClickListener(clickListener2);
+                BuildersKt.launch(viewScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfThumbnailJob(null, mergePdfViewHolder, uri, mergePdfActivity));
+                BuildersKt.launch(viewScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PdfDetailsJob(null, mergePdfViewHolder, uri, mergePdfActivity));
+                PageItemClickListener clickListener = new PageItemClickListener(mergePdfViewHolder, 0);
+                mergePdfViewHolder.removeButton.setOnClickListener(clickListener);
+                PageItemClickListener clickListener2 = new PageItemClickListener(mergePdfViewHolder, 1);
+                mergePdfViewHolder.thumbnailView.setOnClickListener(clickListener2);
                 return;
             case 2:
                 PdfPageHolder pdfPageHolder = (PdfPageHolder) baseViewHolder;
@@ -264,8 +268,8 @@ public final class MultiItemAdapter extends AdapterBase {
                 Intrinsics.checkNotNullParameter(context, "context");
                 Uri pdfUri = (Uri) source;
                 Intrinsics.checkNotNullParameter(pdfUri, "pdfUri");
-                ViewScope launcher = pdfPageHolder.scope;
-                CoroutineLauncher.cancelChildren(launcher.coroutineContext);
+                CoroutineScope launcher = pdfPageHolder.scope;
+                JobKt.cancelChildren(launcher.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
                 View itemView = pdfPageHolder.itemView;
                 TextView textView = (TextView) itemView.findViewById(R.id.tvTitle2);
                 TextView textView2 = (TextView) itemView.findViewById(R.id.tvDescription2);
@@ -282,25 +286,25 @@ public final class MultiItemAdapter extends AdapterBase {
                 String str2 = (String) this.extra;
                 // Matches getItemViewType: single pages need one thumbnail, ranges need two with
                 // separate from and to views.
-                if (pageRange.fromPage == pageRange.toPage) {
+                if (pageRange.start == pageRange.end) {
                     if (textView2 != null) {
-                        textView2.setText("Page " + pageRange.fromPage);
+                        textView2.setText("Page " + pageRange.start);
                     }
-                    CoroutineLauncher.launch(launcher, null, null, new SinglePageThumbnailJob(imageView, pdfPageHolder, context, pdfUri, pageRange, str2, null), 3);
+                    BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SinglePageThumbnailJob(imageView, pdfPageHolder, context, pdfUri, pageRange, str2, null));
                 } else {
                     if (textView3 != null) {
-                        textView3.setText("From Page " + pageRange.fromPage);
+                        textView3.setText("From Page " + pageRange.start);
                     }
                     if (textView4 != null) {
-                        textView4.setText("To Page " + pageRange.toPage);
+                        textView4.setText("To Page " + pageRange.end);
                     }
-                    CoroutineLauncher.launch(launcher, null, null, new FromPageThumbnailJob(imageView2, pdfPageHolder, context, pdfUri, pageRange, str2, null), 3);
-                    CoroutineLauncher.launch(launcher, null, null, new ToPageThumbnailJob(imageView3, pdfPageHolder, context, pdfUri, pageRange, str2, null), 3);
+                    BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FromPageThumbnailJob(imageView2, pdfPageHolder, context, pdfUri, pageRange, str2, null));
+                    BuildersKt.launch(launcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToPageThumbnailJob(imageView3, pdfPageHolder, context, pdfUri, pageRange, str2, null));
                 }
                 return;
             default:
                 ImageViewHolder imageViewHolder = (ImageViewHolder) baseViewHolder;
-                com.bumptech.glide.b_2.e(this.context).l(((ImageItem) ((ArrayList) this.items).get(i)).thumbnail).D(imageViewHolder.thumbnail);
+                com.bumptech.glide.Glide.with(this.context).load(((ImageItem) ((ArrayList) this.items).get(i)).thumbnail).into(imageViewHolder.thumbnail);
                 ItemTouchListener itemTouchListener = new ItemTouchListener(this, imageViewHolder);
                 imageViewHolder.badge.setOnTouchListener(itemTouchListener);
                 return;
@@ -308,15 +312,15 @@ public final class MultiItemAdapter extends AdapterBase {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         int mode = this.mode;
         Object extra = this.extra;
         Object source = this.source;
         View inflate;
-        BaseViewHolder holder;
+        RecyclerView.ViewHolder holder;
         switch (mode) {
             case 0:
-                inflate = Z1_2.f(viewGroup, R.layout.layout_font_item, viewGroup, false);
+                inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_font_item, viewGroup, false);
                 holder = new FontViewHolder(this, inflate);
                 break;
             case 1:
@@ -324,7 +328,7 @@ public final class MultiItemAdapter extends AdapterBase {
                 inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pdf_preview_item, viewGroup, false);
                 Intrinsics.checkNotNull(inflate);
                 // The first call creates the shared PdfiumCore; later holders reuse it.
-                holder = new MergePdfViewHolder(inflate, (PdfiumCore) ((LazyValue) extra).getValue(), (MergePdfActivity) source);
+                holder = new MergePdfViewHolder(inflate, (PdfiumCore) ((Lazy) extra).getValue(), (MergePdfActivity) source);
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
@@ -343,18 +347,18 @@ public final class MultiItemAdapter extends AdapterBase {
 
 
     @Override
-    public void onViewRecycled(BaseViewHolder baseViewHolder) {
+    public void onViewRecycled(RecyclerView.ViewHolder baseViewHolder) {
         // Cancelling the scope stops pending thumbnail work for a row leaving the screen.
         switch (this.mode) {
             case 1:
                 MergePdfViewHolder mergePdfViewHolder = (MergePdfViewHolder) baseViewHolder;
                 Intrinsics.checkNotNullParameter(mergePdfViewHolder, "holder");
-                CoroutineLauncher.cancel(mergePdfViewHolder.scope);
+                CoroutineScopeKt.cancel(mergePdfViewHolder.scope, (java.util.concurrent.CancellationException) null);
                 return;
             case 2:
                 PdfPageHolder pdfPageHolder = (PdfPageHolder) baseViewHolder;
                 Intrinsics.checkNotNullParameter(pdfPageHolder, "holder");
-                CoroutineLauncher.cancel(pdfPageHolder.scope);
+                CoroutineScopeKt.cancel(pdfPageHolder.scope, (java.util.concurrent.CancellationException) null);
                 return;
             default:
                 return;

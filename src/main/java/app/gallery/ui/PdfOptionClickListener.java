@@ -1,12 +1,12 @@
 package app.gallery.ui;
 
 import util.ActionTypes;
-import dialogs.SchemaBuilder;
+import app.util.SchemaBuilder;
 import app.dashboard.MultiViewAdapter;
 import app.listeners2.DismissDialogListener3;
 import app.listeners2.RenameFileClickListener;
 import app.listeners2.AddTextNextClickListener;
-import app.listeners2.InfoCloseClickListener;
+import app.listeners2.CloseDialogClickListener;
 import app.model.CellInfo;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.activities.PDFViewer_Activity;
@@ -40,7 +40,7 @@ public final class PdfOptionClickListener implements View.OnClickListener {
         PDFViewer_Activity pDFViewer_Activity = (PDFViewer_Activity) multiViewAdapter.host;
         int column = ((CellInfo) ((ArrayList) multiViewAdapter.items).get(this.holder.getAdapterPosition())).column;
         // The column is mapped to an action ordinal; only 2, 3 and 7 do anything.
-        int action = ActionTypes.ordinalOf(column);
+        int action = ActionTypes.ordinal(column);
         if (action != 2) {
             if (action == 3) {
                 try {
@@ -60,14 +60,14 @@ public final class PdfOptionClickListener implements View.OnClickListener {
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.setCancelable(false);
                 ((TextView) dialog.findViewById(R.id.tvNext)).setOnClickListener(new AddTextNextClickListener(pDFViewer_Activity, dialog));
-                ((ImageView) dialog.findViewById(R.id.img_info)).setOnClickListener(new InfoCloseClickListener(dialog));
+                ((ImageView) dialog.findViewById(R.id.img_info)).setOnClickListener(new CloseDialogClickListener(dialog));
                 dialog.show();
             }
         } else {
             Dialog dialog2 = new Dialog(pDFViewer_Activity);
             dialog2.setContentView(R.layout.dialog_rename_file);
             dialog2.getWindow().setLayout(-1, -2);
-            SchemaBuilder.configureDialog(0, dialog2.getWindow(), dialog2, false, false);
+            SchemaBuilder.setupDialogWindow(0, dialog2.getWindow(), dialog2, false, false);
             EditText editText = (EditText) dialog2.findViewById(R.id.edtName);
             // Places the cursor after any existing text.
             editText.setSelection(editText.length());

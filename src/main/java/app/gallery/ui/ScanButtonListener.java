@@ -24,7 +24,7 @@ public final class ScanButtonListener implements View.OnClickListener{
 
         // The scan source must be set before launching so that the scanner treats the result as a
         // group item.
-        AppSettings.scanSource = "GroupItem";
+        AppSettings.saveMode = "GroupItem";
         ((GroupDocument_Activity) owner.host).startActivity(new Intent((GroupDocument_Activity) owner.host, Scanner_Activity.class));
             }
         }

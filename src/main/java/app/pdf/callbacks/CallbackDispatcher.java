@@ -1,6 +1,6 @@
 package app.pdf.callbacks;
 
-import activityresult.ResultCallback;
+import static app.util.LibraryAccess.hidden;
 
 import app.gallery.ui.MultiItemAdapter;
 
@@ -20,33 +20,15 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.constraintlayout.widget.ConstraintLayout;
-
-import appcompat.ActionBarDecorView;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutParams;
 
 import camera.CaptureCallback;
 
-import cms.ContentEnvelope;
-import cms.EncryptedContentData;
-import cms.EnvelopedContent;
-import cms.OriginatorData;
-
-import cmsutil.ByteContent;
-import cmsutil.CmsSupport;
-
-import colors.ColorListener;
-
-import common.Asn1InputReader;
-import common.Asn1Set;
-import common.ToolbarController;
-
-import compat.ColorResourcesCompat;
-
-import content.TypedContent;
-
-import coroutines.CancellableContinuationImpl;
-
-import crypto.AlgorithmId;
+import colorpicker.OnColorChangedListener;
 
 import app.dashboard.DashboardFragment;
 import app.dashboard.DashboardFragment2;
@@ -55,10 +37,7 @@ import app.dashboard.GalleryFragment;
 import app.binding.SplitPdfPagesBinding;
 
 import app.helper.DelegateHolder;
-
-import engine.CameraController;
-
-import factories.InstanceFactory;
+import app.util.LibraryAccess;
 
 import helpers.CachedHelper;
 import helpers.FixedHelper;
@@ -67,65 +46,53 @@ import helpers.HelperProvider;
 
 import holders.JobHolder;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.CompressClickListener;
-import listeners.CompressOptionListener;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
+import app.listeners2.CompressCheckListener;
+import app.listeners2.CompressClickListener;
 import listeners.MenuFragment;
 import app.listeners2.RemovePdfPasswordClickListener;
 
-import location.StatusCallback;
-
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.source.DocumentSource;
 import com.google.android.material.navigation.NavigationBarView;
-
-import orchestration.OrchestratorJob;
-import orchestration.TaskOrchestrator;
-
-import pdferrors.ErrorListener;
-
-import pdfsource.DocumentSource;
-
-import app.task.ViewHelper;
+import com.google.gson.internal.ObjectConstructor;
+import com.nguyenhoanglam.imagepicker.widget.SnackBarView;
+import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.engine.orchestrator.CameraOrchestrator;
 
 import providers.ContextModule;
 import providers.InstanceProvider;
 
 import recycler.BoundsCallback;
-import recycler.LayoutManager;
-import recycler.LayoutParams;
-
-import results.ResultKt;
 
 import services.ContextService;
 
-import sheets.AlertDialogHolder;
-import sheets.EdgeToEdgeCallback;
-
 import splitpdf.tasks.PageRangesListener;
 
-import stickers.DrawableSticker;
-import stickers.Sticker;
-
-import text.SchemaBuilder;
+import com.xiaopo.flying.sticker.DrawableSticker;
+import com.xiaopo.flying.sticker.Sticker;
 
 import app.dispatch2.ActionBarHelper;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
-
-import widgets.ViewUtils;
-import widgets.ViewUtilsApi29;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.internal.RemoteCall;
 import com.google.android.gms.common.api.internal.zabz;
-import com.google.android.gms.internal.location.zzaz;
+import com.google.android.gms.internal.location.zzda;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.gson.JsonIOException;
@@ -140,6 +107,8 @@ import com.ixletra.name_signature.views.AppToolBar;
 import com.shockwave.pdfium.PdfDocument;
 import com.shockwave.pdfium.PdfPasswordException;
 import com.shockwave.pdfium.PdfiumCore;
+
+import toolbar.ToolbarController;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -158,6 +127,14 @@ import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.locks.Lock;
 
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.cms.ContentInfo;
+import org.bouncycastle.asn1.cms.EncryptedContentInfo;
+import org.bouncycastle.asn1.cms.EnvelopedData;
+import org.bouncycastle.asn1.cms.OriginatorInfo;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.cms.CMSProcessableByteArray;
 import org.bouncycastle.cms.CMSException;
 
 /**
@@ -165,9 +142,9 @@ import org.bouncycastle.cms.CMSException;
  * payload holds the object that branch casts to, so a payload of the wrong type fails with
  * ClassCastException at call time.
  */
-public final class CallbackDispatcher implements HelperProvider, ColorListener, NavigationBarView.OnItemSelectedListener, DocumentSource,
-        InstanceProvider, BoundsCallback, Continuation, RemoteCall, CaptureCallback, InstanceFactory, ErrorListener,
-        ResultCallback, OnApplyWindowInsetsListener, zabz, OnCompleteListener, PageRangesListener {
+public final class CallbackDispatcher implements HelperProvider, OnColorChangedListener, NavigationBarView.OnItemSelectedListener, DocumentSource,
+        InstanceProvider, BoundsCallback, Continuation, RemoteCall, CaptureCallback, ObjectConstructor, OnErrorListener,
+        ActivityResultCallback, OnApplyWindowInsetsListener, zabz, OnCompleteListener, PageRangesListener {
     public static volatile CallbackDispatcher instance;
     public final int kind;
     public Object payload;
@@ -177,10 +154,23 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
     }
 
     /**
+     * The lookup of View.computeFitSystemWindows used below API 29, made once (as appcompat's
+     * ViewUtils does).
+     */
+    static final class ViewUtils {
+        static boolean initialized;
+        static Method computeFitSystemWindowsMethod;
+    }
+
+    /**
      * Kind 19 sets up the compress screen; any other kind the remove-password screen. A null Uri
      * means nothing was picked and the screen closes.
      */
     @Override
+    public void onActivityResult(Object result) {
+        onUriPicked(result);
+    }
+
     public void onUriPicked(Object ignored) {
         switch (this.kind) {
             case 19: {
@@ -190,7 +180,7 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
                     activity.pdfUri = uri;
                     ToolbarController toolbarController = new ToolbarController(
                             (AppToolBar) activity.binding.toolbar, activity);
-                    toolbarController.configure(
+                    toolbarController.setNavigation(
                             2131231063,
                             activity.getResources().getColor(2131100586),
                             activity.getResources().getColor(2131100586),
@@ -198,11 +188,11 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
                     ((AppToolBar) activity.binding.toolbar).setToolbarTitle("Compress PDF");
                     ((MaterialRadioButton) activity.binding.secondRadio).setChecked(true);
                     ((MaterialRadioButton) activity.binding.firstRadio)
-                            .setOnCheckedChangeListener(new CompressOptionListener(activity, 0));
+                            .setOnCheckedChangeListener(new CompressCheckListener(activity, 0));
                     ((MaterialRadioButton) activity.binding.secondRadio)
-                            .setOnCheckedChangeListener(new CompressOptionListener(activity, 1));
+                            .setOnCheckedChangeListener(new CompressCheckListener(activity, 1));
                     ((MaterialRadioButton) activity.binding.thirdRadio)
-                            .setOnCheckedChangeListener(new CompressOptionListener(activity, 2));
+                            .setOnCheckedChangeListener(new CompressCheckListener(activity, 2));
                     ((TextView) activity.binding.selectedPdfText).setText(
                             "Selected Pdf " + ActionBarHelper.getFileName(activity, activity.pdfUri));
                     ((ConstraintLayout) activity.binding.actionLayout)
@@ -244,9 +234,8 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
     }
 
     @Override
-    public void accept(Object ignored, Object continuation) {
-        StatusCallback callback = new StatusCallback((TaskCompletionSource) continuation);
-        ((zzaz) ignored).zzs((PendingIntent) this.payload, callback);
+    public void accept(Object ignored, Object continuation) throws android.os.RemoteException {
+        ((zzda) ignored).zzx((PendingIntent) this.payload, (TaskCompletionSource) continuation);
     }
 
     public CallbackDispatcher(int i, Object obj) {
@@ -272,6 +261,10 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
     }
 
     @Override
+    public void onColorChanged(int tint) {
+        tintStickers(tint);
+    }
+
     public void tintStickers(int tint) {
         SignDocumentActivity activity = (SignDocumentActivity) this.payload;
         // Returns early with no stickers; otherwise tints every drawable sticker and redraws after
@@ -282,7 +275,7 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
         ArrayList<Sticker> stickers = (ArrayList<Sticker>) activity.stickerView.stickers;
         for (Sticker sticker : stickers) {
             if (sticker instanceof DrawableSticker) {
-                Drawable drawable = ((DrawableSticker) sticker).drawable;
+                Drawable drawable = ((DrawableSticker) sticker).getDrawable();
                 if (drawable != null) {
                     drawable.setTint(tint);
                 }
@@ -295,6 +288,10 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
      * A null adapter is set while no PDF is picked, clearing the list.
      */
     @Override
+    public void onPageRangesChanged(List pageRanges) {
+        setPageRanges(pageRanges);
+    }
+
     public void setPageRanges(List pageRanges) {
         Intrinsics.checkNotNullParameter(pageRanges, "pageRanges");
         SplitPdfPagesActivity activity = (SplitPdfPagesActivity) this.payload;
@@ -309,11 +306,15 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.pagesRecycler.setAdapter(adapter);
+        binding.pagesRecyclerView.setAdapter(adapter);
     }
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
+        return onDashboardItemSelected(item);
+    }
+
+    public boolean onDashboardItemSelected(MenuItem item) {
         int itemId = item.getItemId();
         DashboardActivity activity = (DashboardActivity) this.payload;
         // Unknown menu ids return false so the selection is not marked handled.
@@ -341,13 +342,13 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
     @Override
     public int getInnerHeight() {
         LayoutManager layoutManager = (LayoutManager) this.payload;
-        return layoutManager.height - layoutManager.getPaddingBottom();
+        return layoutManager.getHeight() - layoutManager.getPaddingBottom();
     }
 
     @Override
     public int getDecoratedTopOffset(View child) {
         LayoutParams params = (LayoutParams) child.getLayoutParams();
-        return LayoutManager.getDecoratedTop(child) - params.topMargin;
+        return ((LayoutManager) this.payload).getDecoratedTop(child) - params.topMargin;
     }
 
     @Override
@@ -381,18 +382,17 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
         WindowInsetsCompat insets = windowInsets;
         switch (this.kind) {
             case 21: {
-                AlertDialogHolder holder = (AlertDialogHolder) this.payload;
+                BottomSheetDialog holder = (BottomSheetDialog) this.payload;
                 // The old callback is removed before a new one is made so the behavior never keeps
                 // one per insets pass.
-                EdgeToEdgeCallback oldHelper = holder.edgeToEdgeCallback;
+                BottomSheetBehavior.BottomSheetCallback oldHelper = (BottomSheetBehavior.BottomSheetCallback) hidden(holder, "edgeToEdgeCallback");
                 if (oldHelper != null) {
-                    holder.behavior.X_3.remove(oldHelper);
+                    ((ArrayList) hidden(holder.getBehavior(), "callbacks")).remove(oldHelper);
                 }
-                holder.edgeToEdgeCallback = new EdgeToEdgeCallback(holder.bottomSheet, windowInsets);
-                holder.edgeToEdgeCallback.setWindow(holder.getWindow());
-                BottomSheetBehavior behavior = holder.behavior;
-                EdgeToEdgeCallback newHelper = holder.edgeToEdgeCallback;
-                ArrayList listeners = behavior.X_3;
+                LibraryAccess.set(holder, "edgeToEdgeCallback", LibraryAccess.construct(BottomSheetDialog.class.getName() + "$EdgeToEdgeCallback", hidden(holder, "bottomSheet"), windowInsets));
+                BottomSheetBehavior behavior = holder.getBehavior();
+                BottomSheetBehavior.BottomSheetCallback newHelper = (BottomSheetBehavior.BottomSheetCallback) hidden(holder, "edgeToEdgeCallback");
+                ArrayList listeners = (ArrayList) hidden(behavior, "callbacks");
                 // The contains check keeps the same callback from being registered twice.
                 if (!listeners.contains(newHelper)) {
                     listeners.add(newHelper);
@@ -403,9 +403,9 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
                 // originalTop is compared with newTop at the end; only when they differ are new
                 // insets built, otherwise the incoming object is passed on unchanged.
                 int originalTop = insets.getSystemWindowInsetTop();
-                ActionBarDecorView delegate = (ActionBarDecorView) this.payload;
+                AppCompatDelegate delegate = (AppCompatDelegate) this.payload;
                 int newTop = insets.getSystemWindowInsetTop();
-                View actionModeView = delegate.actionModeView;
+                View actionModeView = (View) hidden(delegate, "mActionModeView");
                 // Starts at 1 so the shown branch keeps the result of the margin comparison; the
                 // hidden branch clears it only when topMargin was already 0.
                 int layoutChanged = 1;
@@ -414,24 +414,23 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
                 if (actionModeView != null
                         && actionModeView.getLayoutParams() instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams modeParams =
-                            (ViewGroup.MarginLayoutParams) delegate.actionModeView.getLayoutParams();
-                    if (delegate.actionModeView.isShown()) {
+                            (ViewGroup.MarginLayoutParams) actionModeView.getLayoutParams();
+                    if (actionModeView.isShown()) {
                         // Both scratch rects are made together on first use and reused on later
                         // passes to avoid allocating per insets dispatch.
-                        if (delegate.tempRect1 == null) {
-                            delegate.tempRect1 = new Rect();
-                            delegate.tempRect2 = new Rect();
+                        if (hidden(delegate, "mTempRect1") == null) {
+                            LibraryAccess.set(delegate, "mTempRect1", new Rect());
+                            LibraryAccess.set(delegate, "mTempRect2", new Rect());
                         }
-                        Rect insetsRect = delegate.tempRect1;
-                        Rect localInsets = delegate.tempRect2;
+                        Rect insetsRect = (Rect) hidden(delegate, "mTempRect1");
+                        Rect localInsets = (Rect) hidden(delegate, "mTempRect2");
                         insetsRect.set(insets.getSystemWindowInsetLeft(), insets.getSystemWindowInsetTop(),
                                 insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-                        ViewGroup decorView = delegate.subDecor;
+                        ViewGroup decorView = (ViewGroup) hidden(delegate, "mSubDecor");
                         // From API 29 the call is public; below it is reached through reflection,
                         // looked up once and cached in ViewUtils.
                         if (Build.VERSION.SDK_INT >= 29) {
-                            boolean initialized = ViewUtils.initialized;
-                            ViewUtilsApi29.computeFitSystemWindows(decorView, insetsRect, localInsets);
+                            androidx.appcompat.widget.ViewUtils.computeFitSystemWindows(decorView, insetsRect, localInsets);
                         } else {
                             // initialized is set before the lookup, so a failed lookup is not
                             // retried and the method stays null, which skips the call below.
@@ -461,7 +460,7 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
                         int top = insetsRect.top;
                         int left = insetsRect.left;
                         int right = insetsRect.right;
-                        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(delegate.subDecor);
+                        WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(decorView);
                         int rootLeft = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetLeft();
                         int rootRight = rootInsets == null ? 0 : rootInsets.getSystemWindowInsetRight();
                         int marginsChanged;
@@ -476,13 +475,13 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
                             modeParams.rightMargin = right;
                             marginsChanged = 1;
                         }
-                        Context context = delegate.context;
+                        Context context = (Context) hidden(delegate, "mContext");
                         // The status guard covers the area above the action mode bar
-                        if (top > 0 && delegate.statusGuard == null) {
-                            delegate.statusGuard = new View(context);
+                        if (top > 0 && hidden(delegate, "mStatusGuard") == null) {
+                            LibraryAccess.set(delegate, "mStatusGuard", new View(context));
                             // Created hidden (8 is GONE); its visibility is decided once at the
                             // end of this method.
-                            delegate.statusGuard.setVisibility(8);
+                            ((View) hidden(delegate, "mStatusGuard")).setVisibility(8);
                             // Width -1 is MATCH_PARENT and gravity 51 is top|left, so the guard
                             // sits at the top edge across the decor, inset by the root side
                             // insets.
@@ -490,9 +489,9 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
                                     modeParams.topMargin, 51);
                             guardParams.leftMargin = rootLeft;
                             guardParams.rightMargin = rootRight;
-                            delegate.subDecor.addView(delegate.statusGuard, -1, guardParams);
+                            decorView.addView((View) hidden(delegate, "mStatusGuard"), -1, guardParams);
                         } else {
-                            View existingGuard = delegate.statusGuard;
+                            View existingGuard = (View) hidden(delegate, "mStatusGuard");
                             if (existingGuard != null) {
                                 ViewGroup.MarginLayoutParams guardParams =
                                         (ViewGroup.MarginLayoutParams) existingGuard.getLayoutParams();
@@ -503,23 +502,23 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
                                     guardParams.height = topMargin;
                                     guardParams.leftMargin = rootLeft;
                                     guardParams.rightMargin = rootRight;
-                                    delegate.statusGuard.setLayoutParams(guardParams);
+                                    existingGuard.setLayoutParams(guardParams);
                                 }
                             }
                         }
-                        View currentGuard = delegate.statusGuard;
+                        View currentGuard = (View) hidden(delegate, "mStatusGuard");
                         int guardShown = currentGuard == null ? 0 : 1;
                         if (guardShown != 0 && currentGuard.getVisibility() != 0) {
-                            View statusBar = delegate.statusGuard;
+                            View statusBar = currentGuard;
                             // Flag 0x2000 is the light status bar bit, and the guard color is
                             // chosen to match it.
                             statusBar.setBackgroundColor((statusBar.getWindowSystemUiVisibility() & 0x2000) != 0
-                                    ? ColorResourcesCompat.getColor(context, 2131099655)
-                                    : ColorResourcesCompat.getColor(context, 2131099654));
+                                    ? ContextCompat.getColor(context, 2131099655)
+                                    : ContextCompat.getColor(context, 2131099654));
                         }
                         // When the action mode does not overlay and a guard exists, the top inset
                         // is consumed here, so views below get a top of 0.
-                        if (!delegate.overlayActionMode && guardShown != 0) {
+                        if (!(Boolean) hidden(delegate, "mOverlayActionMode") && guardShown != 0) {
                             newTop = 0;
                         }
                         guardVisible = guardShown;
@@ -539,13 +538,13 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
                         }
                     }
                     if (layoutChanged != 0) {
-                        delegate.actionModeView.setLayoutParams(modeParams);
+                        actionModeView.setLayoutParams(modeParams);
                     }
                 } else {
                     guardVisibility = 0;
                     guardVisible = 0;
                 }
-                View statusGuard = delegate.statusGuard;
+                View statusGuard = (View) hidden(delegate, "mStatusGuard");
                 if (statusGuard != null) {
                     // 8 is GONE and 0 is VISIBLE; the guard shows only when it exists and the bar
                     // was shown.
@@ -574,22 +573,27 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
     @Override
     public int getDecoratedBottomOffset(View child) {
         LayoutParams params = (LayoutParams) child.getLayoutParams();
-        return LayoutManager.getDecoratedBottom(child) + params.bottomMargin;
+        return ((LayoutManager) this.payload).getDecoratedBottom(child) + params.bottomMargin;
     }
 
     /**
      * Opens the held Uri read-only; value is passed along as the document password.
      */
     @Override
+    public PdfDocument createDocument(Context context, PdfiumCore pdfiumCore, String value)
+            throws java.io.IOException {
+        return openPdfDocument(context, pdfiumCore, value);
+    }
+
     public PdfDocument openPdfDocument(Context context, PdfiumCore pdfiumCore, String value)
-            throws FileNotFoundException {
-        return pdfiumCore.l(context.getContentResolver().openFileDescriptor((Uri) this.payload, "r"), value);
+            throws java.io.IOException {
+        return pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor((Uri) this.payload, "r"), value);
     }
 
     @Override
     public void onImageCaptureFailed() {
         ImagePickerActivity activity = (ImagePickerActivity) this.payload;
-        ViewHelper viewHelper = activity.P;
+        SnackBarView viewHelper = activity.P;
         if (viewHelper != null) {
             viewHelper.showError("Could not get captured image's path");
         }
@@ -608,32 +612,31 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
                 // Order matters: an exception wins over cancellation, and only then is the result
                 // read, since reading a failed Task's result throws.
                 if (exception != null) {
-                    TaskOrchestrator.LOG.log(2,
-                            ((OrchestratorJob) ((JobHolder) this.payload).job).name.toUpperCase(),
+                    ((CameraLogger) LibraryAccess.staticField(CameraOrchestrator.class.getName(), "LOG")).w(
+                            ((String) hidden(((JobHolder) this.payload).job, "name")).toUpperCase(),
                             "- Finished with ERROR.", exception);
                     JobHolder holder = (JobHolder) this.payload;
-                    if (((OrchestratorJob) holder.job).dispatchExceptions) {
-                        CameraController.dispatchError(
-                                (CameraController) ((TaskOrchestrator) holder.orchestrator).callback.engine,
-                                exception, false);
+                    if ((Boolean) hidden(holder.job, "dispatchExceptions")) {
+                        ((CameraOrchestrator.Callback) hidden(holder.orchestrator, "mCallback")).handleJobException(
+                                (String) hidden(holder.job, "name"), exception);
                     }
-                    ((OrchestratorJob) ((JobHolder) this.payload).job).completion.trySetException(exception);
+                    ((TaskCompletionSource) hidden(((JobHolder) this.payload).job, "source")).trySetException(exception);
                 } else if (task.isCanceled()) {
-                    TaskOrchestrator.LOG.log(1,
-                            ((OrchestratorJob) ((JobHolder) this.payload).job).name.toUpperCase(),
+                    ((CameraLogger) LibraryAccess.staticField(CameraOrchestrator.class.getName(), "LOG")).i(
+                            ((String) hidden(((JobHolder) this.payload).job, "name")).toUpperCase(),
                             "- Finished because ABORTED.");
-                    ((OrchestratorJob) ((JobHolder) this.payload).job).completion
+                    ((TaskCompletionSource) hidden(((JobHolder) this.payload).job, "source"))
                             .trySetException(new CancellationException());
                 } else {
-                    TaskOrchestrator.LOG.log(1,
-                            ((OrchestratorJob) ((JobHolder) this.payload).job).name.toUpperCase(),
+                    ((CameraLogger) LibraryAccess.staticField(CameraOrchestrator.class.getName(), "LOG")).i(
+                            ((String) hidden(((JobHolder) this.payload).job, "name")).toUpperCase(),
                             "- Finished.");
-                    ((OrchestratorJob) ((JobHolder) this.payload).job).completion.trySetResult(task.getResult());
+                    ((TaskCompletionSource) hidden(((JobHolder) this.payload).job, "source")).trySetResult(task.getResult());
                 }
                 // The job is removed from the orchestrator under its lock after completion is set.
-                synchronized (((TaskOrchestrator) ((JobHolder) this.payload).orchestrator).lock) {
+                synchronized (hidden(((JobHolder) this.payload).orchestrator, "mJobsLock")) {
                     JobHolder holder = (JobHolder) this.payload;
-                    TaskOrchestrator.finish((TaskOrchestrator) holder.orchestrator, (OrchestratorJob) holder.job);
+                    hidden(holder.orchestrator, "executed", holder.job);
                     break;
                 }
             }
@@ -671,6 +674,10 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
      * anything else is rejected.
      */
     @Override
+    public Object construct() {
+        return createEnumSet();
+    }
+
     public Object createEnumSet() {
         Type type = (Type) this.payload;
         if (type instanceof ParameterizedType) {
@@ -726,7 +733,7 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
         switch (this.kind) {
             case 14: {
                 String string = (String) this.payload;
-                return SchemaBuilder.concat("FeatureRecord[featureTag=", string, "]");
+                return "FeatureRecord[featureTag=" + string + "]";
             }
             default: {
                 return super.toString();
@@ -740,61 +747,60 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
      */
     @Override
     public void zaa(ConnectionResult connectionResult) {
-        com.google.android.gms.common.api.internal.b_2 client =
-                (com.google.android.gms.common.api.internal.b_2) this.payload;
-        client.y.lock();
+        // play-services-base's zaaa (composite client): the class and its members are
+        // package-private, so they are reached by name.
+        Object client = this.payload;
+        ((Lock) hidden(client, "zam")).lock();
         try {
-            client.v = connectionResult;
-            com.google.android.gms.common.api.internal.b_2.d(client);
+            LibraryAccess.set(client, "zaj", connectionResult);
+            hidden(client, "zap", client);
         }
         finally {
-            client.y.unlock();
+            ((Lock) hidden(client, "zam")).unlock();
         }
     }
 
     @Override
     public void zab(Bundle bundle) {
-        com.google.android.gms.common.api.internal.b_2 client =
-                (com.google.android.gms.common.api.internal.b_2) this.payload;
-        client.y.lock();
+        Object client = this.payload;
+        ((Lock) hidden(client, "zam")).lock();
         try {
             // The first bundle is kept as is; later ones are merged into it, and a null one adds
             // nothing.
-            Bundle existingBundle = client.u;
+            Bundle existingBundle = (Bundle) hidden(client, "zai");
             if (existingBundle == null) {
-                client.u = bundle;
+                LibraryAccess.set(client, "zai", bundle);
             } else {
                 if (bundle != null) {
                     existingBundle.putAll(bundle);
                 }
             }
             ConnectionResult connectionResult = ConnectionResult.RESULT_SUCCESS;
-            client.v = connectionResult;
-            com.google.android.gms.common.api.internal.b_2.d(client);
+            LibraryAccess.set(client, "zaj", connectionResult);
+            hidden(client, "zap", client);
         }
         finally {
-            client.y.unlock();
+            ((Lock) hidden(client, "zam")).unlock();
         }
     }
 
     @Override
     public void zac(int cause, boolean wasDead) {
-        com.google.android.gms.common.api.internal.b_2 client =
-                (com.google.android.gms.common.api.internal.b_2) this.payload;
-        Lock mLock = client.y;
-        Lock mLock2 = client.y;
+        Object client = this.payload;
+        Lock mLock = (Lock) hidden(client, "zam");
+        Lock mLock2 = (Lock) hidden(client, "zam");
         mLock.lock();
         try {
             // The first suspension after a successful result is passed on once; otherwise the
             // state is cleared and the cause forwarded.
-            if ((!client.x) && ((client.w != null) && client.w.isSuccess())) {
-                client.x = true;
-                client.q.onConnectionSuspended(cause);
+            if ((!(Boolean) hidden(client, "zal")) && ((hidden(client, "zak") != null) && ((ConnectionResult) hidden(client, "zak")).isSuccess())) {
+                LibraryAccess.set(client, "zal", true);
+                hidden(hidden(client, "zae"), "onConnectionSuspended", cause);
             } else {
-                client.x = false;
-                client.n.zac(cause, wasDead);
-                client.w = null;
-                client.v = null;
+                LibraryAccess.set(client, "zal", false);
+                hidden(hidden(client, "zab"), "zac", cause, wasDead);
+                LibraryAccess.set(client, "zak", null);
+                LibraryAccess.set(client, "zaj", null);
             }
         }
         finally {
@@ -816,11 +822,10 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
      */
     public CallbackDispatcher(byte[] bytes) throws CMSException {
         this.kind = 16;
-        int supportState = CmsSupport.state;
-        Asn1InputReader reader = new Asn1InputReader(bytes);
-        ContentEnvelope contentInfo;
+        ASN1InputStream reader = new ASN1InputStream(bytes);
+        ContentInfo contentInfo;
         try {
-            contentInfo = ContentEnvelope.fromObject(reader.readObject());
+            contentInfo = ContentInfo.getInstance(reader.readObject());
             if (contentInfo == null) {
                 throw new CMSException("No content found.");
             }
@@ -835,16 +840,16 @@ public final class CallbackDispatcher implements HelperProvider, ColorListener, 
             throw new CMSException("Malformed content.", e);
         }
         try {
-            EnvelopedContent envelopedData = EnvelopedContent.fromObject(contentInfo.content);
-            OriginatorData originatorInfo = envelopedData.originatorInfo;
-            Asn1Set recipientInfos = envelopedData.recipientInfos;
-            EncryptedContentData encryptedContentInfo = envelopedData.encryptedContentInfo;
-            AlgorithmId algorithm = encryptedContentInfo.algorithm;
+            EnvelopedData envelopedData = EnvelopedData.getInstance(contentInfo.getContent());
+            OriginatorInfo originatorInfo = envelopedData.getOriginatorInfo();
+            ASN1Set recipientInfos = envelopedData.getRecipientInfos();
+            EncryptedContentInfo encryptedContentInfo = envelopedData.getEncryptedContentInfo();
+            AlgorithmIdentifier algorithm = encryptedContentInfo.getContentEncryptionAlgorithm();
             // Only the encrypted bytes are wrapped here, with the recipients and algorithm passed
             // on alongside.
-            ByteContent encryptedContent = new ByteContent(encryptedContentInfo.encryptedContent.octets, 0);
-            this.payload = android.support.v4.media.session.a_2.g(recipientInfos, algorithm,
-                    new TypedContent(encryptedContentInfo.contentType, encryptedContent));
+            CMSProcessableByteArray encryptedContent = new CMSProcessableByteArray(encryptedContentInfo.getEncryptedContent().getOctets());
+            this.payload = LibraryAccess.call(LibraryAccess.construct("org.bouncycastle.cms.CMSEnvelopedHelper"), "buildRecipientInformationStore", recipientInfos, algorithm,
+                    LibraryAccess.construct("org.bouncycastle.cms.CMSEnvelopedHelper$CMSDefaultSecureReadable", encryptedContentInfo.getContentType(), encryptedContent));
             return;
         }
         catch (ClassCastException e) {

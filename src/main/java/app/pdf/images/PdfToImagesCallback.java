@@ -7,11 +7,11 @@ import com.ixletra.name_signature.activities.pdfToImages.PdfToImagesActivity;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.binding.PdfToImagesBinding;
+import app.binding.ActivityPdfToImagesBinding;
 
-import O9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PdfToImagesCallback implements g.b_2, V2.b_2 {
+public final class PdfToImagesCallback implements androidx.activity.result.ActivityResultCallback<Uri>, com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener {
 
     public final PdfToImagesActivity activity;
 
@@ -20,11 +20,11 @@ public final class PdfToImagesCallback implements g.b_2, V2.b_2 {
     }
 
     @Override
-    public void a(Object result) {
-        // The result is expected to be a Uri, possibly null when nothing was picked.
-        Uri uri = (Uri) result;
+    public void onActivityResult(Uri result) {
+        // The result is a Uri, possibly null when nothing was picked.
+        Uri uri = result;
         int index = PdfToImagesActivity.defaultIndex;
-        h_2.f(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // A null Uri is ignored, so cancelling the picker leaves the current PDF loaded.
         if (uri != null) {
             this.activity.loadPdf(uri, "");
@@ -32,13 +32,13 @@ public final class PdfToImagesCallback implements g.b_2, V2.b_2 {
     }
 
     @Override
-    public void k(int pageCount) {
+    public void loadComplete(int pageCount) {
         int index = PdfToImagesActivity.defaultIndex;
-        h_2.f(this.activity, "this$0");
-        PdfToImagesBinding binding = this.activity.getBinding();
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        ActivityPdfToImagesBinding binding = this.activity.getBinding();
         Locale locale = Locale.getDefault();
         String string = this.activity.getString(2131952231);
-        h_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Arrays.copyOf with length 1 just passes the single page-count argument to the format
         // string.
         String text = String.format(locale, string, Arrays.copyOf(new Object[]{Integer.valueOf(this.activity.getPdfView().getPageCount())}, 1));

@@ -33,7 +33,7 @@ class PdfToImagesClickListener(val activity: PdfToImagesActivity, val index: Int
 
             // Index 2 only dismisses the dialog and leaves quality and export mode unchanged.
             2 -> {
-                activity.dialogHelper.dismissDialog()
+                activity.loadingDialog.dismiss()
             }
 
             3 -> {
@@ -56,7 +56,7 @@ class PdfToImagesClickListener(val activity: PdfToImagesActivity, val index: Int
                 activity.binding.extractImagesRadio.visibility = View.INVISIBLE
                 activity.binding.pageToJpgRadio.visibility = View.VISIBLE
                 activity.binding.pageToJpgRadio.isChecked = true
-                activity.exportMode = ExportMode.PAGE_TO_JPG
+                activity.imagesFormat = ExportMode.PAGE_TO_JPG
                 activity.binding.qualityContainer.visibility = View.VISIBLE
 
             }
@@ -66,7 +66,7 @@ class PdfToImagesClickListener(val activity: PdfToImagesActivity, val index: Int
                 activity.binding.pageToJpgRadio.visibility = View.INVISIBLE
                 activity.binding.extractImagesRadio.visibility = View.VISIBLE
                 activity.binding.extractImagesRadio.isChecked = true
-                activity.exportMode = ExportMode.EXTRACT_IMAGES
+                activity.imagesFormat = ExportMode.EXTRACT_IMAGES
                 activity.binding.qualityContainer.visibility = View.GONE
 
             }

@@ -1,25 +1,19 @@
 package app.pdf.images;
 
-import A9.l_2;
 
-import G9.j_2;
 
-import N9.p_2;
 
-import Y9.w_2;
 
-import E9.c_2;
 
 import com.ixletra.name_signature.activities.pdfToImages.PdfToImagesActivity;
 
-import j1.B_2;
 
 import java.util.ArrayList;
 
 /**
  * Same behaviour as PdfToImagesRefreshTask: forwards the pages to the activity.
  */
-public final class PdfToImagesRefreshTaskAlt extends j_2 implements p_2 {
+public final class PdfToImagesRefreshTaskAlt extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final
     PdfToImagesActivity activity;
@@ -27,28 +21,28 @@ public final class PdfToImagesRefreshTaskAlt extends j_2 implements p_2 {
     public final
     ArrayList pages;
 
-    public PdfToImagesRefreshTaskAlt(PdfToImagesActivity activity, ArrayList arrayList, c_2 continuation) {
+    public PdfToImagesRefreshTaskAlt(PdfToImagesActivity activity, ArrayList arrayList, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.pages = arrayList;
     }
 
     @Override
-    public final Object e(Object scope, Object continuation) {
-        return ((PdfToImagesRefreshTaskAlt) h((c_2) continuation, (w_2) scope)).l(l_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((PdfToImagesRefreshTaskAlt) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final c_2 h(c_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The pages list reference is shared across instances.
         return new PdfToImagesRefreshTaskAlt(this.activity, this.pages, continuation);
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A failed incoming result is rethrown here before onFilesReady runs.
-        B_2.I(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PdfToImagesActivity.onFilesReady(this.activity, this.pages);
-        return l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

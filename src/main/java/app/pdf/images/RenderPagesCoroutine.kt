@@ -24,7 +24,7 @@ suspend fun renderPagesCoroutine(activity: PdfToImagesActivity, quality: Quality
         val pdfViewClass = PDFView::class.java
         // The field name "s" must match the PDFView build in use. If it does not, this throws and
         // is caught below, and no pages are rendered.
-        val renderingHandlerField = pdfViewClass.getDeclaredField("s").apply {
+        val renderingHandlerField = pdfViewClass.getDeclaredField("pdfFile").apply {
             isAccessible = true
         }
 
@@ -40,9 +40,9 @@ suspend fun renderPagesCoroutine(activity: PdfToImagesActivity, quality: Quality
         val pdfiumCore = PdfiumCore(activity)
 
         repeat(totalImages) { i ->
-            pdfiumCore.m(pdfFile as PdfDocument, i)
-            val pageWidth = pdfiumCore.i(pdfFile, i)
-            val pageHeight = pdfiumCore.e(pdfFile, i)
+            pdfiumCore.openPage(pdfFile as PdfDocument, i)
+            val pageWidth = pdfiumCore.getPageWidth(pdfFile, i)
+            val pageHeight = pdfiumCore.getPageHeight(pdfFile, i)
 
             // Medium renders at the page's own size. For example, a 600x800 page gives 300x400 at
             // Low and 1200x1600 at High.
@@ -77,14 +77,14 @@ suspend fun renderPagesCoroutine(activity: PdfToImagesActivity, quality: Quality
 
             // The progress text is written on the main thread, and i counts from 0 here.
             withContext(Dispatchers.Main) {
-                activity.startPagesActivityMsg =
+                activity.dialogText.text =
                     activity.getString(R.string.processedImages, i, totalImages)
             }
 
         }
 
         withContext(Dispatchers.Main) {
-            invokeRefreshUiTask(activity, imagesHolder)
+            PdfToImagesActivity.onFilesReady(activity, imagesHolder)
         }
 
     } catch (e: Exception) {

@@ -1,13 +1,13 @@
 package app.pdf.images
 
-import O9.n_2
-import V4.c_2
-import W1.d_2
+import kotlin.jvm.internal.Ref.IntRef as n_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics as c_2
+import com.itextpdf.text.pdf.parser.PdfReaderContentParser as d_2
 import com.ixletra.name_signature.activities.pdfToImages.PdfToImagesActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listeners.ValueCycleListener
-import s6.Z0
+import com.itextpdf.text.pdf.PdfReader as Z0
 
 /**
  * With no selected uri this returns at once and never refreshes the UI. If the stream fails to
@@ -35,14 +35,14 @@ suspend fun scanPdfPages(activity: PdfToImagesActivity) {
                         )
 
 
-                val totalImages = pdfReader.h.g()
+                val totalImages = pdfReader.numberOfPages
                 val pdfImageExtractor = d_2(pdfReader)
 
                 val renderText = n_2()
                 // Pages here are numbered from 1 through totalImages, inclusive.
                 for (i in 1..totalImages) {
 
-                    pdfImageExtractor.t(
+                    pdfImageExtractor.processContent(
                         i,
                         ValueCycleListener(
                             activity,
@@ -53,18 +53,18 @@ suspend fun scanPdfPages(activity: PdfToImagesActivity) {
                     )
                 }
 
-                pdfReader.b()
+                pdfReader.close()
             }
 
         } catch (e: Exception) {
             e.printStackTrace()
-            c_2.a().b(e)
+            c_2.getInstance().recordException(e)
         }
 
     }
 
     withContext(Dispatchers.Main) {
-        invokeRefreshUiTaskAlt(activity, images)
+        PdfToImagesActivity.onFilesReady(activity, images)
     }
 
 }

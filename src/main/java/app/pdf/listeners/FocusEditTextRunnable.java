@@ -4,7 +4,7 @@ import android.widget.EditText;
 
 import com.ixletra.name_signature.JSPdfViewer.PdfViewMainActivity;
 
-import j1.B_2;
+import utils.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,12 +28,12 @@ public final class FocusEditTextRunnable implements Runnable {
                 int i = PdfViewMainActivity.DEFAULT_MODE;
                 EditText field = this.editText;
                 Intrinsics.checkNotNullParameter(field, "$field");
-                B_2.x(field);
+                UiUtils.showKeyboard(field);
                 break;
             default:
                 EditText field2 = this.editText;
                 Intrinsics.checkNotNullParameter(field2, "$field");
-                B_2.x(field2);
+                UiUtils.showKeyboard(field2);
                 break;
         }
     }

@@ -86,7 +86,7 @@ public final class SelectionCallback implements Function2 {
                             throw new IllegalArgumentException("List has more than one element.");
                         }
                         String delimiter = (String) delimiters.get(0);
-                        int found = W9.h_2.Y($this$DelimitedRangesSequence, delimiter, indexOfAny, 4);
+                        int found = StringsKt.indexOf($this$DelimitedRangesSequence, delimiter, indexOfAny, false);
                         if (found >= 0) {
                             occurrence = new Pair(Integer.valueOf(found), delimiter);
                         } else {
@@ -96,12 +96,12 @@ public final class SelectionCallback implements Function2 {
                         // A negative start is treated as 0. An empty delimiter list also takes
                         // this path and yields null.
                         int index = indexOfAny >= 0 ? indexOfAny : 0;
-                        T9.b_2 indices = new T9.d_2(index, $this$DelimitedRangesSequence.length(), 1);
+                        kotlin.ranges.IntProgression indices = new kotlin.ranges.IntProgression(index, $this$DelimitedRangesSequence.length(), 1);
                         // Strings and other CharSequences use different comparison calls but visit
                         // the same positions.
                         boolean isString = $this$DelimitedRangesSequence instanceof String;
-                        int step = indices.o;
-                        int last = indices.n;
+                        int step = indices.getStep();
+                        int last = indices.getLast();
                         if (isString) {
                             if (step > 0 && index <= last || step < 0 && last <= index) {
                                 while (true) {
@@ -120,7 +120,7 @@ public final class SelectionCallback implements Function2 {
                                         candidate = iterator.next();
                                         candidateText = (String) candidate;
                                         sequenceText = (String) $this$DelimitedRangesSequence;
-                                    } while (!W9.p_2.N(0, index, candidateText.length(), candidateText, sequenceText, false));
+                                    } while (!StringsKt.regionMatches(candidateText, 0, sequenceText, index, candidateText.length(), false));
                                     String matched = (String) candidate;
                                     if (matched != null) {
                                         occurrence = new Pair(Integer.valueOf(index), matched);
@@ -147,7 +147,7 @@ public final class SelectionCallback implements Function2 {
                                     }
                                     candidate = iterator.next();
                                     candidateText = (String) candidate;
-                                } while (!W9.h_2.e0(candidateText, 0, $this$DelimitedRangesSequence, index, candidateText.length(), false));
+                                } while (!StringsKt.regionMatchesImpl(candidateText, 0, $this$DelimitedRangesSequence, index, candidateText.length(), false));
                                 String matched = (String) candidate;
                                 if (matched != null) {
                                     occurrence = new Pair(Integer.valueOf(index), matched);
@@ -178,7 +178,7 @@ public final class SelectionCallback implements Function2 {
                 CharSequence $this$DelimitedRangesSequence2 = (CharSequence) p1;
                 int indexOfAny2 = ((Integer) p2).intValue();
                 Intrinsics.checkNotNullParameter($this$DelimitedRangesSequence2, "$this$DelimitedRangesSequence");
-                int indexOfAny3 = W9.h_2.Z($this$DelimitedRangesSequence2, (char[]) this.target, indexOfAny2, false);
+                int indexOfAny3 = StringsKt.indexOfAny($this$DelimitedRangesSequence2, (char[]) this.target, indexOfAny2, false);
                 if (indexOfAny3 >= 0) {
                     return new Pair(Integer.valueOf(indexOfAny3), 1);
                 }
@@ -190,7 +190,7 @@ public final class SelectionCallback implements Function2 {
                 PageThumbnailAdapter pageThumbnailAdapter = (PageThumbnailAdapter) this.target;
                 Intrinsics.checkNotNullParameter(pageThumbnailAdapter, "this$0");
                 PageSelectionItem pageSelectionItem = (PageSelectionItem) pageThumbnailAdapter.items.get(pos);
-                pageSelectionItem.checked = isChecked;
+                pageSelectionItem.selected = isChecked;
                 List<Integer> list = pageThumbnailAdapter.selectedPages;
                 int pageNum = pageSelectionItem.pageNumber;
                 if (isChecked) {
@@ -204,8 +204,8 @@ public final class SelectionCallback implements Function2 {
                     // would call remove(int) and drop whatever sits at that index.
                     list.remove(Integer.valueOf(pageNum));
                 }
-                B9.p_2.J(list);
-                pageThumbnailAdapter.e(pos);
+                kotlin.collections.CollectionsKt.sort(list);
+                pageThumbnailAdapter.notifyItemChanged(pos);
                 SelectionState selectionState = pageThumbnailAdapter.selection;
                 // The list is updated before this point, so the formatted ranges reflect this
                 // toggle. With no SelectionState attached, only the list and item change.

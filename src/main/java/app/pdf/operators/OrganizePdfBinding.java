@@ -1,15 +1,19 @@
 package app.pdf.operators;
 
 import app.config.AdConfig;
-import app.consent2.DocumentWorker;
+import com.ixletra.name_signature.R;
+import com.itextpdf.text.pdf.parser.RenderListener;
 import app.dispatch3.ActivityResultAction;
-import app.geometry2.ColorValue;
+import com.itextpdf.text.BaseColor;
 import app.helper.DelegateHolder;
-import app.helper.ElementState;
-import app.messaging.MultiHandler;
-import app.support2.ActionTypes;
+import com.itextpdf.text.pdf.parser.GraphicsState;
+import com.itextpdf.text.pdf.parser.InlineImageUtils;
+import com.itextpdf.text.pdf.parser.Matrix;
+import com.itextpdf.text.pdf.parser.InlineImageInfo;
+import com.itextpdf.text.pdf.parser.ImageRenderInfo;
+import app.util.LibraryAccess;
 import app.support2.ObjectPool;
-import app.ui2.ContentParser;
+import com.itextpdf.text.pdf.PdfContentParser;
 
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -35,21 +39,21 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 
-import pdfio.ByteArraySource;
+import com.itextpdf.text.io.RandomAccessSourceFactory;
 
-import pdfobjects.CancelCreateListener;
-import pdfobjects.CreatePdfListener;
-import pdfobjects.CreateScanListener;
-import pdfobjects.DocumentFragment;
-import pdfobjects.ElementViewer;
-import pdfobjects.NameOperand;
-import pdfobjects.NumberOperand;
-import pdfobjects.PageContext;
-import pdfobjects.PageRef;
-import pdfobjects.PdfInputStream;
-import pdfobjects.PdfReader;
-import pdfobjects.ResourceDictionary;
-import pdfobjects.WorkResultProvider;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfLiteral;
+import com.itextpdf.text.pdf.GrayColor;
+import com.itextpdf.text.pdf.PRTokeniser;
+import com.itextpdf.text.pdf.IntHashtable;
+import com.itextpdf.text.pdf.PdfString;
+import com.itextpdf.text.pdf.PdfNumber;
+import com.itextpdf.text.pdf.CMapAwareDocumentFont;
+import com.itextpdf.text.pdf.PRIndirectReference;
+import com.itextpdf.text.pdf.RandomAccessFileOrArray;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.PdfDictionary;
+import com.itextpdf.text.pdf.CMYKColor;
 
 // The untyped fields are shared by several roles: a layout binding, the content stream
 // processing state and the cached settings loader.
@@ -96,88 +100,88 @@ public final class OrganizePdfBinding {
         View view = organizeInflater.inflate(R.layout.activity_organize_pdf, organizeContainer, false);
         // id is set before each lookup, so on a null result it names the first missing view.
         int id = R.id.cl_toolbar;
-        RelativeLayout clToolbar = (RelativeLayout) com.bumptech.glide.d_2.k(view, R.id.cl_toolbar);
+        RelativeLayout clToolbar = (RelativeLayout) view.findViewById(R.id.cl_toolbar);
         if (clToolbar != null) {
             id = R.id.nav_organize_pdf;
-            BottomNavigationView navOrganizePdf = (BottomNavigationView) com.bumptech.glide.d_2.k(view, R.id.nav_organize_pdf);
+            BottomNavigationView navOrganizePdf = (BottomNavigationView) view.findViewById(R.id.nav_organize_pdf);
             if (navOrganizePdf != null) {
                 id = R.id.proAnimatedCardView;
-                LinearLayout proAnimatedCardView = (LinearLayout) com.bumptech.glide.d_2.k(view, R.id.proAnimatedCardView);
+                LinearLayout proAnimatedCardView = (LinearLayout) view.findViewById(R.id.proAnimatedCardView);
                 if (proAnimatedCardView != null) {
                     id = R.id.proAnimatedCheckTextView;
-                    TextView proAnimatedCheckTextView = (TextView) com.bumptech.glide.d_2.k(view, R.id.proAnimatedCheckTextView);
+                    TextView proAnimatedCheckTextView = (TextView) view.findViewById(R.id.proAnimatedCheckTextView);
                     if (proAnimatedCheckTextView != null) {
                         id = R.id.rl_bottom;
-                        LinearLayout clContainer = (LinearLayout) com.bumptech.glide.d_2.k(view, R.id.rl_bottom);
+                        LinearLayout clContainer = (LinearLayout) view.findViewById(R.id.rl_bottom);
                         if (clContainer != null) {
                             id = R.id.rv_album_auto_end;
-                            ImageView rvAlbumAutoEnd = (ImageView) com.bumptech.glide.d_2.k(view, R.id.rv_album_auto_end);
+                            ImageView rvAlbumAutoEnd = (ImageView) view.findViewById(R.id.rv_album_auto_end);
                             if (rvAlbumAutoEnd != null) {
                                 id = R.id.rv_album_center;
-                                ImageView rvAlbumCenter = (ImageView) com.bumptech.glide.d_2.k(view, R.id.rv_album_center);
+                                ImageView rvAlbumCenter = (ImageView) view.findViewById(R.id.rv_album_center);
                                 if (rvAlbumCenter != null) {
                                     id = R.id.rv_album_edit_end;
-                                    ImageView rvAlbumEditEnd = (ImageView) com.bumptech.glide.d_2.k(view, R.id.rv_album_edit_end);
+                                    ImageView rvAlbumEditEnd = (ImageView) view.findViewById(R.id.rv_album_edit_end);
                                     if (rvAlbumEditEnd != null) {
                                         id = R.id.rv_album_empty;
-                                        ImageView rvAlbumEmpty = (ImageView) com.bumptech.glide.d_2.k(view, R.id.rv_album_empty);
+                                        ImageView rvAlbumEmpty = (ImageView) view.findViewById(R.id.rv_album_empty);
                                         if (rvAlbumEmpty != null) {
                                             id = R.id.rv_album_image;
-                                            ImageView rvAlbumImage = (ImageView) com.bumptech.glide.d_2.k(view, R.id.rv_album_image);
+                                            ImageView rvAlbumImage = (ImageView) view.findViewById(R.id.rv_album_image);
                                             if (rvAlbumImage != null) {
                                                 id = R.id.rv_album_image_start;
-                                                ImageView rvAlbumImageStart = (ImageView) com.bumptech.glide.d_2.k(view, R.id.rv_album_image_start);
+                                                ImageView rvAlbumImageStart = (ImageView) view.findViewById(R.id.rv_album_image_start);
                                                 if (rvAlbumImageStart != null) {
                                                     id = 2131362543;
-                                                    ImageView albumLastImage = (ImageView) com.bumptech.glide.d_2.k(view, 2131362543);
+                                                    ImageView albumLastImage = (ImageView) view.findViewById(2131362543);
                                                     if (albumLastImage != null) {
                                                         id = R.id.rv_album_start;
-                                                        ConstraintLayout rvAlbumStart = (ConstraintLayout) com.bumptech.glide.d_2.k(view, R.id.rv_album_start);
+                                                        ConstraintLayout rvAlbumStart = (ConstraintLayout) view.findViewById(R.id.rv_album_start);
                                                         if (rvAlbumStart != null) {
                                                             id = 2131363163;
-                                                            ImageView titleImage = (ImageView) com.bumptech.glide.d_2.k(view, 2131363163);
+                                                            ImageView titleImage = (ImageView) view.findViewById(2131363163);
                                                             if (titleImage != null) {
                                                                 id = R.id.rv_album_title_text;
-                                                                TextView rvAlbumTitleText = (TextView) com.bumptech.glide.d_2.k(view, R.id.rv_album_title_text);
+                                                                TextView rvAlbumTitleText = (TextView) view.findViewById(R.id.rv_album_title_text);
                                                                 if (rvAlbumTitleText != null) {
                                                                     id = R.id.rv_album_view_text;
-                                                                    RecyclerView rvAlbumViewText = (RecyclerView) com.bumptech.glide.d_2.k(view, R.id.rv_album_view_text);
+                                                                    RecyclerView rvAlbumViewText = (RecyclerView) view.findViewById(R.id.rv_album_view_text);
                                                                     if (rvAlbumViewText != null) {
                                                                         id = R.id.rv_bottom;
-                                                                        ConstraintLayout rvBottom = (ConstraintLayout) com.bumptech.glide.d_2.k(view, R.id.rv_bottom);
+                                                                        ConstraintLayout rvBottom = (ConstraintLayout) view.findViewById(R.id.rv_bottom);
                                                                         if (rvBottom != null) {
                                                                             id = R.id.rv_bottom_text;
-                                                                            ConstraintLayout rvBottomText = (ConstraintLayout) com.bumptech.glide.d_2.k(view, R.id.rv_bottom_text);
+                                                                            ConstraintLayout rvBottomText = (ConstraintLayout) view.findViewById(R.id.rv_bottom_text);
                                                                             if (rvBottomText != null) {
                                                                                 id = R.id.rv_bottom_text_;
-                                                                                ConstraintLayout rvBottomText2 = (ConstraintLayout) com.bumptech.glide.d_2.k(view, R.id.rv_bottom_text_);
+                                                                                ConstraintLayout rvBottomText2 = (ConstraintLayout) view.findViewById(R.id.rv_bottom_text_);
                                                                                 if (rvBottomText2 != null) {
                                                                                     id = R.id.rv_heretastic;
-                                                                                    RelativeLayout rvHeretastic = (RelativeLayout) com.bumptech.glide.d_2.k(view, R.id.rv_heretastic);
+                                                                                    RelativeLayout rvHeretastic = (RelativeLayout) view.findViewById(R.id.rv_heretastic);
                                                                                     if (rvHeretastic != null) {
                                                                                         id = R.id.rv_start;
-                                                                                        LinearLayout rvStart = (LinearLayout) com.bumptech.glide.d_2.k(view, R.id.rv_start);
+                                                                                        LinearLayout rvStart = (LinearLayout) view.findViewById(R.id.rv_start);
                                                                                         if (rvStart != null) {
                                                                                             id = R.id.rv_sticker_view_center;
-                                                                                            LinearLayout rvStickerViewCenter = (LinearLayout) com.bumptech.glide.d_2.k(view, R.id.rv_sticker_view_center);
+                                                                                            LinearLayout rvStickerViewCenter = (LinearLayout) view.findViewById(R.id.rv_sticker_view_center);
                                                                                             if (rvStickerViewCenter != null) {
                                                                                                 id = R.id.rv_web_end;
-                                                                                                LinearLayout rvWebEnd = (LinearLayout) com.bumptech.glide.d_2.k(view, R.id.rv_web_end);
+                                                                                                LinearLayout rvWebEnd = (LinearLayout) view.findViewById(R.id.rv_web_end);
                                                                                                 if (rvWebEnd != null) {
                                                                                                     id = R.id.rv_web_end_ii;
-                                                                                                    LinearLayout rvWebEndIi = (LinearLayout) com.bumptech.glide.d_2.k(view, R.id.rv_web_end_ii);
+                                                                                                    LinearLayout rvWebEndIi = (LinearLayout) view.findViewById(R.id.rv_web_end_ii);
                                                                                                     if (rvWebEndIi != null) {
                                                                                                         id = R.id.rv_web_image_top_bg;
-                                                                                                        ImageView rvWebImageTopBg = (ImageView) com.bumptech.glide.d_2.k(view, R.id.rv_web_image_top_bg);
+                                                                                                        ImageView rvWebImageTopBg = (ImageView) view.findViewById(R.id.rv_web_image_top_bg);
                                                                                                         if (rvWebImageTopBg != null) {
                                                                                                             id = R.id.rv_web_start_ii;
-                                                                                                            LinearLayout rvWebStartIi = (LinearLayout) com.bumptech.glide.d_2.k(view, R.id.rv_web_start_ii);
+                                                                                                            LinearLayout rvWebStartIi = (LinearLayout) view.findViewById(R.id.rv_web_start_ii);
                                                                                                             if (rvWebStartIi != null) {
                                                                                                                 id = R.id.rv_web_text_title;
-                                                                                                                View rvWebTextTitle = com.bumptech.glide.d_2.k(view, R.id.rv_web_text_title);
+                                                                                                                View rvWebTextTitle = view.findViewById(R.id.rv_web_text_title);
                                                                                                                 if (rvWebTextTitle != null) {
                                                                                                                     id = R.id.rv_web_text_title_text;
-                                                                                                                    TextView rvWebTextTitleText = (TextView) com.bumptech.glide.d_2.k(view, R.id.rv_web_text_title_text);
+                                                                                                                    TextView rvWebTextTitleText = (TextView) view.findViewById(R.id.rv_web_text_title_text);
                                                                                                                     if (rvWebTextTitleText != null) {
                                                                                                                         // Only nine views are kept; the other lookups only
                                                                                                                         // check presence. The cast requires the layout root
@@ -228,13 +232,13 @@ public final class OrganizePdfBinding {
      * Pushes resources as the innermost lookup scope, then dispatches each parsed operator by name
      * until the parser yields no operands.
      */
-    public void processContentStream(final byte[] content, final ResourceDictionary resources) {
+    public void processContentStream(final byte[] content, final PdfDictionary resources) {
 
         ((ResourceScope) operators).operators.add(resources);
 
         try {
-            final DocumentFragment contentStream = new DocumentFragment(new PdfInputStream(new ByteArraySource(content)));
-            final ContentParser parser = new ContentParser(7, contentStream);
+            final PRTokeniser contentStream = new PRTokeniser(new RandomAccessFileOrArray(new RandomAccessSourceFactory().createSource(content)));
+            final PdfContentParser parser = new PdfContentParser(contentStream);
             final ArrayList operands = new ArrayList();
 
             while (true) {
@@ -248,25 +252,25 @@ public final class OrganizePdfBinding {
                     break;
                 }
 
-                final CreatePdfListener operator = (CreatePdfListener) operands.get(operands.size() - 1);
+                final PdfLiteral operator = (PdfLiteral) operands.get(operands.size() - 1);
 
                 // inline images are parsed here and handed to the listener
                 if ("BI".equals(operator.toString())) {
 
-                    ResourceDictionary inlineResources = null;
+                    PdfDictionary inlineResources = null;
                     if (resources != null) {
                         // Inline images resolve names through the nested INLINE_RESOURCES entry,
                         // and get none when resources is null.
-                        inlineResources = (ResourceDictionary) resources.resolve(CancelCreateListener.INLINE_RESOURCES);
+                        inlineResources = (PdfDictionary) resources.getAsDict(PdfName.COLORSPACE);
                     }
 
-                    final ElementState image = CheckElementView.parseInlineImage(parser, inlineResources);
+                    final InlineImageInfo image = InlineImageUtils.parseInlineImage(parser, inlineResources);
 
                     // This peek throws before the listener is called if no graphics state is
                     // pushed.
                     getGraphicsState();
                     Stack pathStack = (Stack) this.pathStack;
-                    ((DocumentWorker) listener).onPageRendered(new MultiHandler(image, inlineResources, pathStack));
+                    ((RenderListener) listener).renderImage((ImageRenderInfo) LibraryAccess.call(ImageRenderInfo.createForXObject(getGraphicsState(), null, null), "createForEmbeddedImage", getGraphicsState(), image, inlineResources));
 
                 } else {
 
@@ -298,7 +302,7 @@ public final class OrganizePdfBinding {
     /**
      * Advances ctm horizontally by the measured width of the named string.
      */
-    public static void applyWidth(OrganizePdfBinding host, final NameOperand widthKey) {
+    public static void applyWidth(OrganizePdfBinding host, final PdfString widthKey) {
         // A new context is built on each call from the current state, ctm and path stack.
         ObjectPool context = new ObjectPool(widthKey, host.getGraphicsState(), (Matrix) host.ctm, (Stack) host.pathStack);
 
@@ -317,38 +321,38 @@ public final class OrganizePdfBinding {
      * Pages are cached by page number through weak references. A collected entry is rebuilt and
      * stored again.
      */
-    public static PageContext getOrCreatePage(final OrganizePdfBinding host, final PageRef pageRef) {
-        PageContext page = null;
-        final Integer key = pageRef.pageNo;
+    public static CMapAwareDocumentFont getOrCreatePage(final OrganizePdfBinding host, final PRIndirectReference pageRef) {
+        CMapAwareDocumentFont page = null;
+        final Integer key = pageRef.getNumber();
         Reference reference = (Reference) ((HashMap) host.cache).get(key);
         if (reference == null) {
             page = null;
         } else {
-            page = (PageContext) reference.get();
+            page = (CMapAwareDocumentFont) reference.get();
         }
         if (page == null) {
-            page = new PageContext();
-            page.entries = new HashMap<>();
-            page.primaryTable = new ElementViewer();
-            page.secondaryTable = new ElementViewer();
+            page = new CMapAwareDocumentFont(pageRef);
+            LibraryAccess.set(page, "metrics", new HashMap<>());
+            LibraryAccess.set(page, "uni2byte", new IntHashtable());
+            LibraryAccess.set(page, "byte2uni", new IntHashtable());
             // These defaults are set before readDictionary and readDetails. For example, the
             // bounding box starts as (-50, -200, 100, 900) and the default width as 1000.
-            page.ascent = 800f;
-            page.capHeight = 700f;
-            page.descent = -200f;
-            page.italicAngle = 0f;
-            page.fontWeight = 0f;
-            page.bboxLeft = -50f;
-            page.bboxBottom = -200f;
-            page.bboxRight = 100f;
-            page.bboxTop = 900f;
-            page.fontSpecific = false;
-            page.defaultWidth = 1000;
-            page.reference = pageRef;
-            page.dictionary = (ResourceDictionary) PdfReader.getObject(pageRef);
-            page.readDictionary();
-            page.detailDictionary = (ResourceDictionary) PdfReader.getDirectObject(pageRef);
-            page.readDetails();
+            LibraryAccess.set(page, "ascender", 800f);
+            LibraryAccess.set(page, "capHeight", 700f);
+            LibraryAccess.set(page, "descender", -200f);
+            LibraryAccess.set(page, "italicAngle", 0f);
+            LibraryAccess.set(page, "fontWeight", 0f);
+            LibraryAccess.set(page, "llx", -50f);
+            LibraryAccess.set(page, "lly", -200f);
+            LibraryAccess.set(page, "urx", 100f);
+            LibraryAccess.set(page, "ury", 900f);
+            LibraryAccess.set(page, "fontSpecific", false);
+            LibraryAccess.set(page, "defaultWidth", 1000);
+            LibraryAccess.set(page, "refFont", pageRef);
+            LibraryAccess.set(page, "font", (PdfDictionary) PdfReader.getPdfObject(pageRef));
+            LibraryAccess.call(page, "init");
+            LibraryAccess.set(page, "fontDic", (PdfDictionary) PdfReader.getPdfObjectRelease(pageRef));
+            LibraryAccess.call(page, "initFont");
             ((HashMap) host.cache).put(key, new WeakReference<>(page));
         }
         return page;
@@ -369,7 +373,7 @@ public final class OrganizePdfBinding {
         AdConfig settings = null;
         try {
             // behaviour 2 skips the cache, behaviour 3 ignores expiry
-            if (!ActionTypes.isEqual(2, info)) {
+            if (!(2 == info)) {
                 final JSONObject settingsJson = ((ActivityResultAction) graphicsStates).readCachedSettings();
                 if (settingsJson == null) {
                     // Level 3 is DEBUG and level 2 is VERBOSE in android.util.Log.
@@ -383,7 +387,7 @@ public final class OrganizePdfBinding {
                     final long currentTimeMillis = System.currentTimeMillis();
                     // Both values are wall-clock milliseconds. Settings whose expiry equals the
                     // current time are still returned.
-                    if (!ActionTypes.isEqual(3, info) && settings.expiresAt < currentTimeMillis) {
+                    if (!(3 == info) && settings.loadTime < currentTimeMillis) {
                         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                             Log.v("FirebaseCrashlytics", "Cached settings have expired.", null);
                         }
@@ -411,7 +415,7 @@ public final class OrganizePdfBinding {
 
     public static void logJson(final String s, final JSONObject jsonObject) {
         // The message is built before the log-level check.
-        String message = ActionTypes.newBuilder(s).append(jsonObject.toString()).toString();
+        String message = new StringBuilder(s).append(jsonObject.toString()).toString();
         if (Log.isLoggable("FirebaseCrashlytics", 3)) {
             Log.d("FirebaseCrashlytics", message, null);
         }
@@ -421,14 +425,14 @@ public final class OrganizePdfBinding {
      * Only DeviceGray, DeviceRGB and DeviceCMYK are handled, with 1, 3 and 4 components. Any other
      * colour space returns null.
      */
-    public static ColorValue createColorSpace(CancelCreateListener colorSpace, ArrayList components) {
+    public static BaseColor createColorSpace(PdfName colorSpace, ArrayList components) {
 
-        ColorValue value = null;
-        if (CancelCreateListener.DEVICE_GRAY.equals(colorSpace)) {
+        BaseColor value = null;
+        if (PdfName.DEVICEGRAY.equals(colorSpace)) {
             value = createColorFromOperands(1, components);
-        } else if (CancelCreateListener.DEVICE_RGB.equals(colorSpace)) {
+        } else if (PdfName.DEVICERGB.equals(colorSpace)) {
             value = createColorFromOperands(3, components);
-        } else if (CancelCreateListener.DEVICE_CMYK.equals(colorSpace)) {
+        } else if (PdfName.DEVICECMYK.equals(colorSpace)) {
             value = createColorFromOperands(4, components);
         }
         return value;
@@ -437,13 +441,13 @@ public final class OrganizePdfBinding {
     /**
      * Reads the first n operands; fewer throws IndexOutOfBoundsException.
      */
-    public static ColorValue createColorFromOperands(final int n, final ArrayList operands) {
-        ColorValue color = null;
+    public static BaseColor createColorFromOperands(final int n, final ArrayList operands) {
+        BaseColor color = null;
         float[] colors = new float[n];
         // components are clamped to [0, 1]
         for (int i = 0; i < n; i++) {
-            final NumberOperand operand = (NumberOperand) operands.get(i);
-            colors[i] = (float) operand.value;
+            final PdfNumber operand = (PdfNumber) operands.get(i);
+            colors[i] = (float) operand.floatValue();
             // For example, 1.2 becomes 1 and -0.1 becomes 0. NaN fails both comparisons and passes
             // through unchanged.
             if (colors[i] > 1) {
@@ -455,13 +459,13 @@ public final class OrganizePdfBinding {
         // An n other than 1, 3 or 4 returns null.
         switch (n) {
             case 1:
-                color = new CreateScanListener(colors[0]);
+                color = new GrayColor(colors[0]);
                 break;
             case 3:
-                color = new ColorValue(colors[0], colors[1], colors[2]);
+                color = new BaseColor(colors[0], colors[1], colors[2]);
                 break;
             case 4:
-                color = new WorkResultProvider(colors[0], colors[1], colors[2], colors[3]);
+                color = new CMYKColor(colors[0], colors[1], colors[2], colors[3]);
                 break;
         }
         return color;

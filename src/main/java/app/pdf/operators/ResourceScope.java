@@ -2,11 +2,11 @@ package app.pdf.operators;
 
 import java.util.ArrayList;
 
-import pdfobjects.CancelCreateListener;
-import pdfobjects.Operand;
-import pdfobjects.ResourceDictionary;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfObject;
+import com.itextpdf.text.pdf.PdfDictionary;
 
-public final class ResourceScope extends ResourceDictionary {
+public final class ResourceScope extends PdfDictionary {
 
     public final ArrayList operators = new ArrayList();
 
@@ -15,18 +15,18 @@ public final class ResourceScope extends ResourceDictionary {
      * The base dictionary is asked only when no scope has the key.
      */
     @Override
-    public Operand lookup(final CancelCreateListener key) {
+    public PdfObject getDirectObject(final PdfName key) {
         // innermost scope first
         for (int i = operators.size() - 1; i >= 0; --i) {
-            final ResourceDictionary resources = (ResourceDictionary) operators.get(i);
+            final PdfDictionary resources = (PdfDictionary) operators.get(i);
             if (resources != null) {
-                final Operand result = resources.lookup(key);
+                final PdfObject result = resources.getDirectObject(key);
                 if (result != null) {
                     return result;
                 }
             }
         }
-        return super.lookup(key);
+        return super.getDirectObject(key);
     }
 
 }

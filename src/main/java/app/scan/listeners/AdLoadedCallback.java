@@ -25,7 +25,7 @@ public final class AdLoadedCallback extends AdCallback {
    public final void onComplete() {
       switch (this.step) {
          case 0:
-            int state = SplashActivity.DEFAULT_VALUE;
+            int state = SplashActivity.INITIAL_STATE;
             this.activity.navigateNext();
             break;
          default:
@@ -37,18 +37,18 @@ public final class AdLoadedCallback extends AdCallback {
                throw null;
             }
 
-            ((LottieAnimationView) binding.introAnimation).setVisibility(8);
+            ((LottieAnimationView) binding.fourth).setVisibility(8);
             binding = this.activity.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
 
-            ((MaterialButton) binding.startButton).setVisibility(0);
+            ((MaterialButton) binding.third).setVisibility(0);
             // A repeat count of 0 lets the animation end after its current run.
             binding = this.activity.binding;
             if (binding != null) {
-               ((LottieAnimationView) binding.loadingAnimation).setRepeatCount(0);
+               ((LottieAnimationView) binding.second).setRepeatCount(0);
             } else {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

@@ -32,13 +32,13 @@ public abstract class AppSettings {
     public static Bitmap signatureBitmap = null;
     public static String sideMode = "Single";
     public static String saveMode = "Group";
-    public static String currentType = "Document";
+    public static String documentType = "Document";
     public static String currentTag = "Document";
     public static String selectedTab = "";
     /**
      * Worked out once at class load and ends with a slash, so file names can be appended directly.
      */
-    public static final String saveDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Signature Scanner/";
+    public static final String pdfFolderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Signature Scanner/";
     public static final ArrayList selectedImages = new ArrayList();
     public static final ArrayList pdfPaths = new ArrayList();
     public static ImageItem currentSession = null;
@@ -58,7 +58,7 @@ public abstract class AppSettings {
         directory.delete();
     }
 
-    public static String formatCurrentDate(String pattern) {
+    public static String formatDate(String pattern) {
         // A new formatter on each call, using the caller's pattern and the default locale.
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern);
         Date currentDate = new Date();
@@ -74,7 +74,7 @@ public abstract class AppSettings {
         return file.getAbsolutePath();
     }
 
-    public static Bitmap binarize(Bitmap bitmap) {
+    public static Bitmap applyFilterOne(Bitmap bitmap) {
         Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Mat clone = src.clone();
         Utils.bitmapToMat(bitmap, clone);
@@ -85,7 +85,7 @@ public abstract class AppSettings {
         return createBitmap;
     }
 
-    public static Bitmap binarizeAndErode(Bitmap bitmap) {
+    public static Bitmap applyFilterTwo(Bitmap bitmap) {
         Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC1);
         Mat clone = src.clone();
         Utils.bitmapToMat(bitmap, clone);
@@ -97,7 +97,7 @@ public abstract class AppSettings {
         return createBitmap;
     }
 
-    public static Bitmap toGray(Bitmap bitmap) {
+    public static Bitmap applyFilterThree(Bitmap bitmap) {
         Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
         Utils.bitmapToMat(bitmap, src);
         Imgproc.cvtColor(src, src, 6);
@@ -109,7 +109,7 @@ public abstract class AppSettings {
     /**
      * Same steps as binarize; only the Mat type constant differs.
      */
-    public static Bitmap binarizeHighContrast(Bitmap bitmap) {
+    public static Bitmap applyFilterFour(Bitmap bitmap) {
         Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
         Mat clone = src.clone();
         Utils.bitmapToMat(bitmap, clone);
@@ -124,7 +124,7 @@ public abstract class AppSettings {
      * Differs from binarizeAndErode in the Mat type constant, the beta passed to convertTo and the
      * code passed to Imgproc.cvtColor.
      */
-    public static Bitmap binarizeAndErodeHighContrast(Bitmap bitmap) {
+    public static Bitmap applyFilterFive(Bitmap bitmap) {
         Mat src = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
         Mat clone = src.clone();
         Utils.bitmapToMat(bitmap, clone);

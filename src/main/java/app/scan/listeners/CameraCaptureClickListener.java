@@ -8,8 +8,8 @@ import androidx.core.content.FileProvider;
 
 import com.ixletra.name_signature.SignDocumentActivity;
 
-import activities.ActivityPermissions;
-import content.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,6 +57,6 @@ public final class CameraCaptureClickListener implements View.OnClickListener {
             }
             return;
         }
-        ActivityPermissions.requestPermissions(signDocumentActivity, signDocumentActivity.requiredPermissions, 200);
+        ActivityCompat.requestPermissions(signDocumentActivity, signDocumentActivity.requiredPermissions, 200);
     }
 }

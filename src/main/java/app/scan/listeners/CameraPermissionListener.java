@@ -7,8 +7,8 @@ import android.view.View;
 import com.ixletra.name_signature.ScanSignActivity;
 import com.ixletra.name_signature.scansign.SignCameraScannerActivity;
 
-import J.g_2;
-import K.j_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Closes the dialog and then opens the camera scanner, or asks for camera permission first.
@@ -33,13 +33,13 @@ public final class CameraPermissionListener implements View.OnClickListener {
 
         // 0 is PERMISSION_GRANTED. With permission the scanner starts with request code 1; without
         // it the request uses code 100, and the scanner is not started here.
-        if (j_2.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+        if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
 
             Intent intent = new Intent(activity, SignCameraScannerActivity.class);
             activity.startActivityForResult(intent, 1);
 
         } else {
-            g_2.b(activity, activity.cameraPermissions, 100);
+            ActivityCompat.requestPermissions(activity, activity.cameraPermissions, 100);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.scan.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import app.fragments.ScanDialogFragment;
+import dialogs.ScanDialogFragment;
 
 import com.ixletra.name_signature.NewDashboardActivity;
 import com.ixletra.name_signature.scansign.SignatureScannerActivity;
@@ -61,8 +61,8 @@ public final class DashboardClickListener implements View.OnClickListener {
             default: {
                 int flags = NewDashboardActivity.NO_FLAGS;
                 // showNow adds the fragment synchronously, using the activity's fragment manager
-                // returned by y().
-                new ScanDialogFragment().showNow(this.activity.y(), "ScanTag");
+                // returned by getSupportFragmentManager().
+                new ScanDialogFragment().showNow(this.activity.getSupportFragmentManager(), "ScanTag");
                 return;
             }
         }

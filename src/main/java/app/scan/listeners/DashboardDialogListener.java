@@ -26,10 +26,10 @@ public final class DashboardDialogListener implements DialogInterface.OnClickLis
                 dialogInterface.dismiss();
                 // The nativeAd reference is cleared between the two ad calls, so the new ad
                 // request starts with no ad held.
-                AdManager2.b("dashboard_ad");
+                AdManager2.destroyAd("dashboard_ad");
                 NewDashboardActivity newDashboardActivity = this.activity;
                 newDashboardActivity.nativeAd = null;
-                AdManager2.a(newDashboardActivity, "dashboard_ad");
+                AdManager2.loadAd(newDashboardActivity, "dashboard_ad");
                 return;
             default:
                 dialogInterface.dismiss();

@@ -13,7 +13,7 @@ import app.binding.AddPageNumbersBinding;
 import app.permissions.PermissionHelper;
 import app.signature.ui.SignatureTask;
 import app.viewer.SelectionCallback;
-import app.zoom.ZoomDialogHolder;
+import app.util.DispatchAdapter;
 
 import com.mohammedalaa.seekbar.DoubleValueSeekBarView;
 import com.ixletra.name_signature.JSPdfViewer.ExtendedToolBar;
@@ -58,11 +58,11 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 int toolbarFlag = ExtendedToolBar.NONE;
-                ZoomDialogHolder zoomDialog = (ZoomDialogHolder) target;
+                DispatchAdapter zoomDialog = (DispatchAdapter) target;
                 ExtendedToolBar toolBar = (ExtendedToolBar) source;
                 dialogInterface.dismiss();
                 PdfViewer pdfViewer = toolBar.getPdfViewer();
-                DoubleValueSeekBarView toolbarSeekBar = (DoubleValueSeekBarView) zoomDialog.seekBar;
+                DoubleValueSeekBarView toolbarSeekBar = (DoubleValueSeekBarView) zoomDialog.target;
                 // The seek bar values are percentages, so a value of 150 becomes a page scale of
                 // 1.5.
                 pdfViewer.setMinPageScale(toolbarSeekBar.getCurrentMinValue() / 100.0F);
@@ -78,10 +78,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 3:
                 int scaleMode = PdfViewMainActivity.DEFAULT_MODE;
-                O9.p_2 seekBarRef = (O9.p_2) target;
+                kotlin.jvm.internal.Ref.ObjectRef seekBarRef = (kotlin.jvm.internal.Ref.ObjectRef) target;
                 PdfViewMainActivity pdfViewMainActivity = (PdfViewMainActivity) source;
                 dialogInterface.dismiss();
-                DoubleValueSeekBarView scaleSeekBar = (DoubleValueSeekBarView) seekBarRef.m;
+                DoubleValueSeekBarView scaleSeekBar = (DoubleValueSeekBarView) seekBarRef.element;
                 pdfViewMainActivity.getPdfViewer().setMinPageScale(scaleSeekBar.getCurrentMinValue() / 100.0F);
                 pdfViewMainActivity.getPdfViewer().setMaxPageScale(scaleSeekBar.getCurrentMaxValue() / 100.0F);
                 pdfViewMainActivity.getPdfViewer().zoomTo(pdfViewMainActivity.getPdfViewer().getCurrentPageScale());
@@ -134,7 +134,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 int start = 0;
                 boolean startFound = false;
                 while (start <= end) {
-                    int isBlank = O9.h_2.h(fontSizeText.charAt(startFound ? end : start), 32) <= 0 ? 1 : 0;
+                    int isBlank = kotlin.jvm.internal.Intrinsics.compare(fontSizeText.charAt(startFound ? end : start), 32) <= 0 ? 1 : 0;
                     if (startFound) {
                         if (isBlank == 0) {
                             break;

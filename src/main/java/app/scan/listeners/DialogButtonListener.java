@@ -129,12 +129,12 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             }
             case 24: {
-                int state = DrawSignActivity.DEFAULT_STATE;
+                int state = DrawSignActivity.initMarker;
                 dialogInterface.dismiss();
                 return;
             }
             default: {
-                int state = DrawSignActivity.DEFAULT_STATE;
+                int state = DrawSignActivity.initMarker;
                 dialogInterface.dismiss();
                 return;
             }

@@ -1,5 +1,7 @@
 package app.scan.listeners;
 
+import prefs.PreferenceHelper;
+
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.Context;
@@ -14,7 +16,6 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
-import android.support.v4.media.session.CloseableHelper;
 
 import androidx.work.impl.WorkDatabase;
 
@@ -32,6 +33,23 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.NoWhenBranchMatchedException;
+import exif.ExifReader;
+import coil.decode.BitmapFactoryDecoder;
+import coil.decode.DecodeResult;
+import coil.decode.ExifData;
+import coil.decode.ExifOrientationPolicy;
+import coil.decode.ImageSource;
+import coil.decode.ResourceMetadata;
+import coil.size.Dimension;
+import coil.size.Scale;
+import coil.size.Size;
+import kotlin.io.CloseableKt;
+import kotlin.math.MathKt;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.Source;
+import java.io.InputStream;
+import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -40,39 +58,18 @@ import androidx.preference.PreferenceManager;
 import app.consent.ConsentInfoHolder;
 import app.webview.MessageDispatcher;
 import app.gallery.ui.MultiItemAdapter;
-import app.ui2.WorkContinuation;
-import app.ui2.WorkerContext;
-import app.ui2.WorkScheduling;
-import app.helper.WorkSpecDao;
-import app.dispatch2.ActionBarHelper;
-import app.dispatch.ImageFileUtils;
+import androidx.work.Configuration;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkContinuationImpl;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.EnqueueRunnable;
+import androidx.work.impl.background.systemjob.SystemJobScheduler;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import app.util.LibraryAccess;
 import popup.DialogBuilder;
-import support.BufferUtils;
-import support.WorkDatabaseRef;
-import utils.BitmapConfigUtils;
-import jobs.NotificationCanceller;
-import jobs.JobSchedulerUtils;
-import workcheck.WorkCycleCheck;
-import statements.WorkSpecQuery;
-import sqlite.SqlStatement;
-import exifio.ExifSource;
-import exif.ExifReader;
-import imagesource.HttpResponseBody;
-import stream.InputStreamSource;
-import stream.SourceBuffer;
-import stream.SourceWrapper;
-import decode.ImageSourceStream;
-import decode.DecodeRequest;
-import decode.DecodeResult;
-import decode.DecodeOrientation;
-import decode.BitmapPaint;
-import decode.SupportedMimeTypes;
-import decode.DensityBitmap;
-import request.DecodeOptions;
-import size.ScaleMode;
-import size.SizeSpec;
-import dimension.SizeUtils;
-import colorspace.ColorSpaceUtils;
 
 /**
  * Computes one of several lazily requested values. valueType picks the branch, and source is cast
@@ -89,12 +86,16 @@ public final class LazyValueProvider implements Function0 {
 
    @Override
    public final Object invoke() {
+      return get();
+   }
+
+   public final Object get() {
       try {
          Unit unit = Unit.INSTANCE;
          Object value = this.source;
          switch (this.valueType) {
             case 0: {
-               int state = SplashActivity.DEFAULT_VALUE;
+               int state = SplashActivity.INITIAL_STATE;
                SplashActivity activity = (SplashActivity) value;
                // The shared ConsentInfoHolder is built on the first request only, and later calls
                // return the same instance.
@@ -109,7 +110,7 @@ public final class LazyValueProvider implements Function0 {
             case 1: {
                ScanSignatureApp app = (ScanSignatureApp) value;
                // Mode 0 is Context.MODE_PRIVATE.
-               SharedPreferences pref = app.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(app), 0);
+               SharedPreferences pref = app.getSharedPreferences(PreferenceHelper.getPreferencesName(app), 0);
                return pref;
             }
             case 2: {
@@ -137,33 +138,32 @@ public final class LazyValueProvider implements Function0 {
             case 5: {
                MultiItemAdapter adapter = (MultiItemAdapter) value;
                Intrinsics.checkNotNullParameter(adapter, "this$0");
-               Object lock = PdfiumCore.lock;
+               Object lock = LibraryAccess.staticField("com.shockwave.pdfium.PdfiumCore", "lock");
                // The adapter's context must be a MergePdfActivity, or this cast throws.
                MergePdfActivity context1 = (MergePdfActivity) adapter.context;
                return new PdfiumCore(context1);
             }
             case 6: {
-               WorkContinuation continuation = (WorkContinuation) value;
-               String tag = WorkCycleCheck.TAG;
+               WorkContinuationImpl continuation = (WorkContinuationImpl) value;
+               String tag = (String) LibraryAccess.staticField("androidx.work.impl.utils.EnqueueRunnable", "TAG");
                // A cyclic continuation is rejected before the transaction opens, so nothing is
                // written.
-               if (WorkContinuation.hasCycles(continuation, new HashSet<>())) {
+               if ((boolean) LibraryAccess.call(continuation, "hasCycles", continuation, new HashSet<>())) {
                   StringBuilder pathState = new StringBuilder("WorkContinuation has cycles (");
                   pathState.append(continuation);
                   pathState.append(')');
 
                   throw new IllegalStateException(pathState.toString());
                }
-               WorkerContext context2 = continuation.workerContext;
-               WorkDatabase database = context2.database;
-               WorkDatabaseRef ref = context2.config;
+               WorkManagerImpl context2 = continuation.getWorkManagerImpl();
+               WorkDatabase database = context2.getWorkDatabase();
+               Configuration ref = context2.getConfiguration();
                // Preparation and processing commit together. If either throws, endTransaction runs
                // without the success mark and neither is kept.
                database.beginTransaction();
                boolean needsScheduling;
                try {
-                  BitmapConfigUtils.prepare(database, ref, continuation);
-                  needsScheduling = WorkCycleCheck.process(continuation);
+                  needsScheduling = (boolean) LibraryAccess.call(new EnqueueRunnable(continuation), "processContinuation", continuation);
                   database.setTransactionSuccessful();
                } finally {
                   database.endTransaction();
@@ -171,41 +171,41 @@ public final class LazyValueProvider implements Function0 {
 
                // Scheduling runs only after the commit, and only when processing returned true.
                if (needsScheduling) {
-                  WorkScheduling.schedule(ref, context2.database, context2.schedulers);
+                  Schedulers.schedule(ref, context2.getWorkDatabase(), context2.getSchedulers());
                }
                return unit;
             }
             case 7: {
                int sdkInt = Build.VERSION.SDK_INT;
-               WorkerContext workerContext = (WorkerContext) value;
+               WorkManagerImpl workerContext = (WorkManagerImpl) value;
                // Job cancellation is skipped below API 23. The database update and rescheduling
                // below run on every level.
                if (sdkInt >= 23) {
                   workerContext.getClass();
-                  String tag = JobSchedulerUtils.TAG;
-                  Context appContext = workerContext.appContext;
+                  String tag = (String) LibraryAccess.staticField("androidx.work.impl.background.systemjob.SystemJobScheduler", "TAG");
+                  Context appContext = workerContext.getApplicationContext();
                   // From API 34, the scheduler from NotificationCanceller is also cleared before
                   // each pending job is cancelled.
                   if (sdkInt >= 34) {
-                     NotificationCanceller.getScheduler(appContext).cancelAll();
+                     ((JobScheduler) appContext.getSystemService("jobscheduler")).forNamespace("androidx.work.systemjobscheduler").cancelAll();
                   }
                   JobScheduler jobScheduler = (JobScheduler) appContext.getSystemService("jobscheduler");
-                  ArrayList pendingJobs = JobSchedulerUtils.getPendingJobs(appContext, jobScheduler);
+                  ArrayList pendingJobs = (ArrayList) LibraryAccess.call(new SystemJobScheduler(appContext, workerContext), "getPendingJobs", appContext, jobScheduler);
                   if (pendingJobs != null && !pendingJobs.isEmpty()) {
                      for (JobInfo jobInfo : (ArrayList<JobInfo>) pendingJobs) {
-                        JobSchedulerUtils.cancelJob(jobScheduler, jobInfo.getId());
+                        LibraryAccess.call(new SystemJobScheduler(appContext, workerContext), "cancelJobById", jobScheduler, jobInfo.getId());
                      }
                   }
                }
 
-               WorkDatabase database = workerContext.database;
+               WorkDatabase database = workerContext.getWorkDatabase();
                WorkSpecDao workSpecDao = database.workSpecDao();
-               WorkDatabase workDatabase = workSpecDao.database;
+               RoomDatabase workDatabase = (RoomDatabase) LibraryAccess.hidden(workSpecDao, "__db");
                workDatabase.assertNotSuspendingTransaction();
-               WorkSpecQuery workSpecQuery = workSpecDao.updateStatement;
+               SharedSQLiteStatement workSpecQuery = (SharedSQLiteStatement) LibraryAccess.hidden(workSpecDao, "__preparedStmtOfResetScheduledState");
                // The statement is released in the outer finally, so it is returned even if the
                // transaction throws.
-               SqlStatement sqlStatement = workSpecQuery.acquire();
+               SupportSQLiteStatement sqlStatement = workSpecQuery.acquire();
                try {
                   workDatabase.beginTransaction();
                   try {
@@ -219,33 +219,33 @@ public final class LazyValueProvider implements Function0 {
                }
 
                // Rescheduling happens only after the update has committed.
-               WorkScheduling.schedule(workerContext.config, database, workerContext.schedulers);
+               Schedulers.schedule(workerContext.getConfiguration(), database, workerContext.getSchedulers());
                return unit;
             }
             default: {
                BitmapFactory.Options options = new BitmapFactory.Options();
-               DecodeRequest request = (DecodeRequest) value;
-               HttpResponseBody imageSource = request.source;
-               InputStreamSource inputSource = imageSource.source();
-               ImageSourceStream sourceStream = new ImageSourceStream(inputSource);
-               SourceBuffer sourceBuffer = BufferUtils.buffer(sourceStream);
+               BitmapFactoryDecoder request = (BitmapFactoryDecoder) value;
+               ImageSource imageSource = (ImageSource) LibraryAccess.hidden(request, "source");
+               BufferedSource inputSource = imageSource.source();
+               Source sourceStream = (Source) LibraryAccess.construct("coil.decode.BitmapFactoryDecoder$ExceptionCatchingSource", inputSource);
+               BufferedSource sourceBuffer = Okio.buffer(sourceStream);
                // The first pass reads only bounds and MIME type from a peeked copy, which leaves
                // the buffer unread for the real decode.
                options.inJustDecodeBounds = true;
-               SourceBuffer boundsBuffer = sourceBuffer.peek();
-               BitmapFactory.decodeStream(new SourceWrapper(boundsBuffer, 1), null, options);
+               BufferedSource boundsBuffer = sourceBuffer.peek();
+               BitmapFactory.decodeStream(boundsBuffer.inputStream(), null, options);
                // Read errors are recorded on the stream instead of coming out of BitmapFactory, so
                // they are checked after every pass.
-               Exception boundsException = sourceStream.exception;
+               Exception boundsException = (Exception) LibraryAccess.hidden(sourceStream, "exception");
                if (boundsException != null) {
                   throw boundsException;
                }
                options.inJustDecodeBounds = false;
-               Paint paint = BitmapPaint.PAINT;
+               Paint paint = (Paint) LibraryAccess.staticField("coil.decode.ExifUtils", "PAINT");
                String mimeType = options.outMimeType;
-               LinkedHashSet supportedMimeTypes = SupportedMimeTypes.MIME_TYPES;
-               int policy = request.orientationPolicy.ordinal();
-               DecodeOrientation decodeOrientation;
+               Set supportedMimeTypes = (Set) LibraryAccess.staticField("coil.decode.ExifUtilsKt", "RESPECT_PERFORMANCE_MIME_TYPES");
+               int policy = ((ExifOrientationPolicy) LibraryAccess.hidden(request, "exifOrientationPolicy")).ordinal();
+               ExifData decodeOrientation;
                orientationBlock: {
                   // Orientation policy: 0 ignores EXIF, 1 reads it only for MIME types in the
                   // supported set, and 2 always reads it. Any other ordinal throws.
@@ -254,14 +254,14 @@ public final class LazyValueProvider implements Function0 {
                         if (policy != 2) {
                            throw new NoWhenBranchMatchedException();
                         }
-                     } else if (mimeType == null || !SupportedMimeTypes.MIME_TYPES.contains(mimeType)) {
-                        decodeOrientation = DecodeOrientation.NONE;
+                     } else if (mimeType == null || !((Set) LibraryAccess.staticField("coil.decode.ExifUtilsKt", "RESPECT_PERFORMANCE_MIME_TYPES")).contains(mimeType)) {
+                        decodeOrientation = ExifData.NONE;
                         break orientationBlock;
                      }
                      boolean debug = ExifReader.DEBUG;
-                     SourceBuffer sourceBuffer2 = sourceBuffer.peek();
-                     SourceWrapper wrapper = new SourceWrapper(sourceBuffer2, 1);
-                     ExifSource exifSource = new ExifSource(wrapper);
+                     BufferedSource sourceBuffer2 = sourceBuffer.peek();
+                     InputStream wrapper = sourceBuffer2.inputStream();
+                     InputStream exifSource = (InputStream) LibraryAccess.construct("coil.decode.ExifInterfaceInputStream", wrapper);
                      ExifReader exifReader = new ExifReader(exifSource);
                      int orientationCheck = exifReader.getOrientation(1);
                      // EXIF orientations 2, 4, 5 and 7 are the mirrored ones. Rotation is 180 for
@@ -285,51 +285,51 @@ public final class LazyValueProvider implements Function0 {
                            exifRotation = 0;
                            break;
                      }
-                     decodeOrientation = new DecodeOrientation(flip, exifRotation);
+                     decodeOrientation = new ExifData(flip, exifRotation);
                   } else {
-                     decodeOrientation = DecodeOrientation.NONE;
+                     decodeOrientation = ExifData.NONE;
                   }
                }
-               Exception orientationException = sourceStream.exception;
+               Exception orientationException = (Exception) LibraryAccess.hidden(sourceStream, "exception");
                if (orientationException != null) {
                   throw orientationException;
                }
                options.inMutable = false;
                int sdkInt = Build.VERSION.SDK_INT;
-               DecodeOptions decodeOptions = request.options;
+               coil.request.Options decodeOptions = (coil.request.Options) LibraryAccess.hidden(request, "options");
                if (sdkInt >= 26) {
-                  ColorSpace colorSpace = decodeOptions.colorSpace;
+                  ColorSpace colorSpace = decodeOptions.getColorSpace();
                   if (colorSpace != null) {
-                     ColorSpaceUtils.applyColorSpace(options, colorSpace);
+                     options.inPreferredColorSpace = colorSpace;
                   }
                }
-               options.inPremultiplied = decodeOptions.premultiplied;
-               int rotation = decodeOrientation.rotation;
-               Bitmap.Config config = decodeOptions.config;
-               boolean mirrorHorizontally = decodeOrientation.flipped;
+               options.inPremultiplied = decodeOptions.getPremultipliedAlpha();
+               int rotation = decodeOrientation.getRotationDegrees();
+               Bitmap.Config config = decodeOptions.getConfig();
+               boolean mirrorHorizontally = decodeOrientation.isFlipped();
                // A flip or rotation is drawn into a new bitmap through a Canvas, so a missing or
                // hardware config is replaced by ARGB_8888.
-               if ((mirrorHorizontally || rotation > 0) && (config == null || BitmapConfigUtils.isHardwareConfig(config))) {
+               if ((mirrorHorizontally || rotation > 0) && (config == null || (Build.VERSION.SDK_INT >= 26 && config == Bitmap.Config.HARDWARE))) {
                   config = Bitmap.Config.ARGB_8888;
                }
                // JPEG has no alpha, so when allowed, RGB_565 uses 2 bytes per pixel instead of 4.
-               if (decodeOptions.allowRgb565 && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
+               if (decodeOptions.getAllowRgb565() && config == Bitmap.Config.ARGB_8888 && Intrinsics.areEqual(options.outMimeType, "image/jpeg")) {
                   config = Bitmap.Config.RGB_565;
                }
                // A source whose bounds report RGBA_F16 keeps that config unless a hardware bitmap
                // was asked for.
                options.inPreferredConfig = sdkInt >= 26 && options.outConfig == Bitmap.Config.RGBA_F16
                        && config != Bitmap.Config.HARDWARE ? Bitmap.Config.RGBA_F16 : config;
-               ActionBarHelper metadata = imageSource.getMetadata();
-               boolean hasDensity = metadata instanceof DensityBitmap;
-               Context scope = decodeOptions.context;
-               SizeSpec sizeSpec = decodeOptions.size;
+               ImageSource.Metadata metadata = imageSource.getMetadata();
+               boolean hasDensity = metadata instanceof ResourceMetadata;
+               Context scope = decodeOptions.getContext();
+               Size sizeSpec = decodeOptions.getSize();
                // At original size with density metadata, the platform scales from the source
                // density to the display density and no sampling is done.
-               if (hasDensity && Intrinsics.areEqual(sizeSpec, SizeSpec.ORIGINAL)) {
+               if (hasDensity && Intrinsics.areEqual(sizeSpec, Size.ORIGINAL)) {
                   options.inSampleSize = 1;
                   options.inScaled = true;
-                  options.inDensity = ((DensityBitmap) metadata).density;
+                  options.inDensity = ((ResourceMetadata) metadata).getDensity();
                   options.inTargetDensity = scope.getResources().getDisplayMetrics().densityDpi;
                } else {
                   int outWidth = options.outWidth;
@@ -349,20 +349,20 @@ public final class LazyValueProvider implements Function0 {
                         if (rotation != 90 && rotation != 270) {
                            outWidth = outHeight;
                         }
-                        SizeSpec original = SizeSpec.ORIGINAL;
+                        Size original = Size.ORIGINAL;
                         boolean isOriginal = Intrinsics.areEqual(sizeSpec, original);
-                        ScaleMode scaleMode = decodeOptions.scale;
+                        Scale scaleMode = decodeOptions.getScale();
                         int dstWidth;
                         if (isOriginal) {
                            dstWidth = srcWidth;
                         } else {
-                           dstWidth = SizeUtils.toPixels(sizeSpec.width, scaleMode);
+                           dstWidth = toPixels(sizeSpec.getWidth(), scaleMode);
                         }
                         int dstHeight;
                         if (Intrinsics.areEqual(sizeSpec, original)) {
                            dstHeight = outWidth;
                         } else {
-                           dstHeight = SizeUtils.toPixels(sizeSpec.height, scaleMode);
+                           dstHeight = toPixels(sizeSpec.getHeight(), scaleMode);
                         }
                         // Example: a 4000x3000 source aimed at 1000x1000 gives samples 4 and 2.
                         // Ordinal 0 takes 2 and ordinal 1 takes 4. A target larger than the source
@@ -400,7 +400,7 @@ public final class LazyValueProvider implements Function0 {
                            scale = Math.max(widthScale, heightScale);
                         }
                         // With limitUpscale, the result never grows past its sampled size.
-                        if (decodeOptions.limitUpscale && scale > 1.0) {
+                        if (decodeOptions.getAllowInexactSize() && scale > 1.0) {
                            scale = 1.0;
                         }
                         boolean unscaled;
@@ -415,11 +415,11 @@ public final class LazyValueProvider implements Function0 {
                               // BitmapFactory scales by inTargetDensity / inDensity. Pinning one
                               // side at Integer.MAX_VALUE keeps the ratio precise, so scale 0.5
                               // sets the target to about MAX_VALUE / 2.
-                              options.inDensity = ImageFileUtils.roundToInt(Integer.MAX_VALUE / scale);
+                              options.inDensity = MathKt.roundToInt(Integer.MAX_VALUE / scale);
                               options.inTargetDensity = Integer.MAX_VALUE;
                            } else {
                               options.inDensity = Integer.MAX_VALUE;
-                              options.inTargetDensity = ImageFileUtils.roundToInt(Integer.MAX_VALUE * scale);
+                              options.inTargetDensity = MathKt.roundToInt(Integer.MAX_VALUE * scale);
                            }
                         }
                      } else {
@@ -433,16 +433,16 @@ public final class LazyValueProvider implements Function0 {
                }
                Bitmap bitmap;
                try {
-                  bitmap = BitmapFactory.decodeStream(new SourceWrapper(sourceBuffer, 1), null, options);
+                  bitmap = BitmapFactory.decodeStream(sourceBuffer.inputStream(), null, options);
                } catch (Throwable decodeError) {
                   try {
                      throw decodeError;
                   } finally {
-                     CloseableHelper.closeFinally(sourceBuffer, decodeError);
+                     CloseableKt.closeFinally(sourceBuffer, decodeError);
                   }
                }
                sourceBuffer.close();
-               Exception decodeException = sourceStream.exception;
+               Exception decodeException = (Exception) LibraryAccess.hidden(sourceStream, "exception");
                if (decodeException != null) {
                   throw decodeException;
                }
@@ -489,7 +489,7 @@ public final class LazyValueProvider implements Function0 {
                      transformed = Bitmap.createBitmap(height, width,
                              bitmapConfig == null ? Bitmap.Config.ARGB_8888 : bitmapConfig);
                   }
-                  new Canvas(transformed).drawBitmap(bitmap, matrix, BitmapPaint.PAINT);
+                  new Canvas(transformed).drawBitmap(bitmap, matrix, (Paint) LibraryAccess.staticField("coil.decode.ExifUtils", "PAINT"));
                   // The source is recycled once drawn, so only the transformed copy may be used
                   // afterwards.
                   bitmap.recycle();
@@ -501,13 +501,23 @@ public final class LazyValueProvider implements Function0 {
                // density scaling.
                boolean isSampled = options.inSampleSize > 1 || options.inScaled;
                return new DecodeResult(drawable, isSampled);
+
             }
          }
       } catch (Throwable undeclared) {
-         // Every failure leaves invoke() unwrapped, including checked exceptions from the decode
+         // Every failure leaves get() unwrapped, including checked exceptions from the decode
          // path.
          throw rethrow(undeclared);
       }
+   }
+
+   // Coil's Dimension.toPx (in its coil.util.-Utils, which Java cannot name): a pixel size as it
+   // is, an undefined one as the extreme that the scale mode ignores.
+   private static int toPixels(Dimension dimension, Scale scale) {
+      if (dimension instanceof Dimension.Pixels) {
+         return ((Dimension.Pixels) dimension).px;
+      }
+      return scale == Scale.FILL ? Integer.MIN_VALUE : Integer.MAX_VALUE;
    }
 
    // Rethrows a checked exception without declaring it

@@ -59,7 +59,7 @@ public final class LiveDataObserver implements Observer {
                     if ((adState instanceof ReadyState) && "slider_ad".equals(str)) {
                         // The banner may be absent from the layout, so null is checked before
                         // binding the ad.
-                        NativeBannerMedium nativeBannerMedium = (NativeBannerMedium) guideActivity.getBinding().nativeBanner;
+                        NativeBannerMedium nativeBannerMedium = (NativeBannerMedium) guideActivity.getBinding().fourthView;
                         if (nativeBannerMedium != null) {
                             nativeBannerMedium.displayAd(((ReadyState) adState).nativeAd);
                         }

@@ -25,7 +25,7 @@ public final class OpenShareDialogListener implements View.OnClickListener {
     public void onClick(View view) {
         int initialState = ViewActivity.INITIAL_STATE;
         ViewActivity activity = this.activity;
-        b4.i_2 dialog = new b4.i_2(activity);
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
         dialog.setContentView(R.layout.layout_share_dialog);
 
         ((LinearLayout) dialog.findViewById(R.id.shareOption)).setOnClickListener(new ShareOptionClickListener(activity, file, dialog, 0));

@@ -6,11 +6,12 @@ import android.widget.EditText;
 import com.google.android.gms.common.util.Strings;
 import com.ixletra.name_signature.ViewPdfUriActivity;
 
-import K1.j_2;
-import T2.e_2;
-import actions.ActivityResultAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.snackbar.Snackbar;
+
+import app.dispatch3.ActivityResultAction;
 import callbacks.PdfCallback;
-import x4.g_2;
 
 /**
  * Confirms a typed password and reopens the PDF in the activity with it.
@@ -18,11 +19,11 @@ import x4.g_2;
 public final class PasswordConfirmListener implements View.OnClickListener {
 
     
-    public final j_2 dialog;
+    public final MaterialDialog dialog;
     public final ViewPdfUriActivity activity;
     public final EditText passwordField;
 
-    public PasswordConfirmListener(ViewPdfUriActivity viewPdfUriActivity, EditText editText, j_2 alertDialog) {
+    public PasswordConfirmListener(ViewPdfUriActivity viewPdfUriActivity, EditText editText, MaterialDialog alertDialog) {
         activity = viewPdfUriActivity;
         passwordField = editText;
         dialog = alertDialog;
@@ -36,7 +37,7 @@ public final class PasswordConfirmListener implements View.OnClickListener {
 
         // A blank or whitespace-only password shows a short message and keeps the dialog open.
         if (Strings.isEmptyOrWhitespace(editText.getText().toString())) {
-            g_2.g(v, "Password cannot be blank", 0).h();
+            Snackbar.make(v, "Password cannot be blank", 0).show();
         } else {
 
             String password = editText.getText().toString();
@@ -47,14 +48,14 @@ public final class PasswordConfirmListener implements View.OnClickListener {
             // Proceed with rendering
             if (!viewPdfUriActivity.isDestroyed()) {
 
-                e_2 config = viewPdfUriActivity.pdfView.l(viewPdfUriActivity.pdfUri);
-                // The password and both callbacks are set before a() is called, so they apply to
+                PDFView.Configurator config = viewPdfUriActivity.pdfView.fromUri(viewPdfUriActivity.pdfUri);
+                // The password and both callbacks are set before load() is called, so they apply to
                 // this load.
-                config.q = true;
-                config.k = password;
-                config.d = new ActivityResultAction(6, viewPdfUriActivity);
-                config.e = new PdfCallback(4);
-                config.a();
+                config.fitEachPage(true);
+                config.password(password);
+                config.onError(new ActivityResultAction(6, viewPdfUriActivity));
+                config.onPageChange(new PdfCallback(4));
+                config.load();
 
             }
 

@@ -7,22 +7,22 @@ import android.widget.EditText;
 import com.google.android.gms.common.util.Strings;
 import com.ixletra.name_signature.SignDocumentActivity;
 
-import dialogs.AlertDialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.snackbar.Snackbar;
 import app.helper.DelegateHolder;
 import app.solrimex.TypedHolder;
-import pdfviewer.PdfLoadConfig;
-import snackbar.Snackbar;
 
 /**
  * Submits the typed password to reopen the encrypted PDF, then shows progress and closes the
  * dialog.
  */
 public final class PasswordSubmitClickListener implements View.OnClickListener {
-    public final AlertDialog2 dialog;
+    public final MaterialDialog dialog;
     public final SignDocumentActivity activity;
     public final EditText passwordField;
 
-    public PasswordSubmitClickListener(SignDocumentActivity signDocumentActivity, EditText editText, AlertDialog2 alertDialog2) {
+    public PasswordSubmitClickListener(SignDocumentActivity signDocumentActivity, EditText editText, MaterialDialog alertDialog2) {
         this.activity = signDocumentActivity;
         this.passwordField = editText;
         this.dialog = alertDialog2;
@@ -42,14 +42,14 @@ public final class PasswordSubmitClickListener implements View.OnClickListener {
         // Loading into a destroyed activity is skipped, but the progress view, delayed task and
         // state are still set.
         if (!signDocumentActivity.isDestroyed()) {
-            PdfLoadConfig fromUri = signDocumentActivity.pdfView.fromUri(signDocumentActivity.pdfUri);
-            fromUri.passwordEnabled = true;
-            fromUri.password = obj;
-            fromUri.loadCallback = new DelegateHolder(4, signDocumentActivity);
-            fromUri.errorCallback = new TypedHolder(4, signDocumentActivity);
+            PDFView.Configurator fromUri = signDocumentActivity.pdfView.fromUri(signDocumentActivity.pdfUri);
+            fromUri.fitEachPage(true);
+            fromUri.password(obj);
+            fromUri.onError(new DelegateHolder(4, signDocumentActivity));
+            fromUri.onPageChange(new TypedHolder(4, signDocumentActivity));
             fromUri.load();
         }
-        signDocumentActivity.progressView.setVisibility(0);
+        signDocumentActivity.statusText.setVisibility(0);
         // Mode 1 runs UI work 1500 ms later on the UI thread.
         new Handler().postDelayed(new DelayedUiRunnable(signDocumentActivity, 1), 1500L);
         // Marks a PDF as displayed; the save listener checks this state.

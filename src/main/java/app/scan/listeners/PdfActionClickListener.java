@@ -42,7 +42,7 @@ public final class PdfActionClickListener implements View.OnClickListener {
             default:
                 if (Build.VERSION.SDK_INT >= 24) {
                     int maxPageIndex = ViewPdfActivity.MAX_PAGE_INDEX_UNUSED;
-                    uri = FileProvider.d(viewPdfActivity, viewPdfActivity.getPackageName() + ".provider", viewPdfActivity.file);
+                    uri = FileProvider.getUriForFile(viewPdfActivity, viewPdfActivity.getPackageName() + ".provider", viewPdfActivity.file);
                 } else {
                     uri = Uri.fromFile(viewPdfActivity.file);
                 }

@@ -2,9 +2,9 @@ package app.scan.listeners;
 
 import app.dialog.ConvertedDocsFragment;
 import app.dialog.SignatureDocumentFragment;
-import app.geometry2.PdfDocument2;
-import app.geometry2.PageDimensions;
-import app.geometry2.PdfImage;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.Image;
 import app.model.GroupRecord;
 
 import android.app.Activity;
@@ -27,12 +27,11 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import dialogs.AlertDialog2;
-import dialogs.AlertDialogBuilder;
-import app.core.DismissListener;
+import com.afollestad.materialdialogs.MaterialDialog;
+import app.scan.listeners.SavedPdfDismissListener;
 import app.dispatch3.ActivityResultAction;
-import writer.PdfWriter;
-import fragments.BaseFragment;
+import com.itextpdf.text.pdf.PdfWriter;
+import androidx.fragment.app.Fragment;
 
 /**
  * One task serves three flows chosen by taskType: 0 writes image files into a PDF, 1 saves a group
@@ -58,7 +57,7 @@ public final class PdfConvertTask extends AsyncTask {
       this.taskType = 0;
    }
 
-   public PdfConvertTask(BaseFragment fragment, String paths, String format, String directory, String builder, int taskType) {
+   public PdfConvertTask(Fragment fragment, String paths, String format, String directory, String builder, int taskType) {
       super();
       this.taskType = taskType;
       this.owner = fragment;
@@ -75,7 +74,7 @@ public final class PdfConvertTask extends AsyncTask {
             // Type 0 shows a dialog supplied beforehand, so a null or non-AlertDialog2 value fails
             // here.
             super.onPreExecute();
-            ((AlertDialog2) this.dialog).show();
+            ((MaterialDialog) this.dialog).show();
             return;
          case 1:
             super.onPreExecute();
@@ -90,7 +89,7 @@ public final class PdfConvertTask extends AsyncTask {
             return;
          default:
             super.onPreExecute();
-            this.dialog = new ProgressDialog(((ConvertedDocsFragment) this.owner).activity);
+            this.dialog = new ProgressDialog(((ConvertedDocsFragment) this.owner).hostActivity);
             ((ProgressDialog) this.dialog).setIndeterminate(true);
             ((ProgressDialog) this.dialog).setMessage("Please Wait...");
             ((ProgressDialog) this.dialog).setCancelable(false);
@@ -110,14 +109,14 @@ public final class PdfConvertTask extends AsyncTask {
             this.owner = param[0];
             Log.v("stage 1", "store the pdf in sd card");
             // The page size is the preset at the current default mode index.
-            PageDimensions SIZE = (PageDimensions) SignDocumentActivity.presetItems.get(SignDocumentActivity.defaultMode);
-            PdfDocument2 document = new PdfDocument2(SIZE, 0.0F, 0.0F, 0.0F, 0.0F);
+            Rectangle SIZE = (Rectangle) SignDocumentActivity.presetItems.get(SignDocumentActivity.defaultMode);
+            Document document = new Document(SIZE, 0.0F, 0.0F, 0.0F, 0.0F);
             Log.v("stage 2", "Document Created");
-            PageDimensions pageSize = document.pageSize;
+            Rectangle pageSize = document.getPageSize();
 
             try {
                FileOutputStream outputStream = new FileOutputStream((File) this.owner);
-               PdfWriter.write(document, outputStream);
+               PdfWriter.getInstance(document, outputStream);
                Log.v("Stage 3", "Pdf writer");
                document.open();
                Log.v("Stage 4", "Document opened");
@@ -127,29 +126,29 @@ public final class PdfConvertTask extends AsyncTask {
                   Bitmap bm = BitmapFactory.decodeFile((String) pages.get(i));
                   ByteArrayOutputStream baos = new ByteArrayOutputStream();
                   bm.compress(Bitmap.CompressFormat.PNG, 100, baos);
-                  this.format = PdfImage.create((String) pages.get(i));
+                  this.format = Image.getInstance((String) pages.get(i));
                   ArrayList selectedPageSizeList = SignDocumentActivity.presetItems;
 
                   // An image that fits the page keeps its pixel size. One larger in either
                   // dimension is set to the full page width and height, each on its own.
-                  if (!(bm.getWidth() > pageSize.width()) && !(bm.getHeight() > pageSize.height())) {
-                     ((PdfImage) this.format).setSize(bm.getWidth(), bm.getHeight());
+                  if (!(bm.getWidth() > pageSize.getWidth()) && !(bm.getHeight() > pageSize.getHeight())) {
+                     ((Image) this.format).scaleAbsolute(bm.getWidth(), bm.getHeight());
                   } else {
-                     ((PdfImage) this.format).setSize(pageSize.width(), pageSize.height());
+                     ((Image) this.format).scaleAbsolute(pageSize.getWidth(), pageSize.getHeight());
                   }
                   Log.v("Stage 6", "Image path adding");
-                  PdfImage invalidate = (PdfImage) this.format;
+                  Image invalidate = (Image) this.format;
                   // This centers the image: on a 600x800 page a 400x300 image gets x=100 and
                   // y=250.
-                  float item = (pageSize.width() - ((PdfImage) this.format).width) / 2.0F;
-                  float offsetY = (pageSize.height() - ((PdfImage) this.format).height) / 2.0F;
-                  invalidate.x = item;
-                  invalidate.y = offsetY;
+                  float item = (pageSize.getWidth() - ((Image) this.format).getScaledWidth()) / 2.0F;
+                  float offsetY = (pageSize.getHeight() - ((Image) this.format).getScaledHeight()) / 2.0F;
+                  invalidate.setAbsolutePosition(item,
+                        offsetY);
                   Log.v("Stage 7", "Image Alignments");
-                  PageDimensions element = (PdfImage) this.format;
-                  element.alignment = 15;
-                  element.margin = 0.0F;
-                  document.addImage(element);
+                  Rectangle element = (Image) this.format;
+                  element.setBorder(15);
+                  element.setBorderWidth(0.0F);
+                  document.add(element);
                   // Every image is followed by a page break, so each one sits on its own page.
                   document.newPage();
                }
@@ -208,10 +207,10 @@ public final class PdfConvertTask extends AsyncTask {
                }
             }
             if (((String) this.format).equals("PDF")) {
-               ((ConvertedDocsFragment) this.owner).saveBitmapsAsPdf((String) this.builder, bitmapList2);
+               ((ConvertedDocsFragment) this.owner).savePdf((String) this.builder, bitmapList2);
                return null;
             } else {
-               ((ConvertedDocsFragment) this.owner).savePdf((String) this.builder, bitmapList2, (String) this.directory, "save");
+               ((ConvertedDocsFragment) this.owner).saveBitmapsAsPdf((String) this.builder, bitmapList2, (String) this.directory, "save");
                return null;
             }
          }
@@ -223,28 +222,28 @@ public final class PdfConvertTask extends AsyncTask {
       switch (this.taskType) {
          case 0:
             super.onPostExecute((String) result);
-            Dialog shownDialog = (AlertDialog2) this.dialog;
+            Dialog shownDialog = (MaterialDialog) this.dialog;
             // For type 0, directory must hold the Activity that shows the dialogs.
             Context context = (Context) this.directory;
             // Dismissal is skipped when the dialog is already gone or the activity is finishing.
             if (shownDialog != null && shownDialog.isShowing() && !((Activity) context).isFinishing()) {
-               ((AlertDialog2) this.dialog).dismiss();
+               ((MaterialDialog) this.dialog).dismiss();
             }
 
-            AlertDialogBuilder dialog = new AlertDialogBuilder(context);
-            dialog.title = "File Saved";
-            dialog.positiveText = "View";
-            dialog.negativeText = "Cancel";
-            dialog.positiveListener = new ActivityResultAction(5, this);
-            dialog.dismissListener = new DismissListener(this);
+            MaterialDialog.Builder dialog = new MaterialDialog.Builder(context);
+            dialog.title("File Saved");
+            dialog.positiveText("View");
+            dialog.negativeText("Cancel");
+            dialog.onPositive(new ActivityResultAction(5, this)::onClick);
+            dialog.dismissListener(new SavedPdfDismissListener(this));
             // builder and dialog now refer to the result dialog instead of the earlier one.
             this.builder = dialog;
-            this.dialog = new AlertDialog2(dialog);
+            this.dialog = dialog.build();
 
             // A finishing activity gets no new dialog, though builder and dialog are still
             // replaced.
             if (!((Activity) context).isFinishing()) {
-               ((AlertDialog2) this.dialog).show();
+               ((MaterialDialog) this.dialog).show();
             }
             return;
          case 1:
@@ -255,7 +254,7 @@ public final class PdfConvertTask extends AsyncTask {
          default:
             super.onPostExecute((String) result);
             ((ProgressDialog) this.dialog).dismiss();
-            Toast.makeText(((ConvertedDocsFragment) this.owner).activity, "Save Successfully", Toast.LENGTH_SHORT).show();
+            Toast.makeText(((ConvertedDocsFragment) this.owner).hostActivity, "Save Successfully", Toast.LENGTH_SHORT).show();
       }
    }
 }

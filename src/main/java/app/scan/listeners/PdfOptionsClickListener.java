@@ -3,6 +3,8 @@ package app.scan.listeners;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.ViewPdfActivity;
 
@@ -20,7 +22,7 @@ public final class PdfOptionsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         ViewPdfActivity activity = this.activity;
-        b4.i_2 bottomSheet = new b4.i_2(activity);
+        com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(activity);
         bottomSheet.setContentView(R.layout.layout_bottom_sheet_pdf);
         ((LinearLayout) bottomSheet.findViewById(R.id.deleteBtn)).setOnClickListener(new PdfShareDialogListener(activity, bottomSheet, 0));
         View view2 = (LinearLayout) bottomSheet.findViewById(R.id.shareBtn);

@@ -3,10 +3,12 @@ package app.scan.listeners;
 import android.view.View;
 import android.widget.EditText;
 
-import app.callbacks.SimpleCallback;
+import callbacks.PdfCallback;
 import app.helper.DelegateHolder;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.gms.common.util.Strings;
 import com.ixletra.name_signature.ViewPdfActivity;
 
@@ -18,9 +20,9 @@ import java.io.File;
 public final class PdfPasswordClickListener implements View.OnClickListener {
     public final ViewPdfActivity activity;
     public final EditText passwordField;
-    public final K1.j_2 dialog;
+    public final MaterialDialog dialog;
 
-    public PdfPasswordClickListener(ViewPdfActivity viewPdfActivity, EditText passwordInput, K1.j_2 alertDialogHolder) {
+    public PdfPasswordClickListener(ViewPdfActivity viewPdfActivity, EditText passwordInput, MaterialDialog alertDialogHolder) {
         this.activity = viewPdfActivity;
         this.passwordField = passwordInput;
         this.dialog = alertDialogHolder;
@@ -31,7 +33,7 @@ public final class PdfPasswordClickListener implements View.OnClickListener {
         EditText editText = this.passwordField;
         // A blank or all-whitespace entry shows a snackbar and leaves the dialog open.
         if (Strings.isEmptyOrWhitespace(editText.getText().toString())) {
-            x4.g_2.g(view, "Password cannot be blank", 0).h();
+            Snackbar.make(view, "Password cannot be blank", 0).show();
             return;
         }
         String text = editText.getText().toString();
@@ -45,15 +47,13 @@ public final class PdfPasswordClickListener implements View.OnClickListener {
             PDFView viewer = viewPdfActivity.pdfView;
             File file = viewPdfActivity.file;
             viewer.getClass();
-            DelegateHolder delegateHolder = new DelegateHolder(17, false);
-            delegateHolder.target = file;
-            T2.e_2 config = new T2.e_2(viewer, delegateHolder);
+            PDFView.Configurator config = viewer.fromFile(file);
             // The entered text is passed to the loader as the document password.
-            config.q = true;
-            config.k = text;
-            config.d = new DelegateHolder(5, viewPdfActivity);
-            config.e = new SimpleCallback(3);
-            config.a();
+            config.fitEachPage(true);
+            config.password(text);
+            config.onError(new DelegateHolder(5, viewPdfActivity));
+            config.onPageChange(new PdfCallback(3));
+            config.load();
         }
         this.dialog.dismiss();
     }

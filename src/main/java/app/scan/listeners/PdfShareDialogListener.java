@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.ViewPdfActivity;
 
@@ -18,9 +20,9 @@ import com.ixletra.name_signature.ViewPdfActivity;
 public final class PdfShareDialogListener implements View.OnClickListener {
     public final int action;
     public final ViewPdfActivity activity;
-    public final b4.i_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public PdfShareDialogListener(ViewPdfActivity viewPdfActivity, b4.i_2 bottomSheet, int actionId) {
+    public PdfShareDialogListener(ViewPdfActivity viewPdfActivity, com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet, int actionId) {
         this.action = actionId;
         this.activity = viewPdfActivity;
         this.dialog = bottomSheet;
@@ -29,7 +31,7 @@ public final class PdfShareDialogListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Uri uri;
-        b4.i_2 dialog = this.dialog;
+        com.google.android.material.bottomsheet.BottomSheetDialog dialog = this.dialog;
         ViewPdfActivity activity = this.activity;
         switch (this.action) {
             case 0:
@@ -45,7 +47,7 @@ public final class PdfShareDialogListener implements View.OnClickListener {
             case 1:
                 if (Build.VERSION.SDK_INT >= 24) {
                     int shareIndex = ViewPdfActivity.MAX_PAGE_INDEX_UNUSED;
-                    uri = FileProvider.d(activity, activity.getPackageName() + ".provider", activity.file);
+                    uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", activity.file);
                 } else {
                     uri = Uri.fromFile(activity.file);
                 }
@@ -62,7 +64,7 @@ public final class PdfShareDialogListener implements View.OnClickListener {
             case 2:
                 if (Build.VERSION.SDK_INT >= 24) {
                     int whatsAppIndex = ViewPdfActivity.MAX_PAGE_INDEX_UNUSED;
-                    uri = FileProvider.d(activity, activity.getPackageName() + ".provider", activity.file);
+                    uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", activity.file);
                 } else {
                     uri = Uri.fromFile(activity.file);
                 }

@@ -7,17 +7,15 @@ import android.view.View;
 import com.ixletra.name_signature.SignDocumentActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
-import coroutines.AppDispatchers;
-import coroutines.AppScope;
-import coroutines.CoroutineLauncher;
-import dispatchers.CoroutineDispatchers;
 import editor.EditorController;
-import export.ExportOptions;
-import imagesave.SaveImageJob;
+import app.valvono.SignedPdfJobKt;
+import ja.burhanrashid52.photoeditor.SaveSettings;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import app.messaging.PermissionUtils;
-import playlog.PlayLogger;
-import schema.SchemaBuilder;
-import scopes.CoroutineScopes;
+import torrorio.PlayLogger;
 
 import java.io.File;
 import java.io.IOException;
@@ -57,11 +55,10 @@ public final class SaveImageClickListener implements View.OnClickListener {
         // hold.
         String format = new SimpleDateFormat("yyyy-MM-dd HH-mm-ss", Locale.getDefault()).format(new Date());
         sb.append(format);
-        File file2 = new File(externalFilesDir, SchemaBuilder.build("Document", sb.toString(), ".jpeg"));
+        File file2 = new File(externalFilesDir, "Document" + sb.toString() + ".jpeg");
         try {
             file2.createNewFile();
-            ExportOptions defaultOptions = new ExportOptions(1);
-            ExportOptions options = new ExportOptions(defaultOptions);
+            SaveSettings options = new SaveSettings.Builder().build();
             int i2 = activity.displayState;
             // State 2 saves an image, state 1 saves the signed PDF, any other state does nothing
             // after the empty file is created.
@@ -74,11 +71,10 @@ public final class SaveImageClickListener implements View.OnClickListener {
             }
             EditorController editorController = activity.editorController;
             String absolutePath = file2.getAbsolutePath();
-            PlayLogger playLogger = new PlayLogger(5, activity);
-            AppScope scope = AppScope.INSTANCE;
-            CoroutineDispatchers coroutineDispatchers = AppDispatchers.dispatcher;
-            // The image is written off the UI thread by the coroutine; the logger gets the result.
-            CoroutineLauncher.launch(scope, CoroutineScopes.context, null, new SaveImageJob(editorController, absolutePath, options, playLogger, null), 2);
+            PlayLogger playLogger = new PlayLogger(5, (Object) activity);
+            // The coroutine saves the image, then makes the PDF; the logger's target is the screen.
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    (scope, continuation) -> SignedPdfJobKt.signedPdfJob(editorController, absolutePath, options, playLogger, continuation));
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("TAG", "saveImage: " + e.getMessage());

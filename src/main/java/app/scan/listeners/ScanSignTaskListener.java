@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.ixletra.name_signature.ScanSignActivity;
 
-import F4.a_2;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * Completion handler for a task started from ScanSignActivity; action 0 stores the result and any
@@ -34,7 +34,7 @@ public final class ScanSignTaskListener implements OnCompleteListener {
                 // A failed task leaves permissionHelper unchanged, so an earlier value or null
                 // stays in place.
                 if (task.isSuccessful()) {
-                    a_2 dialogRequest = (a_2) task.getResult();
+                    ReviewInfo dialogRequest = (ReviewInfo) task.getResult();
                     activity.permissionHelper = dialogRequest;
                 }
 

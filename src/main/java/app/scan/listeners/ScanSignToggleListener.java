@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.ScanSignActivity;
 
-import F4.a_2;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * Action 0 toggles the colour panel and restyles the name card; any other action starts saving.
@@ -47,11 +47,11 @@ public final class ScanSignToggleListener implements View.OnClickListener {
                 break;
             default:
 
-                a_2 dialogRequest = activity.permissionHelper;
+                ReviewInfo dialogRequest = activity.permissionHelper;
                 // With a stored helper, saving waits for the consent call to complete and then
                 // runs through ScanSignTaskListener action 1; without one it saves at once.
                 if (dialogRequest != null) {
-                    activity.consentForm.v(activity, dialogRequest)
+                    activity.consentForm.launchReviewFlow(activity, dialogRequest)
                             .addOnCompleteListener(new ScanSignTaskListener(activity, 1));
                 } else {
                     activity.promptAndSave();

@@ -30,9 +30,9 @@ public final class ShareOptionClickListener implements View.OnClickListener {
     public final int action;
     public final ViewActivity activity;
     public final File file;
-    public final b4.i_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
 
-    public ShareOptionClickListener(ViewActivity activity, File file, b4.i_2 dialog, int action) {
+    public ShareOptionClickListener(ViewActivity activity, File file, com.google.android.material.bottomsheet.BottomSheetDialog dialog, int action) {
         this.action = action;
         this.activity = activity;
         this.file = file;
@@ -41,7 +41,7 @@ public final class ShareOptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        j.C_2 dialog = this.dialog;
+        androidx.appcompat.app.AppCompatDialog dialog = this.dialog;
         File file = this.file;
         ViewActivity activity = this.activity;
         switch (action) {

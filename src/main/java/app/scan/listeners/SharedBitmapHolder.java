@@ -33,7 +33,7 @@ public abstract class SharedBitmapHolder {
      * Returns a content URI on API 29 and up and a file URI below; null if the media insert fails.
      * An IOException comes out unchecked.
      */
-    public static Uri saveBitmapToGallery(Context context, Bitmap bitmap, String title) {
+    public static Uri saveBitmap(Context context, Bitmap bitmap, String title) {
         try {
             Uri contentUri = null;
             File image = null;

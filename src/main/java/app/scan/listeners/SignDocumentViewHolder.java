@@ -35,7 +35,7 @@ public final class SignDocumentViewHolder extends androidx.recyclerview.widget.R
         SignDocumentActivity activity = (SignDocumentActivity) adapter.host;
         // The adapter position selects the file path in activity.signatureFiles, so that list must
         // match the adapter's order.
-        int pos = this.b();
+        int pos = this.getAdapterPosition();
         activity.getClass();
         BitmapFactory.Options options = new BitmapFactory.Options();
         File signatureFile = new File((String) activity.signatureFiles.get(pos));
@@ -43,8 +43,8 @@ public final class SignDocumentViewHolder extends androidx.recyclerview.widget.R
         // around a null bitmap.
         Bitmap signatureBitmap = BitmapFactory.decodeFile(signatureFile.toString(), options);
         BitmapDrawable bitmapDrawable = new BitmapDrawable(activity.getResources(), signatureBitmap);
-        e9.b_2 sticker = new e9.b_2(bitmapDrawable);
-        activity.stickerView.a(sticker);
+        com.xiaopo.flying.sticker.DrawableSticker sticker = new com.xiaopo.flying.sticker.DrawableSticker(bitmapDrawable);
+        activity.stickerView.addSticker(sticker);
         // Closes the picker dialog once the sticker is added; 8 is View.GONE, which hides the
         // placeholder.
         activity.dialog.dismiss();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.ScanSignActivity;
 
-import content.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Switches the signing screen into signature mode, swapping the visible tool panels and then

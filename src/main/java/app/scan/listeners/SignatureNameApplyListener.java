@@ -9,9 +9,9 @@ import android.widget.EditText;
 import com.google.android.gms.common.util.Strings;
 import com.ixletra.name_signature.ScanSignActivity;
 
-import M0.L_2;
+import androidx.recyclerview.widget.RecyclerView;
 import app.gallery.ui.MultiItemAdapter;
-import builders.SchemaBuilder;
+import app.text.StringUtils;
 
 /**
  * Applies the typed name as the signature text; a null or blank entry falls back to "Signature".
@@ -43,14 +43,14 @@ public final class SignatureNameApplyListener implements View.OnClickListener {
 
         // Set the signature name and text
         activity.addTextView.setText(signatureName);
-        L_2 adapter = activity.fontAdapter;
+        RecyclerView.Adapter adapter = activity.fontAdapter;
         // The static header text is set before the adapter is notified, so it redraws with the new
         // name.
         MultiItemAdapter.headerText = signatureName;
-        adapter.d();
+        adapter.notifyDataSetChanged();
 
         // Set the editor attributes
-        activity.signatureEditor.text = SchemaBuilder.build("", signatureName, "");
+        activity.signatureEditor.text = StringUtils.concat("", signatureName, "");
         Layout.Alignment alignment = Layout.Alignment.ALIGN_CENTER;
         activity.signatureEditor.alignment = alignment;
 
@@ -59,7 +59,7 @@ public final class SignatureNameApplyListener implements View.OnClickListener {
             activity.stickerView.addSticker(activity.signatureEditor);
         } else {
             // Reuse the existing editor
-            activity.signatureEditor.text = SchemaBuilder.build("", signatureName, "");
+            activity.signatureEditor.text = StringUtils.concat("", signatureName, "");
             activity.signatureEditor.alignment = alignment;
         }
 

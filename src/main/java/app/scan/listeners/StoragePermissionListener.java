@@ -41,8 +41,8 @@ public final class StoragePermissionListener implements View.OnClickListener {
 
                 // Always true inside this branch.
                 if (sdkVersion >= Build.VERSION_CODES.M) {
-                    if (PermissionUtils.checkPermission(activity) != PackageManager.PERMISSION_GRANTED) {
-                        PermissionUtils.requestPermissions(activity, permissions);
+                    if (PermissionUtils.checkScanSignReadPermission(activity) != PackageManager.PERMISSION_GRANTED) {
+                        PermissionUtils.requestScanSignPermissions(activity, permissions);
                     }
                 }
                 // The gallery opens right after the request without waiting for the user's answer,

@@ -18,10 +18,10 @@ public final class ToggleVisibilityClickListener implements View.OnClickListener
     public void onClick(View view) {
         SignDocumentActivity activity = this.activity;
         // 8 is View.GONE and 0 is View.VISIBLE; an INVISIBLE editor is set to GONE.
-        if (activity.signatureEditor.getVisibility() == 8) {
-            activity.signatureEditor.setVisibility(0);
+        if (activity.colorView.getVisibility() == 8) {
+            activity.colorView.setVisibility(0);
         } else {
-            activity.signatureEditor.setVisibility(8);
+            activity.colorView.setVisibility(8);
         }
     }
 }

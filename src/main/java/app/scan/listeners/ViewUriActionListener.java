@@ -12,7 +12,7 @@ import com.ixletra.name_signature.ViewUriActivity;
 
 import java.util.List;
 
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Action 0 deletes the uri; any other action shares it through a system chooser. Both close the
@@ -22,10 +22,10 @@ public final class ViewUriActionListener implements View.OnClickListener {
 
     public final ViewUriActivity activity;
     public final Uri uri;
-    public final i_2 dialog;
+    public final BottomSheetDialog dialog;
     public final int action;
 
-    public ViewUriActionListener(ViewUriActivity viewUriActivity, Uri uri, i_2 bottomSheetDialog, int action) {
+    public ViewUriActionListener(ViewUriActivity viewUriActivity, Uri uri, BottomSheetDialog bottomSheetDialog, int action) {
         this.action = action;
         this.activity = viewUriActivity;
         this.uri = uri;
@@ -36,7 +36,7 @@ public final class ViewUriActionListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         ViewUriActivity activity = this.activity;
-        i_2 dialog = this.dialog;
+        BottomSheetDialog dialog = this.dialog;
         Uri uri = this.uri;
 
 

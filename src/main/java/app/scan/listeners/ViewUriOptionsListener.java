@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.signature.ui.BottomSheetDismissListener;
 
 /**
@@ -54,7 +54,7 @@ public final class ViewUriOptionsListener implements View.OnClickListener {
 
                 int state = ViewUriActivity.MAX_PAGE_INDEX_UNUSED;
 
-                i_2 dialog = new i_2(activity);
+                BottomSheetDialog dialog = new BottomSheetDialog(activity);
                 dialog.setContentView(R.layout.dialog_view_delete_share);
 
                 LinearLayout LlDelete = dialog.findViewById(R.id.ll_delete);

@@ -53,7 +53,7 @@ public final class AdEventListener extends AdListener {
                     view.p.addView(adView);
                 }
                 // The placeholder in view.o is stopped and hidden once an ad is in place.
-                view.o.c();
+                view.o.stopShimmer();
                 view.o.setVisibility(View.GONE);
                 break;
             }
@@ -108,7 +108,7 @@ public final class AdEventListener extends AdListener {
                 // A failed banner hides the placeholder and the whole banner view, then logs the
                 // failure with its error code when analytics is available.
                 BannerAdView view = (BannerAdView) target;
-                view.o.c();
+                view.o.stopShimmer();
                 view.o.setVisibility(View.GONE);
                 view.setVisibility(View.GONE);
                 Bundle params = new Bundle();
@@ -116,7 +116,7 @@ public final class AdEventListener extends AdListener {
                 params.putString("ad_error_code", String.valueOf(adError.getCode()));
                 FirebaseAnalytics analytics = view.m;
                 if (analytics != null) {
-                    analytics.a(params, "ad_failed_to_load");
+                    analytics.logEvent("ad_failed_to_load", params);
                 }
                 break;
             }
@@ -137,7 +137,7 @@ public final class AdEventListener extends AdListener {
                 // not null.
                 FirebaseAnalytics analytics = ((BannerAdView) target).m;
                 if (analytics != null) {
-                    analytics.a(params, "ad_impression");
+                    analytics.logEvent("ad_impression", params);
                 }
                 break;
             }

@@ -1,6 +1,6 @@
 package app.scan.tasks;
 
-import K1.j_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import android.app.ProgressDialog;
 import android.content.ContentValues;
@@ -28,12 +28,12 @@ import com.ixletra.name_signature.activities.SavedEditDocument_Activity;
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 
 import app.listeners2.BaseActivity;
-import app.scan.callbacks.AdEventListener;
+import listeners.AdEventListener;
 import app.scan.listeners.AppSettings;
 import app.helper.BitmapCompressor;
 
-import s6.Z0;
-import s6.l0_2;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.PdfCopy;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -114,15 +114,15 @@ public final class DocumentSaveTask extends AsyncTask<Object, Object, Object> {
             case 0:
                 Uri[] uris = (Uri[]) objArr;
                 try {
-                    n6.f_2 pdfDocument = new n6.f_2();
+                    com.itextpdf.text.Document pdfDocument = new com.itextpdf.text.Document();
                     // The extension is appended once, so this task must not be executed twice.
                     // After this step path holds the full output file path that onPostExecute
                     // opens.
                     this.fileName += ".pdf";
                     String outputPath = this.path + this.fileName;
                     this.path = outputPath;
-                    l0_2 pdfPageWriter = new l0_2(pdfDocument, new FileOutputStream(outputPath));
-                    pdfDocument.b();
+                    PdfCopy pdfPageWriter = new PdfCopy(pdfDocument, new FileOutputStream(outputPath));
+                    pdfDocument.open();
                     // Pages are copied in Uri order and then in page order, counting from 1. An
                     // empty array still counts as success.
                     int length = uris.length;
@@ -130,10 +130,10 @@ public final class DocumentSaveTask extends AsyncTask<Object, Object, Object> {
                     while (index < length) {
                         ParcelFileDescriptor descriptor = this.context.getContentResolver().openFileDescriptor(uris[index], "r");
                         FileInputStream fileInputStream = new FileInputStream(descriptor.getFileDescriptor());
-                        Z0 pdfReader = new Z0(fileInputStream);
-                        int pageCount = pdfReader.h.g();
+                        PdfReader pdfReader = new PdfReader(fileInputStream);
+                        int pageCount = pdfReader.getNumberOfPages();
                         for (int page = 1; page <= pageCount; page++) {
-                            pdfPageWriter.M(pdfPageWriter.W(pdfReader, page));
+                            pdfPageWriter.addPage(pdfPageWriter.getImportedPage(pdfReader, page));
                         }
                         index++;
                     }
@@ -270,10 +270,10 @@ public final class DocumentSaveTask extends AsyncTask<Object, Object, Object> {
                 return null;
             default:
                 Bitmap[] cropParams = (Bitmap[]) objArr;
-                // The crop branch reads the image from static shared state and does nothing if it
+                // The crop branch saves the cropped image passed to execute and does nothing if it
                 // is null. In that case result stays null, and onPostExecute still opens
                 // GroupDocument_Activity with a null group.
-                bitmap = AppSettings.currentBitmap;
+                bitmap = cropParams[0];
                 if (bitmap == null) {
                     return null;
                 }
@@ -340,9 +340,9 @@ public final class DocumentSaveTask extends AsyncTask<Object, Object, Object> {
                     mergePdfActivity.startActivity(intent);
                 } else {
                     MergePdfActivity activity = mergePdfActivity.activity;
-                    x4.g_2.f(activity.findViewById(android.R.id.content), 2131951926, 0).h();
+                    com.google.android.material.snackbar.Snackbar.make(activity.findViewById(android.R.id.content), 2131951926, 0).show();
                 }
-                mergePdfActivity.filesAdapter.d();
+                mergePdfActivity.fileAdapter.notifyDataSetChanged();
                 mergePdfActivity.setupTemplateGrid();
                 return;
             case 1:
@@ -432,7 +432,7 @@ public final class DocumentSaveTask extends AsyncTask<Object, Object, Object> {
 
     @Override
     public final void onPreExecute() {
-        j_2 alertDialog2;
+        MaterialDialog alertDialog2;
         switch (this.mode) {
             case 0:
                 super.onPreExecute();
@@ -441,13 +441,13 @@ public final class DocumentSaveTask extends AsyncTask<Object, Object, Object> {
                 this.result = Boolean.FALSE;
                 MergePdfActivity mergePdfActivity = (MergePdfActivity) ((AdEventListener) this.dialog);
                 MergePdfActivity activity = mergePdfActivity.activity;
-                K1.g_2 alertDialogBuilder = new K1.g_2(activity);
-                alertDialogBuilder.a(2131558557, false);
-                alertDialog2 = mergePdfActivity.mergeDialog = new j_2(alertDialogBuilder);
+                MaterialDialog.Builder alertDialogBuilder = new MaterialDialog.Builder(activity);
+                alertDialogBuilder.customView(2131558557, false);
+                alertDialog2 = mergePdfActivity.mergeDialog = alertDialogBuilder.build();
                 try {
                     // Setting a transparent background is best effort. It is skipped if the dialog
                     // window is not available.
-                    alertDialog2.r.setBackground(new ColorDrawable(0));
+                    alertDialog2.getView().setBackground(new ColorDrawable(0));
                 } catch (Exception unused) {
                 }
                 mergePdfActivity.mergeDialog.setTitle(2131952108);

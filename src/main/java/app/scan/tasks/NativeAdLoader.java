@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixletra.name_signature.imagetopdf.R;
 
-import j.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 public abstract class NativeAdLoader {
     /**
@@ -16,7 +16,7 @@ public abstract class NativeAdLoader {
      * registered on adView before the ad arrives, because the binder reads them through adView's
      * getters.
      */
-    public static void load(m_2 activity, LinearLayout layout) {
+    public static void load(AppCompatActivity activity, LinearLayout layout) {
         NativeAdView adView = (NativeAdView) layout.findViewById(R.id.adView);
         ViewGroup container = (ViewGroup) layout.findViewById(R.id.adsLayout);
 

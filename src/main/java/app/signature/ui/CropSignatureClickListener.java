@@ -26,7 +26,7 @@ public final class CropSignatureClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int i = CropSignatureActivity.DEFAULT_VALUE;
-                O9.h_2.f(crop, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(crop, "this$0");
                 // Negative angle rotates the other way from mode 1; the two buttons are mirror
                 // images of each other.
                 crop.getBinding().cropImageView.rotateBitmap(-90.0F);
@@ -34,23 +34,23 @@ public final class CropSignatureClickListener implements View.OnClickListener {
             }
             case 1: {
                 int i = CropSignatureActivity.DEFAULT_VALUE;
-                O9.h_2.f(crop, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(crop, "this$0");
                 crop.getBinding().cropImageView.rotateBitmap(90.0F);
                 return;
             }
             case 2: {
                 int i = CropSignatureActivity.DEFAULT_VALUE;
-                O9.h_2.f(crop, "this$0");
-                crop.v().d();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(crop, "this$0");
+                crop.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             default: {
                 int i = CropSignatureActivity.DEFAULT_VALUE;
-                O9.h_2.f(crop, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(crop, "this$0");
                 CropImageView crop_image = crop.getBinding().cropImageView;
                 // The crop view must be bound here; the check fails fast rather than calling
                 // setFullImgCrop on null.
-                O9.h_2.c(crop_image);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(crop_image);
                 crop_image.setFullImgCrop();
                 return;
             }

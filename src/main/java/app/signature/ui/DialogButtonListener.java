@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.ixletra.name_signature.scansign.SignatureScannerActivity;
 
-import O9.h_2;
 
 /**
  * Dialog button handler for the scanner screen: mode 0 confirms exit, any other mode just
@@ -29,7 +28,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 return;
             default:
                 int i2 = SignatureScannerActivity.FLAG_NONE;
-                h_2.f(signatureScannerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signatureScannerActivity, "this$0");
                 dialogInterface.dismiss();
 
         }

@@ -1,6 +1,6 @@
 package app.signature.ui
 
-import A9.f_2
+import app.request.ScanRequest
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.ColorDrawable
@@ -15,7 +15,6 @@ import androidx.appcompat.app.AlertDialog
 import app.listeners2.OrganizePdfTask
 import app.listeners3.ItemViewHolder
 import app.model.UriEntry
-import com.bumptech.glide.d_2
 import com.google.android.material.textfield.TextInputEditText
 import com.ixletra.name_signature.R
 import com.ixletra.name_signature.activities.ImageWatermarkActivity
@@ -24,16 +23,16 @@ import com.ixletra.name_signature.documentscanner.Scanner_Activity
 import com.ixletra.name_signature.scansign.SignatureScannerActivity
 import com.ixletra.name_signature.signdocument.signature.SignatureBitmapType
 import com.ixletra.name_signature.signdocument.signature.SignatureListener
-import imageloader.BitmapLoader
+import app.shape.BitmapLoader
 import java.util.Locale
 import java.util.regex.Pattern
 import scanner.ScanCoordinator
-import signaturedialog.BitmapSignatureDialog
-import signaturedialog.ConfirmDialog
-import signaturedialog.FileSignatureDialog
-import signaturedialog.SignatureDialogHost
-import watermark.StampDialogFragment
-import watermark.WatermarkHost
+import androidx.fragment.app.DialogFragment
+import dialogs.ConfirmDialog
+import signature.FileSignatureDialog
+import androidx.fragment.app.Fragment
+import dialogs.StampDialogFragment
+import dialogs.WatermarkHost
 
 /**
  * Handles several dialog buttons; id chooses the branch, and outer, button and dialog are cast to
@@ -72,7 +71,7 @@ class DialogClickListener(
             }
             1 -> {
                 val s = outer as String
-                val signaturElHost = button as SignatureDialogHost
+                val signaturElHost = button as Fragment
                 val signatureListOptionDialog = dialog as ConfirmDialog
                 // "Empty" in any letter case marks an empty slot, and clicking it does nothing.
                 if (!"Empty".equals(s, ignoreCase = true)) {
@@ -82,10 +81,10 @@ class DialogClickListener(
                             // the instance.
                             BitmapLoader.instance = BitmapLoader(3)
                         }
-                        val loadBitmap = BitmapLoader.loadBitmap(s)
+                        val loadBitmap = BitmapLoader.decodeSampledFile(s)
                         // The dialog stays open when the bitmap fails to load.
                         if (loadBitmap != null) {
-                            (signaturElHost.signaturElHost as SignatureListener).onBitmapAdded(loadBitmap, SignatureBitmapType.BitmapSignature)
+                            (signaturElHost.requireActivity() as SignatureListener).onBitmapAdded(loadBitmap, SignatureBitmapType.BitmapSignature)
                             signatureListOptionDialog.dismiss()
                         }
                     } catch (ex: Exception) {
@@ -95,8 +94,8 @@ class DialogClickListener(
             }
             2 -> {
                 val s2 = outer as String
-                val signaturElHost2 = button as SignatureDialogHost
-                val bitmapSignatureDialog = dialog as BitmapSignatureDialog
+                val signaturElHost2 = button as Fragment
+                val bitmapSignatureDialog = dialog as DialogFragment
                 if (!"Empty".equals(s2, ignoreCase = true)) {
                     try {
                         if (BitmapLoader.instance == null) {
@@ -104,8 +103,8 @@ class DialogClickListener(
                         }
                         // The bitmap only confirms the path is readable; the listener gets the
                         // path string itself.
-                        if (BitmapLoader.loadBitmap(s2) != null) {
-                            (signaturElHost2.signaturElHost as SignatureListener).onTextChanged(s2)
+                        if (BitmapLoader.decodeSampledFile(s2) != null) {
+                            (signaturElHost2.requireActivity() as SignatureListener).onTextChanged(s2)
                             bitmapSignatureDialog.dismiss()
                         }
                     } catch (ex2: Exception) {
@@ -115,7 +114,7 @@ class DialogClickListener(
             }
             3 -> {
                 val s3 = outer as String
-                val watermarkHost = button as SignatureDialogHost
+                val watermarkHost = button as Fragment
                 val fileSignatureDialog = dialog as FileSignatureDialog
                 // Same "Empty" check as the other branches, done by lowercasing both sides in the
                 // default locale.
@@ -124,16 +123,16 @@ class DialogClickListener(
                     // leaves the dialog open.
                     val decodeFile = BitmapFactory.decodeFile(s3)
                     if (decodeFile != null) {
-                        ((watermarkHost.signaturElHost as WatermarkHost) as ImageWatermarkActivity).setWatermarkImage(decodeFile)
+                        ((watermarkHost.requireActivity() as WatermarkHost) as ImageWatermarkActivity).setWatermarkImage(decodeFile)
                         fileSignatureDialog.dismiss()
                     }
                 }
             }
             4 -> {
                 val imageWatermarkBits = outer as Bitmap
-                val signaturElHost3 = button as SignatureDialogHost
+                val signaturElHost3 = button as Fragment
                 val imageWatermarkDialog = dialog as StampDialogFragment
-                ((signaturElHost3.signaturElHost as WatermarkHost) as ImageWatermarkActivity).setWatermarkImage(imageWatermarkBits)
+                ((signaturElHost3.requireActivity() as WatermarkHost) as ImageWatermarkActivity).setWatermarkImage(imageWatermarkBits)
                 imageWatermarkDialog.dismiss()
             }
             5 -> {
@@ -147,17 +146,17 @@ class DialogClickListener(
                     val logView = LayoutInflater.from(container).inflate(R.layout.dialog_log_view, null, false)
                     // Tracks the view that is checked, for the error message
                     var missingId = R.id.acrobatLogViewCopyContainer
-                    if (d_2.k(logView, R.id.acrobatLogViewCopyContainer) as RelativeLayout? != null) {
+                    if (logView.findViewById<RelativeLayout>(R.id.acrobatLogViewCopyContainer) as RelativeLayout? != null) {
                         missingId = R.id.acrobatLogViewShareContainer
-                        val shareContainer = d_2.k(logView, R.id.acrobatLogViewShareContainer) as RelativeLayout?
+                        val shareContainer = logView.findViewById<RelativeLayout>(R.id.acrobatLogViewShareContainer) as RelativeLayout?
                         if (shareContainer != null) {
                             missingId = R.id.acrobatOperationErrorLogTxt
-                            if (d_2.k(logView, R.id.acrobatOperationErrorLogTxt) as TextView? != null) {
+                            if (logView.findViewById<TextView>(R.id.acrobatOperationErrorLogTxt) as TextView? != null) {
                                 missingId = R.id.acrobatOperationLogTxt
-                                val logText = d_2.k(logView, R.id.acrobatOperationLogTxt) as TextView?
+                                val logText = logView.findViewById<TextView>(R.id.acrobatOperationLogTxt) as TextView?
                                 if (logText != null) {
                                     missingId = R.id.acrobatOperationStatusTxt
-                                    if (d_2.k(logView, R.id.acrobatOperationStatusTxt) as TextView? != null) {
+                                    if (logView.findViewById<TextView>(R.id.acrobatOperationStatusTxt) as TextView? != null) {
                                         // The inflated layout's root is expected to be a
                                         // ScrollView.
                                         builder.setView(logView as ScrollView)
@@ -200,7 +199,7 @@ class DialogClickListener(
             else -> {
                 val controller = outer as ScanCoordinator
                 val itemviewholder = button as ItemViewHolder
-                val sreq = dialog as f_2
+                val sreq = dialog as ScanRequest
                 val tag = itemviewholder.itemView.tag
                 // The item's tag must hold an Int index; any other type fails the cast.
                 controller.selectedIndex = tag as Int

@@ -10,32 +10,32 @@ import com.ixletra.name_signature.scansign.SignatureScannerActivity;
  * listener.
  */
 public final class DialogDismissClickListener implements View.OnClickListener {
-    public final j.k dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
     public final int mode;
 
-    public DialogDismissClickListener(j.k alertDialog2, int i) {
+    public DialogDismissClickListener(androidx.appcompat.app.AlertDialog alertDialog2, int i) {
         this.mode = i;
         this.dialog = alertDialog2;
     }
 
     @Override
     public final void onClick(View v) {
-        j.k dialog = this.dialog;
+        androidx.appcompat.app.AlertDialog dialog = this.dialog;
         switch (mode) {
             case 0: {
                 int i = SignatureScannerActivity.FLAG_NONE;
                 // Only mode 0 asserts the dialog is not null before dismissing.
-                O9.h_2.f(dialog, "$dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             }
             case 1: {
-                int i = OrganizePDFActivity.DEFAULT_FLAG;
+                int i = OrganizePDFActivity.DEFAULT_SELECTION;
                 dialog.dismiss();
                 return;
             }
             default: {
-                int i = OrganizePDFActivity.DEFAULT_FLAG;
+                int i = OrganizePDFActivity.DEFAULT_SELECTION;
                 dialog.cancel();
                 return;
             }

@@ -9,7 +9,7 @@ import java.io.InputStream;
 /**
  * Keeps the stream and uri of the page-counting step across suspension.
  */
-public final class LoadInputStreamContinuation extends G9.c_2 {
+public final class LoadInputStreamContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final SignCameraScannerActivity activity;
 
@@ -19,13 +19,13 @@ public final class LoadInputStreamContinuation extends G9.c_2 {
     public InputStream stream;
     public Uri uri;
 
-    public LoadInputStreamContinuation(SignCameraScannerActivity signCameraScannerActivity, G9.c_2 continuation) {
+    public LoadInputStreamContinuation(SignCameraScannerActivity signCameraScannerActivity, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.activity = signCameraScannerActivity;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.state = obj;
         int i = this.label;
         // The sign bit tells countPdfPages it is resuming this frame; the null arguments are

@@ -9,7 +9,7 @@ import com.shockwave.pdfium.PdfDocument;
  * Holds the locals of the PDF page rendering step between suspensions so it can resume where it
  * stopped.
  */
-public final class LoadPdfContinuation extends G9.c_2 {
+public final class LoadPdfContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final  SignCameraScannerActivity owner;
 
     public SignCameraScannerActivity activity;
@@ -21,13 +21,13 @@ public final class LoadPdfContinuation extends G9.c_2 {
     public PdfDocument document;
     public int page;
 
-    public LoadPdfContinuation(SignCameraScannerActivity signCameraScannerActivity, G9.c_2 continuation) {
+    public LoadPdfContinuation(SignCameraScannerActivity signCameraScannerActivity, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = signCameraScannerActivity;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.input = obj;
         int i = this.label;
         // Setting the sign bit marks this as a resumption, so renderPdfPage continues from its

@@ -14,39 +14,39 @@ import com.ixletra.name_signature.scansign.SignCameraScannerActivity;
 public final class PasswordDialogCancelListener implements DialogInterface.OnCancelListener {
 
     public final int i;
-    public final aa.e_2 controller;
+    public final kotlinx.coroutines.channels.Channel controller;
 
-    public PasswordDialogCancelListener(aa.e_2 pdfLock, int i) {
+    public PasswordDialogCancelListener(kotlinx.coroutines.channels.Channel pdfLock, int i) {
         this.i = i;
         this.controller = pdfLock;
     }
 
     @Override
     public final void onCancel(DialogInterface dialog) {
-        aa.t_2 lock = this.controller;
+        kotlinx.coroutines.channels.SendChannel lock = this.controller;
         switch (i) {
             case 0: {
                 int i = SignCameraScannerActivity.ZERO_VALUE;
-                Object result = lock.m(null);
-                boolean failed = result instanceof aa.k;
+                Object result = lock.offer(null);
+                boolean failed = Boolean.FALSE.equals(result);
                 return;
             }
             case 1: {
                 int i = WatermarkActivity.DEFAULT_FLAGS;
-                Object result = lock.m(null);
-                boolean failed = result instanceof aa.k;
+                Object result = lock.offer(null);
+                boolean failed = Boolean.FALSE.equals(result);
                 return;
             }
             case 2: {
                 int i = AddPdfPageNumbersActivity.ZERO_INDEX;
-                Object result = lock.m(null);
-                boolean failed = result instanceof aa.k;
+                Object result = lock.offer(null);
+                boolean failed = Boolean.FALSE.equals(result);
                 return;
             }
             default: {
                 int i = SplitPdfPagesActivity.DEFAULT_FLAG;
-                Object result = lock.m(null);
-                boolean failed = result instanceof aa.k;
+                Object result = lock.offer(null);
+                boolean failed = Boolean.FALSE.equals(result);
                 return;
             }
         }

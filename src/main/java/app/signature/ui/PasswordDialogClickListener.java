@@ -13,11 +13,11 @@ import com.ixletra.name_signature.scansign.SignCameraScannerActivity;
  * dialog, and every mode does the same work.
  */
 public final class PasswordDialogClickListener implements DialogInterface.OnClickListener {
-    public final aa.e_2 controller;
+    public final kotlinx.coroutines.channels.Channel controller;
     public final EditText text;
     public final int i;
 
-    public PasswordDialogClickListener(EditText editText, aa.e_2 pdfLock, int i) {
+    public PasswordDialogClickListener(EditText editText, kotlinx.coroutines.channels.Channel pdfLock, int i) {
         this.i = i;
         this.text = editText;
         this.controller = pdfLock;
@@ -25,7 +25,7 @@ public final class PasswordDialogClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        aa.t_2 lock = this.controller;
+        kotlinx.coroutines.channels.SendChannel lock = this.controller;
         EditText text = this.text;
         switch (i) {
             case 0: {
@@ -33,31 +33,31 @@ public final class PasswordDialogClickListener implements DialogInterface.OnClic
                 int i = SignCameraScannerActivity.ZERO_VALUE;
                 // The field text is sent as is; an empty field passes an empty string, not null.
                 String passwordString = text.getText().toString();
-                Object result = lock.m(passwordString);
+                Object result = lock.offer(passwordString);
                 // The failure flag is computed but not acted on here; any outcome is left to the
                 // controller.
-                boolean failed = result instanceof aa.k == true;
+                boolean failed = Boolean.FALSE.equals(result);
                 return;
             }
             case 1: {
                 int i = WatermarkActivity.DEFAULT_FLAGS;
                 String passwordString = text.getText().toString();
-                Object result = lock.m(passwordString);
-                boolean failed = result instanceof aa.k == true;
+                Object result = lock.offer(passwordString);
+                boolean failed = Boolean.FALSE.equals(result);
                 return;
             }
             case 2: {
                 int i = AddPdfPageNumbersActivity.ZERO_INDEX;
                 String passwordString = text.getText().toString();
-                Object result = lock.m(passwordString);
-                boolean failed = result instanceof aa.k == true;
+                Object result = lock.offer(passwordString);
+                boolean failed = Boolean.FALSE.equals(result);
                 return;
             }
             default: {
                 int i = SplitPdfPagesActivity.DEFAULT_FLAG;
                 String passwordString = text.getText().toString();
-                Object result = lock.m(passwordString);
-                boolean failed = result instanceof aa.k == true;
+                Object result = lock.offer(passwordString);
+                boolean failed = Boolean.FALSE.equals(result);
                 return;
             }
         }

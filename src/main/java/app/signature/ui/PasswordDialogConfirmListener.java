@@ -12,42 +12,42 @@ import com.ixletra.name_signature.scansign.SignCameraScannerActivity;
  * controller.
  */
 public final class PasswordDialogConfirmListener implements DialogInterface.OnClickListener {
-    public final aa.e_2 controller;
+    public final kotlinx.coroutines.channels.Channel controller;
     public final int mode;
 
-    public PasswordDialogConfirmListener(aa.e_2 pdfLock, int i) {
+    public PasswordDialogConfirmListener(kotlinx.coroutines.channels.Channel pdfLock, int i) {
         this.mode = i;
         this.controller = pdfLock;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        aa.t_2 lock = this.controller;
+        kotlinx.coroutines.channels.SendChannel lock = this.controller;
         switch (mode) {
             case 0: {
                 int i = SignCameraScannerActivity.ZERO_VALUE;
                 // Null, not an empty string, marks that no password was given.
-                Object result = lock.m(null);
-                boolean failed = result instanceof aa.k == true;
+                Object result = lock.offer(null);
+                boolean failed = Boolean.FALSE.equals(result);
                 return;
             }
             case 1: {
                 int i = WatermarkActivity.DEFAULT_FLAGS;
-                Object result = lock.m(null);
+                Object result = lock.offer(null);
 
-                boolean failed = result instanceof aa.k == true;
+                boolean failed = Boolean.FALSE.equals(result);
                 return;
             }
             case 2: {
                 int i = AddPdfPageNumbersActivity.ZERO_INDEX;
-                Object result = lock.m(null);
-                boolean failed = result instanceof aa.k == true;
+                Object result = lock.offer(null);
+                boolean failed = Boolean.FALSE.equals(result);
                 return;
             }
             default: {
                 int i = SplitPdfPagesActivity.DEFAULT_FLAG;
-                Object result = lock.m(null);
-                boolean failed = result instanceof aa.k == true;
+                Object result = lock.offer(null);
+                boolean failed = Boolean.FALSE.equals(result);
                 return;
             }
         }

@@ -10,9 +10,11 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.dialog.DialogButtonListener;
-import app.helper.PdfMultiTypeHandler;
+import dialogs.DialogButtonListener;
 import app.helper.PdfTextViewListener;
+
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.ixletra.name_signature.R;
@@ -21,7 +23,7 @@ import com.ixletra.name_signature.R;
  * Shows a PDF preview so the user can pick one page; the host context must implement
  * OnPageSelectedListener.
  */
-public class PdfPageDialogFragment extends j.D_2 {
+public class PdfPageDialogFragment extends androidx.appcompat.app.AppCompatDialogFragment {
 
     public Uri pdfUri;
     public OnPageSelectedListener listener;
@@ -67,18 +69,18 @@ public class PdfPageDialogFragment extends j.D_2 {
             TextView textView = view.findViewById(R.id.page_number);
             // Configures the viewer before load is started; these settings must be assigned before
             // the final call, which starts loading.
-            T2.e_2 configurator = this.pdfView.l(this.pdfUri);
-            configurator.h = 0;
-            configurator.c = new PdfTextViewListener(this, textView, 2, false);
-            configurator.e = new PdfMultiTypeHandler(2, this, textView);
-            configurator.l = new X2.a_2(this.context);
-            configurator.p = Z2.a_2.HEIGHT;
-            configurator.o = true;
-            configurator.b = false;
+            PDFView.Configurator configurator = this.pdfView.fromUri(this.pdfUri);
+            configurator.defaultPage(0);
+            configurator.onLoad(new PdfTextViewListener(this, textView, 2, false));
+            configurator.onPageChange(new PdfTextViewListener(this, textView, 2, false));
+            configurator.scrollHandle(new DefaultScrollHandle(this.context));
+            configurator.pageFitPolicy(FitPolicy.HEIGHT);
+            configurator.autoSpacing(true);
+            configurator.enableSwipe(false);
             // The password comes from the arguments and may be null for unprotected files.
-            configurator.k = this.password;
-            configurator.q = true;
-            configurator.a();
+            configurator.password(this.password);
+            configurator.fitEachPage(true);
+            configurator.load();
             // Attached after the viewer is set up, so confirm reads the page from a configured
             // view.
             this.confirmButton.setOnClickListener(new PdfPageSelectClickListener(this));

@@ -28,11 +28,8 @@ public final class PdfPageSelectClickListener implements View.OnClickListener {
         // fails this cast.
         SignCameraScannerActivity scannerActivity = (SignCameraScannerActivity) listener;
         scannerActivity.getClass();
-        fa.e_2 coroutineDispatchers = Y9.G_2.a;
-        Y9.y_2.r(Y9.y_2.a(
-                da.n_2.a), null, null,
-                new SignatureResultTask(
-                        scannerActivity, pageNumber, null), 3);
+        kotlin.jvm.functions.Function2 resultTask = (scope, continuation) -> SignatureResultTaskKt.signatureResultTask(scannerActivity, pageNumber, (kotlin.coroutines.Continuation) continuation);
+        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, resultTask);
 
         dialog.dismiss();
     }

@@ -15,7 +15,7 @@ suspend fun pdfPageSelectTask(activity: SignCameraScannerActivity) {
         // must match on both sides.
         bundle.putParcelable("pdf_uri_key", uri)
         bundle.putString("pdf_password_key", password)
-        val selectorDialog = PdfPageSelectorDialog()
+        val selectorDialog = PdfPageDialogFragment()
         selectorDialog.arguments = bundle
         // The tag lets the fragment manager find this dialog instance again.
         selectorDialog.show(activity.supportFragmentManager, "pdf_page_selector_dialog")

@@ -37,8 +37,8 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
     public final void onClick(DialogInterface dialog, int i) {
         switch (mode) {
             case 0: {
-                v0.u_2 dialogFragment = fragment;
-                O9.h_2.f(dialogFragment, "this$0");
+                androidx.fragment.app.DialogFragment dialogFragment = fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 Bundle bundle = args;
                 String[] stringArray = bundle.getStringArray("permissions");
                 // The bundle must carry the permission list; a missing list is treated as a
@@ -46,12 +46,12 @@ public final class PermissionRequestClickListener implements DialogInterface.OnC
                 if (stringArray == null) {
                     throw new IllegalArgumentException();
                 }
-                J.g_2.b(dialogFragment.requireActivity(), stringArray, bundle.getInt("request_code"));
+                androidx.core.app.ActivityCompat.requestPermissions(dialogFragment.requireActivity(), stringArray, bundle.getInt("request_code"));
                 return;
             }
             default: {
-                v0.u_2 dialogFragment = fragment;
-                O9.h_2.f(dialogFragment, "this$0");
+                androidx.fragment.app.DialogFragment dialogFragment = fragment;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // The bundle value is used as a string resource id; 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(dialogFragment.getActivity(), this.args.getInt("not_granted_message"), 0).show();
                 return;

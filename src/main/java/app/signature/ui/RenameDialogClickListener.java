@@ -13,10 +13,10 @@ import com.ixletra.name_signature.scansign.SignatureScannerActivity;
  * prefilled with the current file name.
  */
 public final class RenameDialogClickListener implements View.OnClickListener {
-    public final b4.i_2 dialog;
+    public final com.google.android.material.bottomsheet.BottomSheetDialog dialog;
     public final SignatureScannerActivity activity;
 
-    public RenameDialogClickListener(b4.i_2 dialog, SignatureScannerActivity activity) {
+    public RenameDialogClickListener(com.google.android.material.bottomsheet.BottomSheetDialog dialog, SignatureScannerActivity activity) {
         this.dialog = dialog;
         this.activity = activity;
     }
@@ -41,10 +41,10 @@ public final class RenameDialogClickListener implements View.OnClickListener {
         // it.
         name.setText(activity.fileName);
 
-        i4.b_2 builder = new i4.b_2(activity);
-        // Sets the inflated layout as the dialog's custom view before a() builds the dialog.
-        builder.a.r = customLayout;
-        j.k renameDialog = builder.a();
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(activity);
+        // Sets the inflated layout as the dialog's custom view before create() builds the dialog.
+        builder.setView(customLayout);
+        androidx.appcompat.app.AlertDialog renameDialog = builder.create();
 
         cancelBtn.setOnClickListener(new DialogDismissClickListener(renameDialog, 0));
 

@@ -22,7 +22,7 @@ import com.ixletra.name_signature.typesignature.TypeSignatureActivity;
 
 import app.scan.listeners.SharedBitmapHolder;
 
-import app.tasks.StickerBitmapSource;
+import callbacks.AdCallback;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ import java.util.ArrayList;
  * Runnable dispatcher whose kind decides how target and data are cast; the caller must pass the
  * matching types, or run throws ClassCastException.
  */
-public final class ResultHandler extends StickerBitmapSource {
+public final class ResultHandler extends AdCallback {
     public final Object target;
     public final Object data;
     public final int kind;
@@ -52,7 +52,7 @@ public final class ResultHandler extends StickerBitmapSource {
     }
 
     @Override
-    public final void run() {
+    public final void onComplete() {
         Object obj = target;
         Object obj2 = data;
         switch (kind) {

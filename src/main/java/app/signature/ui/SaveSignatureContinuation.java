@@ -9,7 +9,7 @@ import java.io.File;
 /**
  * Keeps the locals of saveCapturedImage, such as the target file and bytes, across suspension.
  */
-public final class SaveSignatureContinuation extends G9.c_2 {
+public final class SaveSignatureContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public SignCameraScannerActivity activity;
     public final SignCameraScannerActivity owner;
@@ -20,13 +20,13 @@ public final class SaveSignatureContinuation extends G9.c_2 {
     public File file;
     public byte[] bytes;
 
-    public SaveSignatureContinuation(SignCameraScannerActivity signCameraScannerActivity, G9.c_2 continuation) {
+    public SaveSignatureContinuation(SignCameraScannerActivity signCameraScannerActivity, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = signCameraScannerActivity;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Store the result and flag the call as a resumption
         this.input = obj;
         int i = this.state;

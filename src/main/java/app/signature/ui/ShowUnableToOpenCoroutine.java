@@ -7,36 +7,36 @@ import com.ixletra.name_signature.scansign.SignCameraScannerActivity;
 /**
  * Tells the user the chosen PDF could not be opened, as a suspend block.
  */
-public final class ShowUnableToOpenCoroutine extends G9.j_2 implements N9.p_2 {
+public final class ShowUnableToOpenCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SignCameraScannerActivity activity;
 
-    public ShowUnableToOpenCoroutine(SignCameraScannerActivity signCameraScannerActivity, E9.c_2 continuation) {
+    public ShowUnableToOpenCoroutine(SignCameraScannerActivity signCameraScannerActivity, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = signCameraScannerActivity;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
-        Y9.w_2 coroutineScope = (Y9.w_2) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
         // A new copy per launch keeps each run bound to its own continuation.
-        ShowUnableToOpenCoroutine creat = (ShowUnableToOpenCoroutine) h((E9.c_2) obj2, coroutineScope);
-        A9.l_2 unit = A9.l_2.a;
-        creat.l(unit);
+        ShowUnableToOpenCoroutine creat = (ShowUnableToOpenCoroutine) create(coroutineScope, (kotlin.coroutines.Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        creat.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final E9.c_2 h(E9.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ShowUnableToOpenCoroutine copy = new ShowUnableToOpenCoroutine(this.activity, continuation);
         return copy;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // A failed previous result is thrown here instead of shown.
-        j1.B_2.I(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // 0 is Toast.LENGTH_SHORT; the toast needs the main looper thread.
         Toast.makeText(this.activity, "Unable to open PDF file", 0).show();
-        return A9.l_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

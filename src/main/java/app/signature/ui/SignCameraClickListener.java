@@ -3,7 +3,10 @@ package app.signature.ui;
 import android.content.Intent;
 import android.view.View;
 
-import app.binding.CameraBindingBase;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import app.binding.SignCameraBinding;
 
 import com.ixletra.name_signature.scansign.SignCameraScannerActivity;
 
@@ -26,30 +29,20 @@ public final class SignCameraClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 int i = SignCameraScannerActivity.ZERO_VALUE;
-                O9.h_2.f(camera, "this$0");
-                camera.v().d();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(camera, "this$0");
+                camera.getOnBackPressedDispatcher().onBackPressed();
                 return;
             }
             case 1: {
                 int i = SignCameraScannerActivity.ZERO_VALUE;
-                CameraBindingBase binding = camera.getBinding();
-                T6.i_2 pictureStub = new T6.i_2();
-
-                V6.u_2 cameraController = binding.cameraView.A;
-                // The flag is read once, before queuing, so the picture task uses the value
-                // current at the click.
-                final boolean w = cameraController.w;
-                d7.b_2 bindState = d7.b_2.BIND;
-                V6.t_2 takePictureTask = new V6.t_2(cameraController, pictureStub, w, 0);
-                // The capture is queued on the controller under the BIND state rather than run
-                // directly, so it waits for the camera to reach that state.
-                cameraController.d.d("take picture", bindState, takePictureTask);
+                SignCameraBinding binding = camera.getBinding();
+                binding.cameraView.takePicture();
                 return;
             }
             case 2: {
                 int i = SignCameraScannerActivity.ZERO_VALUE;
-                g.j_2 permissionLauncher = j1.B_2.a();
-                camera.cameraPermissionLauncher.a(permissionLauncher);
+                PickVisualMediaRequest permissionLauncher = new PickVisualMediaRequest.Builder().setMediaType(ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE).build();
+                camera.getCameraPermissionLauncher().launch(permissionLauncher);
                 return;
             }
             default: {
@@ -60,7 +53,7 @@ public final class SignCameraClickListener implements View.OnClickListener {
                 intent.addCategory("android.intent.category.OPENABLE");
                 intent.setType("application/pdf");
                 // The result comes back to the activity under PICK_REQUEST_CODE.
-                camera.startActivityForResult(intent, camera.PICK_REQUEST_CODE);
+                camera.startActivityForResult(intent, camera.getPICK_REQUEST_CODE());
                 return;
             }
         }

@@ -9,11 +9,10 @@ import com.ixletra.name_signature.scansign.SignatureScannerActivity;
 
 import app.scan.listeners.SharedBitmapHolder;
 
-import b4.i_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import j.C_2;
+import androidx.appcompat.app.AppCompatDialog;
 
-import O9.h_2;
 
 /**
  * Two constructors with swapped argument order pick the behaviour: bitmap first gives mode 1
@@ -23,16 +22,16 @@ public final class SignatureActionListener implements View.OnClickListener {
     public final int mode;
     public final Bitmap bitmap;
     public final SignatureScannerActivity activity;
-    public final i_2 sheetDialog;
+    public final BottomSheetDialog sheetDialog;
 
-    public SignatureActionListener(Bitmap bitmap, SignatureScannerActivity signatureScannerActivity, i_2 alertDialogHolder) {
+    public SignatureActionListener(Bitmap bitmap, SignatureScannerActivity signatureScannerActivity, BottomSheetDialog alertDialogHolder) {
         mode = 1;
         this.bitmap = bitmap;
         activity = signatureScannerActivity;
         sheetDialog = alertDialogHolder;
     }
 
-    public SignatureActionListener(i_2 alertDialogHolder, SignatureScannerActivity signatureScannerActivity, Bitmap bitmap) {
+    public SignatureActionListener(BottomSheetDialog alertDialogHolder, SignatureScannerActivity signatureScannerActivity, Bitmap bitmap) {
         mode = 0;
         sheetDialog = alertDialogHolder;
         activity = signatureScannerActivity;
@@ -42,13 +41,13 @@ public final class SignatureActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Bitmap bitmap = this.bitmap;
-        C_2 bottomSheetDialog = sheetDialog;
+        AppCompatDialog bottomSheetDialog = sheetDialog;
         SignatureScannerActivity signatureScannerActivity = activity;
         switch (mode) {
             case 0:
                 int i = SignatureScannerActivity.FLAG_NONE;
-                h_2.f(bottomSheetDialog, "$bottomSheetDialog");
-                h_2.f(signatureScannerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomSheetDialog, "$bottomSheetDialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signatureScannerActivity, "this$0");
                 bottomSheetDialog.dismiss();
                 // Mode 0 dismisses the sheet, then saves the bitmap in a background task under the
                 // activity's file name.
@@ -56,7 +55,7 @@ public final class SignatureActionListener implements View.OnClickListener {
                 return;
             default:
                 int i2 = SignatureScannerActivity.FLAG_NONE;
-                h_2.f(signatureScannerActivity, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(signatureScannerActivity, "this$0");
                 // The bitmap travels to the crop screen through a static holder rather than the
                 // intent extras.
                 SharedBitmapHolder.bitmap = bitmap;

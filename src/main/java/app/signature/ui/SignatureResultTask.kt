@@ -19,9 +19,9 @@ suspend fun signatureResultTask(activity: SignCameraScannerActivity, finalPageIn
         // -1 is opaque white as an ARGB int, so transparent areas of the page come out white.
         canvas.drawColor(-1)
         canvas.drawBitmap(SharedBitmapHolder.bitmap, 0.0f, 0.0f, null)
-        AppSettings.resultBitmap = bitmap
+        AppSettings.originalBitmap = bitmap
         // -1 is the activity result code for success; the caller reads the composed page from
-        // AppSettings.resultBitmap.
+        // AppSettings.originalBitmap.
         activity.setResult(-1)
         activity.finish()
     }

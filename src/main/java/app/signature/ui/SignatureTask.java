@@ -1,6 +1,6 @@
 package app.signature.ui;
 
-import adhelper.AdHelper;
+import helpers.AdHelper;
 import app.ads.AdManager;
 import app.dashboard.MultiViewAdapter;
 import app.dialog.ConvertedDocsFragment;
@@ -8,7 +8,6 @@ import app.dialog.SignatureDocumentFragment;
 import app.scan.listeners.SharedBitmapHolder;
 import app.model.GroupRecord;
 import app.pdf2.DocumentAdapter;
-import schema.SchemaBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -118,7 +117,7 @@ public final class SignatureTask extends AsyncTask {
                     // The extension is stripped because saveBitmap receives a bare name; the
                     // existence check above only sees files already named with ".png" in this
                     // folder.
-                    String fileName = W9.p_2.O(name, ".png", "");
+                    String fileName = name.replace(".png", "");
                     SignatureScannerActivity signatureScannerActivity = (SignatureScannerActivity) this.context;
                     // Only the first bitmap is saved; an empty array throws
                     // ArrayIndexOutOfBoundsException, which the IOException catch does not handle.
@@ -286,7 +285,7 @@ public final class SignatureTask extends AsyncTask {
                     }
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                    String fileName = W9.p_2.O(name, ".png", "");
+                    String fileName = name.replace(".png", "");
                     TypeSignatureActivity typeSignatureActivity = (TypeSignatureActivity) this.context;
                     Bitmap bitmap = bitmaps[0];
                     uri = SharedBitmapHolder.saveBitmap(typeSignatureActivity, bitmap, fileName);
@@ -303,7 +302,7 @@ public final class SignatureTask extends AsyncTask {
                 GroupDocument_Activity.groupList.clear();
                 String groupKey = GroupDocument_Activity.groupKey;
                 try {
-                    GroupDocument_Activity.groupList = ((GroupDocument_Activity) this.host).repository.loadGroups(groupKey);
+                    GroupDocument_Activity.groupList.addAll(((GroupDocument_Activity) this.host).repository.loadGroups(groupKey));
                     return null;
                 } catch (Exception e) {
                     // Any exception from loadGroups is logged and swallowed; onPostExecute then
@@ -347,7 +346,7 @@ public final class SignatureTask extends AsyncTask {
                     }
                     String name = file.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                    String fileName = W9.p_2.O(name, ".png", "");
+                    String fileName = name.replace(".png", "");
                     // context must be set after construction because no constructor for this type
                     // assigns it; a null context throws rather than saving.
                     Context context = (Context) this.context;
@@ -372,7 +371,7 @@ public final class SignatureTask extends AsyncTask {
                     // The default type gets a "sig_" prefix with a date from
                     // SharedBitmapHolder.dateFormat, not the dd_MM_yy pattern used by the other
                     // save jobs.
-                    baseName = SchemaBuilder.join("sig_", SharedBitmapHolder.dateFormat.format(new Date()));
+                    baseName = "sig_" + SharedBitmapHolder.dateFormat.format(new Date());
                     this.host = baseName;
                 }
                 try {
@@ -439,17 +438,17 @@ public final class SignatureTask extends AsyncTask {
                 SignatureDocumentFragment signatureDocumentFragment = (SignatureDocumentFragment) this.host;
                 if (signatureDocumentFragment.items.size() > 0) {
                     signatureDocumentFragment.recyclerView.setVisibility(0);
-                    signatureDocumentFragment.emptyLayout.setVisibility(8);
+                    signatureDocumentFragment.lnr_empty.setVisibility(8);
                     // LinearLayoutManager(1) is vertical orientation, and the 0/8 visibilities are
                     // VISIBLE/GONE.
-                    signatureDocumentFragment.layoutManager = new LinearLayoutManager(1);
+                    signatureDocumentFragment.layoutManager = new LinearLayoutManager(signatureDocumentFragment.activity, 1, false);
                     signatureDocumentFragment.recyclerView.setHasFixedSize(true);
                     signatureDocumentFragment.recyclerView.setLayoutManager(signatureDocumentFragment.layoutManager);
                     DocumentAdapter documentAdapter = new DocumentAdapter(signatureDocumentFragment.activity, signatureDocumentFragment.items, signatureDocumentFragment.layoutManagerName, signatureDocumentFragment, signatureDocumentFragment.param);
                     signatureDocumentFragment.recyclerView.setAdapter(documentAdapter);
                 } else {
                     signatureDocumentFragment.recyclerView.setVisibility(8);
-                    signatureDocumentFragment.emptyLayout.setVisibility(0);
+                    signatureDocumentFragment.lnr_empty.setVisibility(0);
                     if (signatureDocumentFragment.param.equals("Document")) {
                         signatureDocumentFragment.titleView.setText(signatureDocumentFragment.getResources().getString(R.string.label_no_docs));
                     } else if (signatureDocumentFragment.param.equals("Business Card")) {
@@ -475,7 +474,7 @@ public final class SignatureTask extends AsyncTask {
                 if (convertedDocsFragment.documents.size() > 0) {
                     convertedDocsFragment.recyclerView.setVisibility(0);
                     convertedDocsFragment.emptyLayout.setVisibility(8);
-                    convertedDocsFragment.layoutManager = new LinearLayoutManager(1);
+                    convertedDocsFragment.layoutManager = new LinearLayoutManager(convertedDocsFragment.hostActivity, 1, false);
                     convertedDocsFragment.recyclerView.setHasFixedSize(true);
                     convertedDocsFragment.recyclerView.setLayoutManager(convertedDocsFragment.layoutManager);
                     DocumentAdapter documentAdapter = new DocumentAdapter(convertedDocsFragment.hostActivity, convertedDocsFragment.documents, convertedDocsFragment.layoutManagerTag, convertedDocsFragment, convertedDocsFragment.folderName);
@@ -529,7 +528,7 @@ public final class SignatureTask extends AsyncTask {
                     GroupDocument_Activity groupDocumentActivity = (GroupDocument_Activity) this.host;
                     groupDocumentActivity.recyclerView.setHasFixedSize(true);
                     // Two columns with orientation 0 (horizontal).
-                    groupDocumentActivity.recyclerView.setLayoutManager(new GridLayoutManager(2, 0));
+                    groupDocumentActivity.recyclerView.setLayoutManager(new GridLayoutManager(groupDocumentActivity, 2));
                     MultiViewAdapter multiViewAdapter = new MultiViewAdapter((Context) GroupDocument_Activity.instance, GroupDocument_Activity.groupList, 7);
                     ((GroupDocument_Activity) this.host).recyclerView.setAdapter(multiViewAdapter);
                 } else {
@@ -576,7 +575,7 @@ public final class SignatureTask extends AsyncTask {
                     View contentView = drawSignActivity.findViewById(android.R.id.content);
                     Bitmap sharedBitmap = SharedBitmapHolder.bitmap;
                     Snackbar.make(contentView, "Saved to \"Scan_Sig\" folder", -1).show();
-                    if (drawSignActivity.returnResult) {
+                    if (drawSignActivity.fromIntent) {
                         Intent intent = new Intent();
                         intent.putExtra("recent_image_path", uri.getPath());
                         drawSignActivity.setResult(-1, intent);

@@ -27,7 +27,7 @@ public final class SizeAdjustLongClickListener implements View.OnLongClickListen
                 // The resource id gives the slider label; the check fails fast if the string is
                 // null.
                 String tvText = scanner.getString(2131952259);
-                O9.h_2.e(tvText, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvText, "getString(...)");
                 scanner.configureSlider(scanner.penSizeMin, scanner.penSizeMax, penSize, "PenSize", tvText);
                 scanner.setSliderVisible(true);
                 return true;
@@ -37,7 +37,7 @@ public final class SizeAdjustLongClickListener implements View.OnLongClickListen
                 activity.setSliderVisible(true);
                 int eraserSize = activity.eraserSize;
                 String tvText = activity.getString(2131951891);
-                O9.h_2.e(tvText, "getString(...)");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvText, "getString(...)");
                 // The eraser slider uses the fixScan bounds, not penSize limits; the key string
                 // tells the slider which value it edits.
                 activity.configureSlider(activity.fixScanMin, activity.fixScanMax, eraserSize, "EraserSize", tvText);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.scan.listeners.AppSettings;
 
-import bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 import com.ixletra.name_signature.typesignature.TypeSignatureActivity;
@@ -64,7 +64,7 @@ public final class BottomSheetClickListener
       {
          int i = TypeSignatureActivity.DEFAULT_VALUE;
          // The bitmap reaches the crop screen through a static field, not through the intent.
-         AppSettings.originalBitmap = b2;
+         AppSettings.currentBitmap = b2;
          Intent k = new Intent(t,CropDocument_Activity.class);
          k.putExtra("cropOnly",true);
          t.startActivityForResult(k,t.activityResultRequestCode);

@@ -26,7 +26,7 @@ public final class DialogClickListener
       TypeSignatureActivity t = activity;
       switch(mode) {
       case 0:
-         TypeSignatureActivity.exitAfterConfirm(t,i);
+         TypeSignatureActivity.confirmDiscard(t,i);
          break;
       default:
          int id = TypeSignatureActivity.DEFAULT_VALUE;

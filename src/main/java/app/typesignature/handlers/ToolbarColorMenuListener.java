@@ -11,7 +11,7 @@ import app.permissions.PermissionHelper;
 
 import colorpicker.OnColorChangedListener;
 
-import widget.OnMenuItemClickListener;
+import androidx.appcompat.widget.Toolbar.OnMenuItemClickListener;
 
 /**
  * One instance serves both color picks and toolbar menu clicks for the same activity.
@@ -29,7 +29,7 @@ public final class ToolbarColorMenuListener
    {
       int d = TypeSignatureActivity.DEFAULT_VALUE;
       TypeSignatureActivity t = activity;
-      t.getBinding().previewText.setTextColor(c);
+      t.getBinding().toolbarTitle.setTextColor(c);
    }
 
 

@@ -6,7 +6,9 @@ import fonts.FontChangeCallback;
 
 import app.signature.ui.SignatureTask;
 
-import dialogs.DialogRequest;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import app.scan.listeners.SignatureModeClickListener;
 import app.scan.listeners.PenSizeChangeListener;
@@ -34,7 +36,10 @@ import app.scan.listeners.SharedBitmapHolder;
 
 import app.gallery.ui.MultiItemAdapter;
 
-import viewcompat.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
+import androidx.core.content.ContextCompat;
+import app.edge.EdgeToEdgeHelper;
+import androidx.appcompat.app.AlertDialog;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -84,31 +89,26 @@ import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 import com.ixletra.name_signature.scansign.SignCameraScannerActivity;
 import com.xiaopo.flying.sticker.StickerView;
 
-import edgetoedge.EdgeToEdgeHelper;
 
 import editor.SignatureEditor;
 
 import app.ads.AdManager;
 
-import appcompat.AlertDialogBuilder;
-import appcompat.AlertDialogParams;
 import app.listeners2.BaseActivity;
 
-import app.helper.PdfMultiTypeHandler;
 
 import app.dashboard.ObserverAdapter;
 
 import app.compat.MultiplexedCallback;
 
-import images.ImageLoader;
+import app.image.compress.ImageLoader;
 
-import matrix.MatType;
+import org.opencv.core.CvType;
 
-import nativelib.LibraryLoader;
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinkerInstance;
 
-import consent.ConsentProvider;
 
-import resources.ColorResourcesCompat;
 
 import palette.ColorSelectionListener;
 
@@ -135,7 +135,7 @@ public class ScanSignActivity extends BaseActivity implements FontChangeCallback
     public SignatureEditor signatureEditor;
     public DrawingView drawingView;
     public StickerView stickerView;
-    public PdfMultiTypeHandler consentForm;
+    public ReviewManager consentForm;
     public String fileName,imagePath;
     public final ArrayList<Font> fontList = new ArrayList<>();
     public MultiItemAdapter fontAdapter;
@@ -143,37 +143,40 @@ public class ScanSignActivity extends BaseActivity implements FontChangeCallback
     public LinearLayout bottomLayout;
     public Bitmap loadedBitmap,signBitmap;
     public CardView cardFirst,cardSecond,cardThird;
+    /** The name card (cardThird), the scan adjust card and the text-sticker options, used by the mode listeners. */
+    public CardView signNameCard,cardAdjust;
+    public View signatureOptionsLayout;
     public final String[] cameraPermissions = new String[]{Manifest.permission.CAMERA};
     public static final int INITIAL_STATE = 0;
-    public DialogRequest permissionHelper;
+    public ReviewInfo permissionHelper;
 
     public final ConnectivityReceiver networkReceiver = new ConnectivityReceiver(INITIAL_STATE, this);
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LibraryLoader libraryLoader = new LibraryLoader();
-        LibraryLoader.log("Beginning load of %s...", "opencv_java4");
+        ReLinkerInstance libraryLoader = ReLinker.log(null);
+        libraryLoader.log("Beginning load of %s...", "opencv_java4");
         libraryLoader.loadLibrary(this, "opencv_java4");
         EdgeToEdgeHelper.enable(this);
         setContentView(2131558466);
 
         ViewGroup root = findViewById(2131363260);
-        ViewCompatHelper2.setOnApplyWindowInsetsListener(root, new MultiplexedCallback(16));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new MultiplexedCallback(16));
 
         BannerAdView bannerAdView = findViewById(2131362001);
-        bannerAdView.a(this);
-        consentForm = ConsentProvider.getInstance(this);
-        consentForm.getTask().addOnCompleteListener(new ScanSignTaskListener(this, 0));
+        bannerAdView.loadBanner(this, "ca-app-pub-0000000000000000/0000000000");
+        consentForm = ReviewManagerFactory.create(this);
+        consentForm.requestReviewFlow().addOnCompleteListener(new ScanSignTaskListener(this, 0));
 
         // Check whether edit mode was requested
-        isEditMode = getIntent().getBooleanExtra(SharedBitmapHolder.EXTRA_EDIT_MODE, false);
+        isEditMode = getIntent().getBooleanExtra(SharedBitmapHolder.signKeyName, false);
 
 
         ImageView smilyImage = findViewById(2131363277);
         if (isEditMode) {
-            smilyImage.setImageDrawable(ColorResourcesCompat.getDrawable(ScanSignActivity.this,2131231370));
-            smilyImage.setColorFilter(ColorResourcesCompat.getColor(ScanSignActivity.this,2131100586));
+            smilyImage.setImageDrawable(ContextCompat.getDrawable(ScanSignActivity.this,2131231370));
+            smilyImage.setColorFilter(ContextCompat.getColor(ScanSignActivity.this,2131100586));
         }
 
         Intent intent = getIntent();
@@ -191,7 +194,7 @@ public class ScanSignActivity extends BaseActivity implements FontChangeCallback
         signatureEditor = new SignatureEditor(ScanSignActivity.this);
         RecyclerView recyclerView = findViewById(2131363184);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        recyclerView.addItemDecoration(new com.google.android.material.datepicker.j_2());
+        recyclerView.addItemDecoration(new androidx.recyclerview.widget.DividerItemDecoration(this, LinearLayoutManager.HORIZONTAL));
         File fontsDir = new File(getFilesDir(), "fonts");
 
         // Without a fonts directory, four list entries share one Font instance with slug "1". An
@@ -218,14 +221,14 @@ public class ScanSignActivity extends BaseActivity implements FontChangeCallback
         fontAdapter = new MultiItemAdapter(fontList,ScanSignActivity.this,this);
         recyclerView.setAdapter(fontAdapter);
 
-        ImageLoader.loader.observe(this, new ObserverAdapter(2, this));
+        ImageLoader.helper.observe(this, new ObserverAdapter(2, this));
 
         Typeface t = Typeface.createFromAsset(getAssets(), "fonts/mayqueen_54131.ttf");
         if (t != null) {
             signatureEditor.textView.setTypeface(t);
         }
 
-        AdManager.INSTANCE.getAdHelper().loadAd(ScanSignActivity.this, "ca-app-pub-0000000000000000/0000000000");
+        AdManager.throttle.getAdManager().loadAd(ScanSignActivity.this, "ca-app-pub-0000000000000000/0000000000");
         eraserLabel = (TextView)findViewById(2131362780);
         eraserPanel = (LinearLayout)findViewById(2131362374);
         LinearLayout confirm = (LinearLayout)findViewById(2131362429);
@@ -255,6 +258,9 @@ public class ScanSignActivity extends BaseActivity implements FontChangeCallback
         drawingView = (DrawingView)findViewById(2131362568);
         cardThird=(CardView)findViewById(2131362162);
         cardThird.setVisibility(View.GONE);
+        signNameCard = cardThird;
+        cardAdjust = (CardView) findViewById(R.id.cardAdjust);
+        signatureOptionsLayout = findViewById(R.id.signatureOptionsLayout);
         // These calls reset the mode panels and the canvas before any listeners are attached.
         // setPenMode(true) further down makes pen the starting mode.
         setTextMode(false);
@@ -287,7 +293,7 @@ public class ScanSignActivity extends BaseActivity implements FontChangeCallback
 
         setPenMode(true);
 
-        drawingView.bitmapLiveData.observe(ScanSignActivity.this, new LiveDataObserver(this, 0));
+        drawingView.zoomState.observe(ScanSignActivity.this, new LiveDataObserver(this, 0));
 
         cardFontStyle.setOnClickListener(new ClearSignListener(this));
 
@@ -302,7 +308,7 @@ public class ScanSignActivity extends BaseActivity implements FontChangeCallback
                 setTextMode(false);
                 // Eraser mode clears the canvas, so it has to come before setSourceBitmap.
                 setEraserMode(true);
-                drawingView.setSourceBitmap(loadedBitmap);
+                drawingView.setImage(loadedBitmap);
                 signBitmap = drawingView.getBitmap();
                 cardLatter.setVisibility(View.GONE);
             }
@@ -347,22 +353,22 @@ public class ScanSignActivity extends BaseActivity implements FontChangeCallback
     // Uses the thresholded grayscale image as the bitmap's alpha channel
     public static Bitmap applyAlphaMask(int color, Bitmap bitmap) {
         if (bitmap == null) return null;
-        Mat matImgColor = new Mat(bitmap.getHeight(), bitmap.getWidth(), MatType.rgbaType);
-        Utils.a(bitmap, matImgColor);
+        Mat matImgColor = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
+        Utils.bitmapToMat(bitmap, matImgColor);
 
         Mat matImgGray = new Mat(bitmap.getHeight(), bitmap.getWidth(), 0);
         Mat matAlpha = new Mat(bitmap.getHeight(), bitmap.getWidth(), 0);
-        Imgproc.j(matImgColor, matImgGray, 10);
-        Imgproc.o(matImgGray, matAlpha, color, 1);
-        Mat mat4 = new Mat(bitmap.getHeight(), bitmap.getWidth(), MatType.rgbaType);
+        Imgproc.cvtColor(matImgColor, matImgGray, 10);
+        Imgproc.threshold(matImgGray, matAlpha, color, 255, 1);
+        Mat mat4 = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
         List<Mat> channels1 = new ArrayList<>(4);
-        Core.b(channels1, matImgColor);
+        Core.split(matImgColor, channels1);
         // Index 3 is the fourth channel of the RGBA split; it is replaced by the mask.
         channels1.remove(3);
         channels1.add(matAlpha);
-        Core.a(channels1, mat4);
+        Core.merge(channels1, mat4);
         Bitmap tempBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-        Utils.b(tempBitmap, mat4);
+        Utils.matToBitmap(mat4, tempBitmap);
         return tempBitmap;
     }
 
@@ -439,16 +445,15 @@ public class ScanSignActivity extends BaseActivity implements FontChangeCallback
         }
 
         // Use your custom AlertDialogBuilder
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        AlertDialogParams params = builder.P;
-        params.title = "File Name ";
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle("File Name ");
 
         // Create EditText
         final EditText input = new EditText(this);
         input.setInputType(InputType.TYPE_CLASS_TEXT);
 
         // Set custom view
-        params.view = input;
+        builder.setView(input);
 
         // Set positive button
         builder.setPositiveButton("OK", new DialogActionListener(0,input ,this));
@@ -524,7 +529,7 @@ public class ScanSignActivity extends BaseActivity implements FontChangeCallback
             cardUndo.setVisibility(View.VISIBLE);
             cardPen.setCardBackgroundColor(getResources().getColor(2131099727));
             penLabel.setTextColor(Color.parseColor("#33691e"));
-            drawingView.enablePenDrawing();
+            drawingView.enablePen();
             drawingView.setPenColor(penColor);
             penIcon.setImageResource(2131231143);
             penPanel.setVisibility(View.VISIBLE);
@@ -607,7 +612,7 @@ public final void setTextMode(boolean isTextMode) {
 
 }
 @Override
-    public final void onFontChanged(Typeface typeface) {
+    public final void onFontSelected(Typeface typeface) {
         if (typeface != null) {
             signatureEditor.textView.setTypeface(typeface);
         }
@@ -620,7 +625,7 @@ public final void setTextMode(boolean isTextMode) {
 public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
     super.onActivityResult(requestCode, resultCode, intent);
     // Gallery pick (request 198). The picked image goes to the crop screen through the static
-    // AppSettings.bitmap, and the crop result comes back as request 2.
+    // AppSettings.currentBitmap, and the crop result comes back as request 2.
     if (requestCode == 198 && resultCode == RESULT_OK) {
         if (intent == null){return;}
 
@@ -630,7 +635,7 @@ public final void onActivityResult(int requestCode, int resultCode, Intent inten
 
         if (selectedImageUri != null) {
             try {
-                pickedBitmap = ImageLoader.loadBitmap(selectedImageUri, this);
+                pickedBitmap = ImageLoader.decodeUri(selectedImageUri, this);
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -657,20 +662,20 @@ public final void onActivityResult(int requestCode, int resultCode, Intent inten
                 bitmap = pickedBitmap;
             }
 
-                    AppSettings.bitmap = bitmap;
+                    AppSettings.currentBitmap = bitmap;
                     Intent intent2 = new Intent(this, CropDocument_Activity.class);
                     intent2.putExtra("cropOnly", true);
                     startActivityForResult(intent2, 2);}
     }
-    // Camera scanner result (request 1). The scanner leaves its image in AppSettings.bitmap; it is
-    // copied into SharedBitmapHolder.bitmap, which is where the request 2 branch reads the cropped
+    // Camera scanner result (request 1). The camera leaves its image in AppSettings.originalBitmap; it
+    // is handed to the crop screen in AppSettings.currentBitmap, and the request 2 branch reads the cropped
     // result.
     if (requestCode==1 && resultCode==RESULT_OK){
         Intent intent1 = new Intent(this, CropDocument_Activity.class);
         intent1.putExtra("cropOnly", true);
-        Bitmap signBitmap = AppSettings.bitmap;
+        Bitmap signBitmap = AppSettings.originalBitmap;
         if (signBitmap != null) {
-                SharedBitmapHolder.bitmap = signBitmap;
+                AppSettings.currentBitmap = signBitmap;
                 startActivityForResult(intent1, 2);
 
         }else {
@@ -685,7 +690,7 @@ public final void onActivityResult(int requestCode, int resultCode, Intent inten
 
         // Crop result (request 2). A null holder means nothing was cropped, so a toast is shown
         // and the canvas is left as it was.
-        Bitmap signBitmap = SharedBitmapHolder.bitmap;
+        Bitmap signBitmap = SharedBitmapHolder.croppedBitmap;
         if (signBitmap != null) {
             loadedBitmap = signBitmap;
             cardThird.setVisibility(View.VISIBLE);
@@ -695,7 +700,7 @@ public final void onActivityResult(int requestCode, int resultCode, Intent inten
             setEraserMode(true);
             // applyAlphaMask returns a new bitmap; loadedBitmap keeps the unmasked crop.
             Bitmap maskedBitmap = applyAlphaMask(50, signBitmap);
-            drawingView.setSourceBitmap(maskedBitmap);
+            drawingView.setImage(maskedBitmap);
             // signBitmap is read back from the view after the source is set, so it holds what the
             // view actually shows.
             this.signBitmap = drawingView.getBitmap();

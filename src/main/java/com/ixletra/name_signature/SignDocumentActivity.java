@@ -20,7 +20,7 @@ import app.scan.listeners.SharedBitmapHolder;
 
 import app.listeners.DialogClickListener2;
 
-import actions.ActivityResultAction;
+import app.dispatch3.ActivityResultAction;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -97,7 +97,9 @@ import app.helper.EditorSetup;
 import app.messaging.PermissionUtils;
 
 import callbacks.ChangeListener;
-import callbacks.ErrorCallback;
+import app.solrimex.TypedHolder;
+import app.listeners2.BaseActivity;
+import app.shape.BitmapLoader;
 
 import ja.burhanrashid52.photoeditor.PhotoEditorView;
 
@@ -111,25 +113,23 @@ import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import pagesize.PdfPageSize;
-import pagesize.PageDimensions;
+import com.itextpdf.text.PageSize;
+import com.itextpdf.text.Rectangle;
 
-import imaging.ImageLoader;
+public class SignDocumentActivity extends BaseActivity {
 
-public class SignDocumentActivity extends AppCompatActivity {
-
-    public static final ArrayList<PageDimensions> presetItems = new ArrayList<>(Arrays.asList(PdfPageSize.SIZE_F,
-            PdfPageSize.SIZE_G,
-            PdfPageSize.SIZE_H,
-            PdfPageSize.SIZE_I,
-            PdfPageSize.SIZE_J,
-            PdfPageSize.SIZE_A,
-            PdfPageSize.SIZE_C,
-            PdfPageSize.SIZE_B,
-            PdfPageSize.SIZE_D,
-            PdfPageSize.SIZE_E,
-            PdfPageSize.SIZE_K,
-            PdfPageSize.SIZE_L
+    public static final ArrayList<Rectangle> presetItems = new ArrayList<>(Arrays.asList(PageSize.A3,
+            PageSize.A4,
+            PageSize.A5,
+            PageSize.B4,
+            PageSize.B5,
+            PageSize.LETTER,
+            PageSize.LEGAL,
+            PageSize.NOTE,
+            PageSize.TABLOID,
+            PageSize.EXECUTIVE,
+            PageSize.HALFLETTER,
+            PageSize._11X17
     ));
     public static final int defaultMode = 1;
 
@@ -255,7 +255,8 @@ public class SignDocumentActivity extends AppCompatActivity {
         switch (item.getItemId())
         {
 
-            case R.id.menu_item_sign_document_menu:
+            default:
+            if (item.getItemId() == R.id.menu_item_sign_document_menu)
             {
                 startActivity(new Intent(this, GalleryActivity.class).putExtra("isPDFGallery",true));
                 break;
@@ -305,7 +306,7 @@ public class SignDocumentActivity extends AppCompatActivity {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(signDocumentActivity);
         builder.title(message);
         builder.customView(R.layout.signature_text_add, true);
-        builder.c();
+        builder.positiveText(android.R.string.ok);
 
          MaterialDialog dialog = builder.build();
         EditText password = dialog.getCustomView().findViewById(R.id.password_get_lock);
@@ -330,16 +331,16 @@ public class SignDocumentActivity extends AppCompatActivity {
         if(files.size()>0)
         {
             PdfConvertTask pdfConvertTask=new PdfConvertTask();
-            pdfConvertTask.files=files;
-            pdfConvertTask.context=context;
+            pdfConvertTask.paths=files;
+            pdfConvertTask.directory=context;
             MaterialDialog.Builder builder = new MaterialDialog.Builder(context);
             builder.title(context.getString(R.string.folder_creation));
             builder.content(context.getString(R.string.work_in_progress));
             // The progress dialog cannot be cancelled, so it stays up until the task dismisses it.
             builder.cancelable(false);
             builder.progress(true, 0);
-            pdfConvertTask.dialogBuilder=builder;
-            pdfConvertTask.progressDialog=builder.build();
+            pdfConvertTask.builder=builder;
+            pdfConvertTask.dialog=builder.build();
             pdfConvertTask.execute(tempFolder);
 
         }
@@ -417,7 +418,7 @@ public class SignDocumentActivity extends AppCompatActivity {
                 // SharedBitmapHolder is the static hand-off to CropActivity, which is started
                 // without extras. If loading throws, the bitmap is not assigned here, and the null
                 // check below decides what happens next.
-                SharedBitmapHolder.bitmap= ImageLoader.fromUri(imageUri, this);
+                SharedBitmapHolder.bitmap= BitmapLoader.decodeSampledUri(this, imageUri);
             }
             catch (Exception e)
             {
@@ -440,7 +441,7 @@ public class SignDocumentActivity extends AppCompatActivity {
         {
             // imagePath is the file created by createImageFile before the camera was launched. It
             // is null if no capture file was made in this activity instance.
-            Bitmap bitmap= ImageLoader.fromPath(imagePath);
+            Bitmap bitmap= BitmapLoader.decodeSampledFile(imagePath);
             SharedBitmapHolder.bitmap = bitmap;
             if(bitmap!=null)
             {
@@ -489,11 +490,11 @@ public class SignDocumentActivity extends AppCompatActivity {
             if (!isDestroyed())
             {
                 PDFView.Configurator config=pdfView.fromUri(pdfUri);
-                config.q=true;
+                config.fitEachPage(true);
                 ActivityResultAction pdfLoadListener = new ActivityResultAction(4, this);
-                config.d= pdfLoadListener;
-                ErrorCallback pdfErrorCallback =new ErrorCallback((Object) this);
-                config.e= pdfErrorCallback;
+                config.onError(pdfLoadListener);
+                TypedHolder pdfErrorCallback =new TypedHolder(4, (Object) this);
+                config.onPageChange(pdfErrorCallback);
                 config.load();
             }
             pdfCard.setVisibility(View.VISIBLE);
@@ -521,7 +522,12 @@ public class SignDocumentActivity extends AppCompatActivity {
     static {
         // The native OpenCV library has to be loaded once per class load, before any OpenCV call
         // from this screen or the ones it starts.
-        System.loadLibrary("opencv_java4");
+        // It is skipped where the library is missing, so the class still loads.
+        try {
+            System.loadLibrary("opencv_java4");
+        } catch (UnsatisfiedLinkError e) {
+            e.printStackTrace();
+        }
     }
 
     public final String[] requiredPermissions = new String[]{
@@ -690,7 +696,7 @@ public class SignDocumentActivity extends AppCompatActivity {
             // The empty string is passed as the password, so only PDFs that open without a user
             // password can be loaded here; any load failure lands in the catch below and nothing
             // is saved.
-            document = PDDocument.load(inputStream, "", new MemoryUsageSetting());
+            document = PDDocument.load(inputStream, "", MemoryUsageSetting.setupMainMemoryOnly());
             // PDFView reports a zero-based page index, which matches the zero-based indexing of
             // getPage, so the signature goes onto the page the user is currently viewing.
             int pageNumber = pdfView.getCurrentPage();
@@ -703,7 +709,7 @@ public class SignDocumentActivity extends AppCompatActivity {
             StickerView stickerView=this.stickerView;
             // This is cleared before drawing so the captured bitmap holds only the sticker layer
             // as it should appear on the page.
-            stickerView.x=null;
+            stickerView.handlingSticker=null;
             // The view's on-screen size sets the bitmap size. If the view has not been laid out
             // yet, a width or height of zero makes createBitmap throw, and the catch below
             // swallows it.
@@ -713,12 +719,12 @@ public class SignDocumentActivity extends AppCompatActivity {
 
             // A PDF media box is the array [llx, lly, urx, ury], so indices 0 to 3 below give the
             // lower-left and upper-right corners.
-            PDRectangle mediaBox = page.a();
-            COSArray mediaBoxArray = mediaBox.m;
-            COSNumber urX = (COSNumber) mediaBoxArray.j(2);
-            COSNumber llX = (COSNumber) mediaBoxArray.j(0);
-            COSNumber urY = (COSNumber) mediaBoxArray.j(3);
-            COSNumber llY = (COSNumber) mediaBoxArray.j(1);
+            PDRectangle mediaBox = page.getMediaBox();
+            COSArray mediaBoxArray = mediaBox.getCOSArray();
+            COSNumber urX = (COSNumber) mediaBoxArray.getObject(2);
+            COSNumber llX = (COSNumber) mediaBoxArray.getObject(0);
+            COSNumber urY = (COSNumber) mediaBoxArray.getObject(3);
+            COSNumber llY = (COSNumber) mediaBoxArray.getObject(1);
             // The page size is the difference between the corners, truncated to int. For example,
             // a box of [0 0 612 792] gives 612 by 792 points.
             int originalWidth = (int) (urX.floatValue() - llX.floatValue());
@@ -753,13 +759,14 @@ public class SignDocumentActivity extends AppCompatActivity {
             // layer leave the page content underneath visible.
             PDImageXObject pdImageXObject = LosslessFactory.createFromImage(document, bitmap);
 
-            COSDictionary cosDictionary = pdImageXObject.m.m;
+            COSDictionary cosDictionary = pdImageXObject.getCOSObject();
 
             // The draw position is read from the image dictionary, with -1 as the fallback when a
             // key is absent. The image is drawn at its own size in points from that origin.
-            int x = cosDictionary.getInt(COSName.F2, null, -1);
-            int y = cosDictionary.getInt(COSName.T0, null, -1);
-            contentStream.drawImage(pdImageXObject, x, y);
+            int x = cosDictionary.getInt(COSName.WIDTH, null, -1);
+            int y = cosDictionary.getInt(COSName.HEIGHT, null, -1);
+            // The stamp layer is anchored at the page origin; x and y are the image's own size.
+            contentStream.drawImage(pdImageXObject, 0, 0);
 
             // The content stream must be closed before document.save, otherwise the appended
             // drawing commands are not written into the page.

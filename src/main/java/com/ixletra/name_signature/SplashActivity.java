@@ -80,7 +80,7 @@ import java.util.Locale;
  * navigation.
  */
 public final class SplashActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE;
+    public static final int INITIAL_STATE;
     public ComponentContainer binding;
     /**
      * Built on first getValue(), so every caller in this activity shares one ConsentManager.
@@ -88,7 +88,7 @@ public final class SplashActivity extends BaseActivity {
     public final Lazy consentManager = LazyKt.lazy(new LazyValueProvider(0, this));
 
     static {
-        DEFAULT_VALUE = 0;
+        INITIAL_STATE = 0;
     }
 
     /**

@@ -34,12 +34,12 @@ import java.io.File;
  * and Up return to the gallery.
  */
 public class ViewActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE;
+    public static final int INITIAL_STATE;
 
     public ImageView previewImage;
 
     static {
-        DEFAULT_VALUE = 0;
+        INITIAL_STATE = 0;
     }
 
     @Override

@@ -42,7 +42,7 @@ import app.dashboard.ToolSpanSizeLookup;
 
 import app.scan.listeners.CategoryEntry;
 import listeners.LeftActionClickListener;
-import app.scan.listeners.ToolsMenuClickListener;
+import app.scan.listeners.ToolClickListener;
 
 import app.scan.tasks.DisplaySize;
 
@@ -55,7 +55,7 @@ import java.util.ArrayList;
  * count follows the window width.
  */
 public class ViewAllToolsActivity extends BaseActivity {
-    public static final int DEFAULT_VALUE;
+    public static final int INITIAL_STATE;
 
     public LinearLayout leftActionLayout;
 
@@ -68,7 +68,7 @@ public class ViewAllToolsActivity extends BaseActivity {
     /**
      * Value passed to ActionTypes.resolve when a tool is started after a permission or ad flow.
      */
-    public int selectedAction = 2;
+    public int selectedTool = 2;
 
     public int spanCount = 4;
 
@@ -77,7 +77,7 @@ public class ViewAllToolsActivity extends BaseActivity {
     public final String[] readPermissions = {"android.permission.READ_EXTERNAL_STORAGE"};
 
     static {
-        DEFAULT_VALUE = 0;
+        INITIAL_STATE = 0;
     }
 
     /**
@@ -97,9 +97,9 @@ public class ViewAllToolsActivity extends BaseActivity {
         return true;
     }
 
-    public final void startSelectedAction() {
+    public final void openSelectedTool() {
         // Only resolved values 0 to 2 start a screen; any other value does nothing.
-        switch (ActionTypes.ordinal(this.selectedAction)) {
+        switch (ActionTypes.ordinal(this.selectedTool)) {
             case 0:
                 startActivity(new Intent(this, (Class<?>) RotatePDFPagesActivity.class));
                 return;
@@ -118,7 +118,7 @@ public class ViewAllToolsActivity extends BaseActivity {
      * The interstitial is shown when one is loaded, and the callback then starts the intent. With
      * no ad loaded, the intent starts right away so the user is never blocked.
      */
-    public final void showAdAndStart(Intent intent) {
+    public final void showAdThen(Intent intent) {
         if (this.interstitialAd != null) {
             this.interstitialAd.setFullScreenContentCallback(new AdFullScreenCallback(this, intent, 1));
             this.interstitialAd.show(this);
@@ -182,38 +182,38 @@ public class ViewAllToolsActivity extends BaseActivity {
         // with a click code, label, icon and color. The span lookup reads this same list, so both
         // must stay in step.
         arrayList.add(new CategoryEntry(getString(2131951829), 1));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 1), getString(2131952529), 2131231378, "#A001FA"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 12), getString(2131952380), 2131231333, "#A001FA"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 13), getString(2131951867), 2131231145, "#A001FA"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 1), getString(2131952529), 2131231378, "#A001FA"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 12), getString(2131952380), 2131231333, "#A001FA"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 13), getString(2131951867), 2131231145, "#A001FA"));
         arrayList.add(new CategoryEntry(getString(2131952388), 1));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 14), getString(2131952376), 2131231326, "#007AFF"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 15), getString(2131952382), 2131231366, "#007AFF"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 16), getString(2131952377), 2131231327, "#007AFF"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 14), getString(2131952376), 2131231326, "#007AFF"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 15), getString(2131952382), 2131231366, "#007AFF"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 16), getString(2131952377), 2131231327, "#007AFF"));
         arrayList.add(new CategoryEntry(getString(2131952439), 1));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 17), getString(2131952442), 2131231351, "#FF9501"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 18), getString(2131952440), 2131231350, "#FF9501"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 19), getString(2131952438), 2131231348, "#FF9501"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 17), getString(2131952442), 2131231351, "#FF9501"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 18), getString(2131952440), 2131231350, "#FF9501"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 19), getString(2131952438), 2131231348, "#FF9501"));
         arrayList.add(new CategoryEntry("This is ad", 3));
         arrayList.add(new CategoryEntry(getString(2131952253), 1));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 10), getString(2131951912), 2131231164, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 20), getString(2131952105), 2131231248, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 21), getString(2131952249), 2131231274, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 22), getString(2131952302), 2131231273, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 23), getString(2131951994), 2131231450, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 24), getString(2131952555), 2131231405, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 25), getString(2131951901), 2131231159, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 26), getString(2131952222), 2131231266, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 27), getString(2131951793), 2131231117, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 0), getString(2131952335), 2131231304, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 2), getString(2131952534), 2131231384, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 3), getString(2131952352), 2131231311, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 4), getString(2131951853), 2131231031, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 5), getString(2131952257), 2131231275, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 6), getString(2131952256), 2131231036, "#FF4329"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 7), getString(2131952255), 2131231037, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 10), getString(2131951912), 2131231164, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 20), getString(2131952105), 2131231248, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 21), getString(2131952249), 2131231274, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 22), getString(2131952302), 2131231273, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 23), getString(2131951994), 2131231450, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 24), getString(2131952555), 2131231405, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 25), getString(2131951901), 2131231159, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 26), getString(2131952222), 2131231266, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 27), getString(2131951793), 2131231117, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 0), getString(2131952335), 2131231304, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 2), getString(2131952534), 2131231384, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 3), getString(2131952352), 2131231311, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 4), getString(2131951853), 2131231031, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 5), getString(2131952257), 2131231275, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 6), getString(2131952256), 2131231036, "#FF4329"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 7), getString(2131952255), 2131231037, "#FF4329"));
         arrayList.add(new CategoryEntry(getString(2131952552), 1));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 8), getString(2131951661), 2131231394, "#14D9BE"));
-        arrayList.add(new CategoryEntry(new ToolsMenuClickListener(this, 9), getString(2131951662), 2131231035, "#14D9BE"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 8), getString(2131951661), 2131231394, "#14D9BE"));
+        arrayList.add(new CategoryEntry(new ToolClickListener(this, 9), getString(2131951662), 2131231035, "#14D9BE"));
         // The span lookup is set before the layout manager is attached, so the first layout
         // already uses the per-item spans.
         gridLayoutManager.setSpanSizeLookup(new ToolSpanSizeLookup(this, arrayList, 1));
@@ -226,7 +226,7 @@ public class ViewAllToolsActivity extends BaseActivity {
         bottomNavigationView.setSelectedItemId(R.id.tool);
         bottomNavigationView.setOnItemSelectedListener(new TypedHolder(5, this)::e);
         ((NativeLarge) findViewById(R.id.banner_ad_view_large)).loadNativeAds(this, "ca-app-pub-0000000000000000/0000000000");
-        this.rightActionLayout.setOnClickListener(new ToolsMenuClickListener(this, 11));
+        this.rightActionLayout.setOnClickListener(new ToolClickListener(this, 11));
         this.leftActionLayout.setOnClickListener(new LeftActionClickListener(this));
     }
 
@@ -235,6 +235,6 @@ public class ViewAllToolsActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results are passed on together with this activity so a granted permission can
         // continue the pending action.
-        android.support.v4.media.session.a_2.D(requestCode, permissions, grantResults, this);
+        pub.devrel.easypermissions.EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 }

@@ -1,9 +1,9 @@
 package pdf.pagenumber.task
 
-import K8.c_2
+import app.dispatch2.ActionBarHelper as c_2
 import com.ixletra.name_signature.activities.AddPageNumber.AddPdfPageNumbersActivity
 import java.io.File
-import app.helper.r_2
+import app.helper.UriHelper as r_2
 
 /**
  * Returns "Successful" after writing, or null when there is no pdfUri or any step throws.
@@ -11,13 +11,13 @@ import app.helper.r_2
 suspend fun AddPdfPageNumbersActivity.savePageNumberedPdf(): String? {
     val uri = pdfUri ?: return null
     return try {
-        var originalName = c_2.a(this, uri)
+        var originalName = c_2.getFileName(this, uri)
         if (originalName.isNullOrBlank()) {
             // Falls back to the name that r_2 resolves for the same uri
             val nameResolver = r_2(24, false)
-            nameResolver.n = this
-            nameResolver.o = uri
-            originalName = nameResolver.i()
+            nameResolver.context = this
+            nameResolver.uri = uri
+            originalName = nameResolver.getFileName()
         }
         pdfPath =
             "Page_nos_" + (originalName?.takeIf { it.isNotBlank() } ?: "document.pdf") + ".pdf"

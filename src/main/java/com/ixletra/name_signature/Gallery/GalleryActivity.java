@@ -7,15 +7,11 @@ import app.gallery.TextElementView;
 
 import app.pdf2.HomePagerAdapter;
 
-import app.keyboard.CheckElementView;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 
-import app.viewcompat.InsetsControllerApi20;
-import app.viewcompat.InsetsControllerApi23;
-import app.viewcompat.InsetsControllerApi26;
-import app.viewcompat.InsetsControllerApi30;
-import app.viewcompat.ViewCompatHelper2;
-
-import app.actions.ActivityResultAction;
+import app.dispatch3.ActivityResultAction;
 
 import app.listeners2.BaseActivity;
 
@@ -34,17 +30,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.gms.internal.ads.Z1_2;
+import com.google.android.material.color.MaterialColors;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.ViewAllToolsActivity;
 
-import app.dispatch2.ActionBarHelper;
-
-import app.insets.SystemBarsController;
-
-import app.theme.ThemeAttributes;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Gallery screen with a tab pager and a two-column grid; isPDFGallery switches the title to signed
@@ -65,7 +57,7 @@ public class GalleryActivity extends BaseActivity {
         setContentView(R.layout.activity_gallery);
 
         ViewGroup mainView = findViewById(R.id.main_layout);
-        ViewCompatHelper2.setOnApplyWindowInsetsListener(mainView, new MultiplexedCallback(29));
+        ViewCompat.setOnApplyWindowInsetsListener(mainView, new MultiplexedCallback(29));
 
         tabLayout = findViewById(R.id.tabLayout);
         LinearLayout pdfLayout = findViewById(R.id.pdfLayout);
@@ -83,49 +75,36 @@ public class GalleryActivity extends BaseActivity {
         bottomNavigationView.setOnItemSelectedListener(new ActivityResultAction(7, this));
 
         ViewPager viewPager = findViewById(R.id.viewPager);
-        HomePagerAdapter adapter = new HomePagerAdapter(GalleryActivity.this, getFragmentManagerCompat());
+        HomePagerAdapter adapter = new HomePagerAdapter(GalleryActivity.this, getSupportFragmentManager());
         viewPager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewPager);
 
         RecyclerView recyclerView = findViewById(R.id.pdfDirectory);
 
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         recyclerView.setLayoutManager(gridLayoutManager);
 
         Intent intent = getIntent();
         // Defaults to false when the extra is absent, giving the plain gallery.
         isPDFGallery = intent.getBooleanExtra("isPDFGallery", false);
 
-        ThemeAttributes.resolveAttribute(this, R.attr.isThemeDark, Z1_2.a(3, this));
+        // The theme colour read here (with the surface colour as fallback) is not used further.
+        MaterialColors.getColor(this, R.attr.isThemeDark, MaterialColors.getColor(this, R.attr.colorSurface, 0));
 
-        // Pick the system bars controller matching the running API level
+        // The system bars controller matching the running API level
         Window window = getWindow();
         View decorView = getWindow().getDecorView();
-        CheckElementView keyboardController = new CheckElementView(decorView);
-        int sdkInt = Build.VERSION.SDK_INT;
-        SystemBarsController barsController;
-        // Window.getInsetsController exists only from API 30; older levels fall back to
-        // controllers that take the Window directly.
-        if (sdkInt >= 30) {
-            InsetsControllerApi30 controllerApi30 = new InsetsControllerApi30(window.getInsetsController(), keyboardController);
-            barsController = controllerApi30;
-            controllerApi30.window = window;
-        } else {
-            barsController = sdkInt >= 26 ? new InsetsControllerApi26(window, keyboardController)
-                    : sdkInt >= 23 ? new InsetsControllerApi23(window, keyboardController)
-                    : new InsetsControllerApi20(window, keyboardController);
-        }
-        // Applied after the controller is chosen so the same flag works on every API branch.
-        barsController.applyFlags(1);
+        WindowInsetsControllerCompat barsController = WindowCompat.getInsetsController(window, decorView);
+        barsController.setSystemBarsBehavior(1);
 
-        ActionBarHelper actionBarHelper = getActionBarHelper();
+        ActionBar actionBarHelper = getSupportActionBar();
         // The action bar can be absent with a no-action-bar theme, so all calls stay inside this
         // check.
         if (actionBarHelper != null){
             actionBarHelper.setDisplayHomeAsUpEnabled(true);
 
             if (isPDFGallery) {
-                getActionBarHelper().setTitle("Signed Documents");
+                getSupportActionBar().setTitle("Signed Documents");
             }
         }
     }

@@ -2,7 +2,12 @@ package com.ixletra.name_signature.JSPdfViewer;
 
 import holder.AdHolder;
 
-import E2.v_2;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 
 import listeners.ExportTask;
 
@@ -12,7 +17,9 @@ import app.webview.WebViewHolder;
 
 import app.adapter.ClickAction;
 
-import N9.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import handlers.CheckElementView;
 import handlers.DocumentTitleListener;
@@ -23,13 +30,9 @@ import handlers.TextEditListener;
 import handlers.TextElementView;
 import handlers.ValueCycleListener;
 
-import O9.h_2;
-import O9.p_2;
 
 import menu.MenuItem2;
 
-import X.G_2;
-import X.T_2;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -50,9 +53,7 @@ import com.ixletra.name_signature.color_tool.color_picker.ColorView;
 import com.ixletra.name_signature.signdocument.signature.SignatureBitmapType;
 import com.ixletra.name_signature.signdocument.signature.SignatureListener;
 
-import e.o_2;
 
-import j.m_2;
 
 import utils.UiUtils;
 
@@ -61,7 +62,7 @@ import java.util.WeakHashMap;
 
 import script.ScriptBridge;
 
-public final class PdfViewMainActivity extends m_2 implements SignatureListener {
+public final class PdfViewMainActivity extends AppCompatActivity implements SignatureListener {
     public static final int DEFAULT_MODE = 0;
     public String pdfPath;
     public ValueCallback fileChooserCallback;
@@ -109,7 +110,7 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         if (view != null) {
             return view;
         } else {
-            h_2.l("edit");
+            Intrinsics.throwUninitializedPropertyAccessException("edit");
             throw null;
         }
     }
@@ -119,7 +120,7 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         if (view != null) {
             return view;
         } else {
-            h_2.l("find");
+            Intrinsics.throwUninitializedPropertyAccessException("find");
             throw null;
         }
     }
@@ -129,7 +130,7 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         if (view != null) {
             return view;
         } else {
-            h_2.l("find_edit_text");
+            Intrinsics.throwUninitializedPropertyAccessException("find_edit_text");
             throw null;
         }
     }
@@ -139,7 +140,7 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         if (view != null) {
             return view;
         } else {
-            h_2.l("more");
+            Intrinsics.throwUninitializedPropertyAccessException("more");
             throw null;
         }
     }
@@ -149,7 +150,7 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         if (viewer != null) {
             return viewer;
         } else {
-            h_2.l("pdfViewer");
+            Intrinsics.throwUninitializedPropertyAccessException("pdfViewer");
             throw null;
         }
     }
@@ -159,7 +160,7 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         if (view != null) {
             return view;
         } else {
-            h_2.l("title");
+            Intrinsics.throwUninitializedPropertyAccessException("title");
             throw null;
         }
     }
@@ -168,8 +169,8 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
      * Adds the entry only when the live data maps the item to true. The value is unboxed directly,
      * so a null mapping throws NullPointerException.
      */
-    public static void addMenuItemIf(PopupMenu menu, String title, MenuItem2 item, l_2 liveData) {
-        Boolean visible = (Boolean) liveData.f(item);
+    public static void addMenuItemIf(PopupMenu menu, String title, MenuItem2 item, Function1 liveData) {
+        Boolean visible = (Boolean) liveData.invoke(item);
         if (visible) {
             // The item id becomes the menu item id, which lets the click handler match the entry
             // back to the item.
@@ -184,7 +185,7 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
     public final void setFindBarVisible(boolean visible) {
         View bar = this.findBar;
         if (bar == null) {
-            h_2.l("find_bar");
+            Intrinsics.throwUninitializedPropertyAccessException("find_bar");
             throw null;
         } else {
             // 0 is View.VISIBLE and 8 is View.GONE, so a hidden bar takes no layout space.
@@ -192,7 +193,7 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
             this.getFindEditText().setText("");
             TextView info = this.findInfoView;
             if (info == null) {
-                h_2.l("findInfo");
+                Intrinsics.throwUninitializedPropertyAccessException("findInfo");
                 throw null;
             } else {
                 info.setText("");
@@ -220,25 +221,25 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
     public final void selectTool(MaterialButton item) {
         MaterialButton button = this.drawSignatureButton;
         if (button == null) {
-            h_2.l("drawSignatureImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("drawSignatureImageView");
             throw null;
         }
         button.setChecked(false);
         button = this.drawTextButton;
         if (button == null) {
-            h_2.l("drawTextImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("drawTextImageView");
             throw null;
         }
         button.setChecked(false);
         button = this.drawImageButton;
         if (button == null) {
-            h_2.l("drawImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("drawImageView");
             throw null;
         }
         button.setChecked(false);
         button = this.highlightButton;
         if (button == null) {
-            h_2.l("highlightImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("highlightImageView");
             throw null;
         }
         button.setChecked(false);
@@ -247,26 +248,26 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         item.setChecked(true);
         View layout = this.textLayout;
         if (layout == null) {
-            h_2.l("text_layout");
+            Intrinsics.throwUninitializedPropertyAccessException("text_layout");
             throw null;
         }
         layout.setVisibility(8);
         layout = this.drawLayout;
         if (layout == null) {
-            h_2.l("draw_layout");
+            Intrinsics.throwUninitializedPropertyAccessException("draw_layout");
             throw null;
         }
         layout.setVisibility(8);
         layout = this.highlightLayout;
         if (layout == null) {
-            h_2.l("highlight_layout");
+            Intrinsics.throwUninitializedPropertyAccessException("highlight_layout");
             throw null;
         }
         layout.setVisibility(8);
         this.getEditIcon().setVisibility(8);
         layout = this.downloadButton;
         if (layout == null) {
-            h_2.l("download");
+            Intrinsics.throwUninitializedPropertyAccessException("download");
             throw null;
         }
         layout.setVisibility(0);
@@ -274,19 +275,19 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         this.getMoreButton().setVisibility(8);
         layout = this.editorBar;
         if (layout == null) {
-            h_2.l("editor_bar");
+            Intrinsics.throwUninitializedPropertyAccessException("editor_bar");
             throw null;
         }
         layout.setVisibility(0);
         layout = this.undoButton;
         if (layout == null) {
-            h_2.l("undo");
+            Intrinsics.throwUninitializedPropertyAccessException("undo");
             throw null;
         }
         layout.setVisibility(0);
         layout = this.redoButton;
         if (layout == null) {
-            h_2.l("redo");
+            Intrinsics.throwUninitializedPropertyAccessException("redo");
             throw null;
         }
         layout.setVisibility(0);
@@ -295,7 +296,7 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
     @Override
     public final void onBitmapAdded(Bitmap signatureBitmap, SignatureBitmapType type) {
         // Only checks that the bitmap is not null; nothing is added to the document here.
-        h_2.f(signatureBitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(signatureBitmap, "bitmap");
     }
 
     /**
@@ -325,12 +326,11 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.b(this);
+        EdgeToEdge.enable(this);
         this.setContentView(2131558459);
         View rootView = this.findViewById(2131362871);
         StartupHelper insetsListener = new StartupHelper(6);
-        WeakHashMap animatorMap = T_2.a;
-        G_2.u(rootView, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, insetsListener);
         this.downloadButton = (ImageView) this.findViewById(2131362304);
         this.findButton = (ImageView) this.findViewById(2131362417);
         this.findBar = (LinearLayout) this.findViewById(2131362418);
@@ -339,21 +339,21 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         this.findNextButton = (ImageView) this.findViewById(2131362421);
         this.findPreviousButton = (ImageView) this.findViewById(2131362422);
         this.progressBar = (ProgressBar) this.findViewById(2131362423);
-        L4.b_2 actionBar = this.B();
+        ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.m();
+            actionBar.hide();
         }
 
         this.pdfViewer = (PdfViewer) this.findViewById(2131363085);
         View view = this.findNextButton;
         if (view == null) {
-            h_2.l("find_next");
+            Intrinsics.throwUninitializedPropertyAccessException("find_next");
             throw null;
         }
         view.setOnClickListener(new CheckElementView(this, 1));
         view = this.findPreviousButton;
         if (view == null) {
-            h_2.l("find_previous");
+            Intrinsics.throwUninitializedPropertyAccessException("find_previous");
             throw null;
         }
         view.setOnClickListener(new CheckElementView(this, 4));
@@ -374,20 +374,20 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         this.redoButton = (ImageView) this.findViewById(2131363187);
         view = this.undoButton;
         if (view == null) {
-            h_2.l("undo");
+            Intrinsics.throwUninitializedPropertyAccessException("undo");
             throw null;
         }
         view.setOnClickListener(new CheckElementView(this, 7));
         view = this.redoButton;
         if (view == null) {
-            h_2.l("redo");
+            Intrinsics.throwUninitializedPropertyAccessException("redo");
             throw null;
         }
         view.setOnClickListener(new CheckElementView(this, 8));
         this.getMoreButton().setOnClickListener(new CheckElementView(this, 9));
         view = this.downloadButton;
         if (view == null) {
-            h_2.l("download");
+            Intrinsics.throwUninitializedPropertyAccessException("download");
             throw null;
         }
         view.setOnClickListener(new CheckElementView(this, 10));
@@ -395,10 +395,10 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         this.titleView = (TextView) this.findViewById(2131362357);
         // The toggled view is stored on the listener before the edit icon's click action is
         // created, so the action has its target from the first click.
-        p_2 troggelListener = new p_2();
+        Ref.ObjectRef troggelListener = new Ref.ObjectRef();
         View toggledView = this.findViewById(2131363358);
-        h_2.e(toggledView, "findViewById(...)");
-        troggelListener.m = toggledView;
+        Intrinsics.checkNotNullExpressionValue(toggledView, "findViewById(...)");
+        troggelListener.element = toggledView;
         this.getEditIcon().setOnClickListener(new ClickAction(6, this, troggelListener));
         this.drawSignatureButton = (MaterialButton) this.findViewById(2131362333);
         this.drawTextButton = (MaterialButton) this.findViewById(2131362337);
@@ -406,7 +406,7 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         this.highlightButton = (MaterialButton) this.findViewById(2131362506);
         view = this.drawSignatureButton;
         if (view == null) {
-            h_2.l("drawSignatureImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("drawSignatureImageView");
             throw null;
         }
         view.setOnClickListener(new CheckElementView(this, 11));
@@ -421,58 +421,58 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         this.highlightColorView = (ColorView) this.findViewById(2131362509);
         Slider sizeBar = (Slider) this.findViewById(2131362508);
         // This slider is only local, so its listener is the only reference kept to it.
-        sizeBar.a(new StickerBitmapSource(this, 1));
+        sizeBar.addOnChangeListener(new StickerBitmapSource(this, 1));
         ColorView colorView = this.highlightColorView;
         if (colorView == null) {
-            h_2.l("highlightcolor");
+            Intrinsics.throwUninitializedPropertyAccessException("highlightcolor");
             throw null;
         }
         colorView.setColorViewListener(new TextElementView(this, 2));
         colorView = this.drawColorView;
         if (colorView == null) {
-            h_2.l("draw_color");
+            Intrinsics.throwUninitializedPropertyAccessException("draw_color");
             throw null;
         }
         colorView.setColorViewListener(new TextElementView(this, 3));
         Slider bar = this.drawSizeSlider;
         if (bar == null) {
-            h_2.l("draw_size");
+            Intrinsics.throwUninitializedPropertyAccessException("draw_size");
             throw null;
         }
-        bar.a(new StickerBitmapSource(this, 2));
+        bar.addOnChangeListener(new StickerBitmapSource(this, 2));
         bar = this.drawOpacitySlider;
         if (bar == null) {
-            h_2.l("draw_opicity");
+            Intrinsics.throwUninitializedPropertyAccessException("draw_opicity");
             throw null;
         }
-        bar.a(new StickerBitmapSource(this, 3));
+        bar.addOnChangeListener(new StickerBitmapSource(this, 3));
         bar = this.textSizeSlider;
         if (bar == null) {
-            h_2.l("text_size");
+            Intrinsics.throwUninitializedPropertyAccessException("text_size");
             throw null;
         }
-        bar.a(new StickerBitmapSource(this, 0));
+        bar.addOnChangeListener(new StickerBitmapSource(this, 0));
         colorView = this.textColorView;
         if (colorView == null) {
-            h_2.l("textcolor");
+            Intrinsics.throwUninitializedPropertyAccessException("textcolor");
             throw null;
         }
         colorView.setColorViewListener(new TextElementView(this, 0));
         View drawTextImageView = this.drawTextButton;
         if (drawTextImageView == null) {
-            h_2.l("drawTextImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("drawTextImageView");
             throw null;
         }
         drawTextImageView.setOnClickListener(new CheckElementView(this, 0));
         drawTextImageView = this.drawImageButton;
         if (drawTextImageView == null) {
-            h_2.l("drawImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("drawImageView");
             throw null;
         }
         drawTextImageView.setOnClickListener(new CheckElementView(this, 2));
         drawTextImageView = this.highlightButton;
         if (drawTextImageView == null) {
-            h_2.l("highlightImageView");
+            Intrinsics.throwUninitializedPropertyAccessException("highlightImageView");
             throw null;
         }
         drawTextImageView.setOnClickListener(new CheckElementView(this, 3));
@@ -492,13 +492,13 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
         }
 
         // Ask the user to pick the PDF document to open.
-        g.c_2 launcher = this.x(new v_2(5), new TextElementView(this, 1));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TextElementView(this, 1));
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
         intent.addCategory("android.intent.category.OPENABLE");
         intent.setType("application/pdf");
-        launcher.a(intent);
+        launcher.launch(intent);
         View toolbar = this.findViewById(2131363082);
-        h_2.e(toolbar, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "findViewById(...)");
         ((ExtendedToolBar) toolbar).setupWith(this.getPdfViewer());
     }
 
@@ -519,13 +519,13 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
                     return;
                 }
 
-                h_2.l("find_bar");
+                Intrinsics.throwUninitializedPropertyAccessException("find_bar");
                 return;
             }
 
             view = this.undoButton;
             if (view == null) {
-                h_2.l("undo");
+                Intrinsics.throwUninitializedPropertyAccessException("undo");
                 return;
             }
 
@@ -558,19 +558,19 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
                                 return;
                             }
 
-                            h_2.l("download");
+                            Intrinsics.throwUninitializedPropertyAccessException("download");
                             return;
                         }
 
-                        h_2.l("redo");
+                        Intrinsics.throwUninitializedPropertyAccessException("redo");
                         return;
                     }
 
-                    h_2.l("undo");
+                    Intrinsics.throwUninitializedPropertyAccessException("undo");
                     return;
                 }
 
-                h_2.l("editor_bar");
+                Intrinsics.throwUninitializedPropertyAccessException("editor_bar");
                 return;
             }
 
@@ -578,6 +578,6 @@ public final class PdfViewMainActivity extends m_2 implements SignatureListener 
             return;
         }
 
-        h_2.l("find_bar");
+        Intrinsics.throwUninitializedPropertyAccessException("find_bar");
     }
 }

@@ -1,5 +1,6 @@
 package com.ixletra.name_signature.MergePdf;
 
+import app.edge.EdgeToEdgeHelper;
 import app.messaging.MergeClickListener;
 
 import listeners.AdEventListener;
@@ -12,25 +13,23 @@ import app.gallery.ui.MultiItemAdapter;
 
 import app.dashboard.MultiViewAdapter;
 
-import dialog.AlertDialogBuilder;
-import dialog.AlertDialog2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import decoration.SpacingDecoration;
 
 import app.startup.StartupHelper;
 
-import navigation.BackClickListener;
-import navigation.ClickListener;
+import merge.BackClickListener;
+import merge.ClickListener;
 
-import compat.ViewCompatHelper2;
 
-import notice.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
-import edge.EdgeToEdgeHelper;
 
 import app.listeners2.BaseActivity;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,7 +69,7 @@ public class MergePdfActivity extends BaseActivity implements View.OnClickListen
     public MergePdfActivity activity;
     public String signature;
     private static final int PICKFILE_REQUEST_CODE = 121;
-    public AlertDialog2 mergeDialog;
+    public MaterialDialog mergeDialog;
     /**
      * Shared by reference with the file adapter and the preview adapter, so adding here changes
      * what both lists show after a notify.
@@ -94,8 +93,8 @@ public class MergePdfActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.buttonMerge:
+        int id = view.getId();
+        if (id == R.id.buttonMerge) {
                 // Merging needs two or more files; with zero or one a toast is shown and no dialog
                 // opens.
                 if (files.size() > 1)
@@ -103,35 +102,33 @@ public class MergePdfActivity extends BaseActivity implements View.OnClickListen
                 else {
                     Toast.makeText(mergeButton.getContext(), getString(R.string.minimum_less_2), Toast.LENGTH_SHORT).show();
                 }
-                break;
-            case R.id.buttonAdd:
+        } else if (id == R.id.buttonAdd) {
                 // Without any app that handles the get-content intent, startActivityForResult
                 // throws, and a message bar asks the user to install one.
                 try {
                     openFilePicker();
                 } catch (ActivityNotFoundException e) {
-                    MessageBar.make(activity.findViewById(android.R.id.content), R.string.install_file, 0).show();
+                    Snackbar.make(activity.findViewById(android.R.id.content), R.string.install_file, 0).show();
                 }
-                break;
         }
     }
 
     public final void setupTemplateGrid() {
-        GridLayoutManager l = new GridLayoutManager(2);
+        GridLayoutManager l = new GridLayoutManager(this, 2);
         gridRecycler.setLayoutManager(l);
         ArrayList<IconItem> list = new ArrayList<>();
         IconItem item = new IconItem();
         item.icon = activity.getResources().getDrawable(R.drawable.ic_merge_pdf);
-        item.title = activity.getString(R.string.merge_pdf);
-        item.colors = new String[]{"#121121", "121112"};
+        item.label = activity.getString(R.string.merge_pdf);
+        item.keywords = new String[]{"#121121", "121112"};
         list.add(item);
         // One fixed tile; its colours are passed through unchanged.
-        templateAdapter = new MultiViewAdapter(this, list, 4);
+        templateAdapter = new MultiViewAdapter((Context) this, list, 4);
         gridRecycler.setAdapter(templateAdapter);
     }
 
     public final void setupPreview() {
-        previewRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
+        previewRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         MultiItemAdapter multiAdapter = new MultiItemAdapter(files, this, this);
         previewRecycler.setAdapter(multiAdapter);
 
@@ -144,24 +141,16 @@ public class MergePdfActivity extends BaseActivity implements View.OnClickListen
     public void mergeFiles_api_30(final View view) {
         // Snapshot of the current files; Uris added after the dialog opens are not in this merge.
         Uri[] uris = files.toArray(new Uri[0]);
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity);
-        builder.title = activity.getText(R.string.app_name);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title(activity.getText(R.string.app_name));
         CharSequence content = activity.getText(R.string.merge_files_confirm);
-        // the builder refuses text content once a custom view is set
-        if (builder.customView != null) {
-            throw new IllegalStateException("You cannot set content() when you're using a custom view.");
-        }
-        builder.content = content;
+        builder.content(content);
         String positiveText = getString(R.string.merge_sign);
         // The merge itself runs from this listener when the positive button is pressed, not here.
         MergeClickListener listener = new MergeClickListener(this, uris, view, 5);
-        if (builder.customView != null) {
-            throw new IllegalStateException("You cannot set content() when you're using a custom view.");
-        }
-        builder.onPositive = listener;
-        builder.positiveText = positiveText;
-        builder.positiveEnabled = true;
-        new AlertDialog2(builder).show();
+        builder.onPositive(listener::onClick);
+        builder.positiveText(positiveText);
+        builder.show();
     }
 
     @Override
@@ -221,7 +210,7 @@ public class MergePdfActivity extends BaseActivity implements View.OnClickListen
 
         View rootView = this.findViewById(R.id.root);
         StartupHelper mHeadphoneListener = new StartupHelper(13);
-        ViewCompatHelper2.setInsetsListener(rootView, mHeadphoneListener);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootView, mHeadphoneListener);
 
         contentLayout = findViewById(R.id.layoutContent);
         emptyLayout = findViewById(R.id.layoutEmpty);
@@ -235,7 +224,7 @@ public class MergePdfActivity extends BaseActivity implements View.OnClickListen
         previewRecycler = findViewById(R.id.recyclerViewFilesPreview);
 
 
-        nativeAdView.a(this);
+        nativeAdView.loadBanner(this, "ca-app-pub-0000000000000000/0000000000");
         PreferenceManager.getDefaultSharedPreferences(activity);
         ImageView icTheme = findViewById(R.id.icon_theme);
         ConstraintLayout nav_back = findViewById(R.id.nav_bar);
@@ -252,18 +241,18 @@ public class MergePdfActivity extends BaseActivity implements View.OnClickListen
         signature = ScanSignatureApp.getSignature(this);
 
         addButton.setOnClickListener(this);
-        filesRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
-        filesRecycler.l0(12, 12, false);
+        filesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        filesRecycler.smoothScrollBy(12, 12);
         // Starts with an empty list, and is switched to the shared files list on the first add.
         MergeAdapter adapter = new MergeAdapter(1);
         adapter.items = new ArrayList<>();
-        adapter.activity = this;
-        adapter.listener = this;
+        adapter.context = this;
+        adapter.selected = this;
         fileAdapter = adapter;
         filesRecycler.setAdapter(this.fileAdapter);
 
         SpacingDecoration itemDecoration = new SpacingDecoration(this);
-        filesRecycler.i(itemDecoration);
+        filesRecycler.addItemDecoration(itemDecoration);
 
         gridRecycler = findViewById(R.id.recyclerViewPresets);
         setupTemplateGrid();

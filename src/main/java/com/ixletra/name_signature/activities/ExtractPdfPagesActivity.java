@@ -59,7 +59,7 @@ public class ExtractPdfPagesActivity extends AppCompatActivity {
             if (uri != null) {
                 this.pdfUri = uri;
                 PlayLogger loadListener = new PlayLogger(ZERO_CODE, (Object) this);
-                this.pdfView.fromUri(uri).onLoad(loadListener::onLoadComplete).load();
+                this.pdfView.fromUri(uri).onLoad(loadListener::loadComplete).load();
             }
         });
     }

@@ -1,16 +1,17 @@
 package com.ixletra.name_signature.activities;
 
+import app.edge.EdgeToEdgeHelper;
 import signature.FileSignatureDialog;
 
 import app.startup.StartupHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.ViewCompatHelper2;
-import viewcompat.ViewCompatState;
 
-import dialogs.ColorPickerCallback;
-import dialogs.ClearTextController;
+import colorpicker.ColorPickerListener;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.content.ContextCompat;
 import dialogs.SeekBarDialogFragment;
 import dialogs.WatermarkHost;
 import dialogs.WatermarkTextDialogFragment;
@@ -53,43 +54,29 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.common.util.Strings;
 import com.ixletra.name_signature.R;
 
-import edge.EdgeToEdgeHelper;
 
 import app.listeners2.BaseActivity;
-import ui.AlertDialogBuilder;
-import ui.AlertDialogParams;
 
 import app.permissions.PermissionHelper;
 
-import app.dispatch2.ActionBarHelper;
 
 import app.scan.listeners.SharedBitmapHolder;
 import app.scan.listeners.DialogButtonListener;
 
-import contracts.PickImagesContract;
 
-import compat.ColorResourcesCompat;
 
-import bindingutil.ViewBindingInflater;
 
 import binding.WatermarkBinding;
 
-import errors.OperationNotImplementedError;
 
-import rxutil.FatalErrors;
 
 import rendering.WatermarkRenderer;
 
 import tasks.RenderTask;
 
-import single.CallableSingle;
-import single.ErrorReturnObserver;
 
-import schedulers.BackgroundScheduler;
 
-import mainthread.MainThreadScheduler;
 
-import observers.ConsumerObserver;
 
 import consumers.PreviewConsumer;
 
@@ -100,7 +87,7 @@ import java.util.WeakHashMap;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import colors.ColorOption;
+import app.colors.ColorOption;
 
 import fragment.BaseDialogFragment;
 
@@ -109,10 +96,13 @@ import fragment.BaseDialogFragment;
  * image, color, size, alpha, rotation or position changes. All setters funnel into applyWatermark
  * with the current field values.
  */
-public final class ImageWatermarkActivity extends BaseActivity implements WatermarkHost, SeekBar.OnSeekBarChangeListener, ClearTextController, AdapterView.OnItemSelectedListener, ColorPickerCallback {
+public final class ImageWatermarkActivity extends BaseActivity implements WatermarkHost, SeekBar.OnSeekBarChangeListener, AdapterView.OnItemSelectedListener, ColorPickerListener {
     public static final int $stable = 0;
+    public static final int defaultFlag = 0;
+    /** The save button asks for a file name first. */
+    public boolean askFileName = true;
     public Bitmap originalBitmap;
-    public SeekBarDialogFragment sliderDialog;
+    public SeekBarDialogFragment seekBarDialog;
     public Bitmap sourceBitmap;
     public boolean storagePermissionGranted;
     public int textColor;
@@ -137,8 +127,8 @@ public final class ImageWatermarkActivity extends BaseActivity implements Waterm
         this.textColor = Color.BLACK;
         // Both launchers are registered in the constructor because activity result registration
         // has to happen before the activity is started; the returned launchers are not kept here.
-        registerForActivityResult(new PickImagesContract(5), new ImageResultCallback(this, 0));
-        registerForActivityResult(new PickImagesContract(5), new ImageResultCallback(this, 1));
+        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, 0));
+        registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new ImageResultCallback(this, 1));
     }
 
     /**
@@ -311,17 +301,17 @@ public final class ImageWatermarkActivity extends BaseActivity implements Waterm
             RenderTask renderTask = new RenderTask(watermarker, configX);
             // Renders on a background scheduler and delivers the result on the main thread to
             // PreviewConsumer.
-            com.bumptech.glide.d_2 bitmapSingle = new CallableSingle(0, renderTask)
-                    .D(BackgroundScheduler.instance)
-                    .t(MainThreadScheduler.get());
+            io.reactivex.rxjava3.core.Single<Bitmap> bitmapSingle = io.reactivex.rxjava3.core.Single.fromCallable(renderTask)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.from(ContextCompat.getMainExecutor(this)));
             Objects.requireNonNull(defaultBitmap, "defaultItem is null");
-            ConsumerObserver observer = new ConsumerObserver(new PreviewConsumer((Object) this));
+            PreviewConsumer observer = new PreviewConsumer((Object) this);
             try {
-                bitmapSingle.B(new ErrorReturnObserver(observer, defaultBitmap));
+                bitmapSingle.onErrorReturnItem(defaultBitmap).subscribe(observer);
             } catch (NullPointerException e) {
                 throw e;
             } catch (Throwable e) {
-                FatalErrors.throwIfFatal(e);
+                io.reactivex.rxjava3.exceptions.Exceptions.throwIfFatal(e);
                 NullPointerException wrapped = new NullPointerException("subscribeActual failed");
                 wrapped.initCause(e);
                 throw wrapped;
@@ -432,13 +422,13 @@ public final class ImageWatermarkActivity extends BaseActivity implements Waterm
 
     public final void requestStoragePermission() {
         // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ColorResourcesCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
             this.storagePermissionGranted = true;
             return;
         }
         int i10 = Build.VERSION.SDK_INT;
         if (i10 < 23) {
-            throw new OperationNotImplementedError("An operation is not implemented: VERSION.SDK_INT < M");
+            throw new kotlin.NotImplementedError("An operation is not implemented: VERSION.SDK_INT < M");
         }
         // The request goes straight out unless both rationales should be shown; the explanation
         // dialog appears only when both are true.
@@ -454,14 +444,26 @@ public final class ImageWatermarkActivity extends BaseActivity implements Waterm
         // The explanation dialog is shown only from API 23 through 29; on other levels the flag is
         // simply set.
         if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 29) {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = builder.params;
-            params.title = "We need permission to load/save images from gallery";
-            params.message = "This app relies on read/write access to your images. We require access to this permission to load/save images from gallery .We do not save it on our server, Because it is not part of our platform. For further read our privacy policy.";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("We need permission to load/save images from gallery");
+            builder.setMessage("This app relies on read/write access to your images. We require access to this permission to load/save images from gallery .We do not save it on our server, Because it is not part of our platform. For further read our privacy policy.");
             builder.setPositiveButton("OK", new PermissionDialogListener(this, 1));
             builder.create().show();
         } else {
             this.storagePermissionGranted = true;
+        }
+    }
+
+    /** Saves the watermarked image under a generated name (the save button without a name prompt). */
+    public final void saveImage() {
+        Bitmap bitmap = this.originalBitmap;
+        if (bitmap != null && bitmap.getWidth() > 0 && bitmap.getHeight() > 0) {
+            app.signature.ui.SignatureTask signatureTask = new app.signature.ui.SignatureTask();
+            signatureTask.host = "";
+            signatureTask.context = this;
+            signatureTask.execute(bitmap);
+        } else {
+            Toast.makeText(this, "Can't save empty Signature", 0).show();
         }
     }
 
@@ -479,11 +481,11 @@ public final class ImageWatermarkActivity extends BaseActivity implements Waterm
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onReset() {
     }
 
     @Override
-    public final void onFontSelected(ColorOption colorOption) {
+    public final void onOptionSelected(ColorOption colorOption) {
     }
 
     @Override
@@ -509,7 +511,7 @@ public final class ImageWatermarkActivity extends BaseActivity implements Waterm
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int i10, boolean z10) {
-        BaseDialogFragment dialogFragment = this.sliderDialog;
+        BaseDialogFragment dialogFragment = this.seekBarDialog;
         if (dialogFragment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dialog");
             throw null;
@@ -578,22 +580,21 @@ public final class ImageWatermarkActivity extends BaseActivity implements Waterm
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         int i10 = WatermarkBinding.flags;
-        this.viewBinding = (WatermarkBinding) ViewBindingInflater.inflate(R.layout.watermark, layoutInflater, null);
+        this.viewBinding = WatermarkBinding.inflate(layoutInflater);
 
         EdgeToEdgeHelper.enable(this);
 
         final int i11 = 0;
-        WeakHashMap viewMap = ViewCompatState.viewMap;
         // Insets listener must be attached before setContentView so edge-to-edge padding applies
         // on the first layout.
-        ViewCompatHelper2.setOnApplyWindowInsetsListener(getBinding().root, new StartupHelper(26));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new StartupHelper(26));
         setContentView(getBinding().root);
 
-        com.bumptech.glide.k kVarD = com.bumptech.glide.b_2.b(this).d(this);
+        com.bumptech.glide.RequestManager kVarD = com.bumptech.glide.Glide.with(this);
         Integer numValueOf = Integer.valueOf(R.drawable.select_input);
-        com.bumptech.glide.i_2 requestBuilder = kVarD.i(Drawable.class);
-        requestBuilder.z(requestBuilder.F(numValueOf)).D(getBinding().previewImage);
-        ActionBarHelper actionBarHelper = getActionBarHelper();
+        com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = kVarD.as(Drawable.class);
+        requestBuilder.load(numValueOf).into(getBinding().previewImage);
+        ActionBar actionBarHelper = getSupportActionBar();
         if (actionBarHelper != null) {
             actionBarHelper.setTitle("Image Water Mark");
         }
@@ -655,11 +656,10 @@ public final class ImageWatermarkActivity extends BaseActivity implements Waterm
         } else if (Build.VERSION.SDK_INT < 23 || PermissionHelper.shouldShowReadStorageRationale(this) || PermissionHelper.shouldShowWriteStorageRationale(this)) {
             Toast.makeText(this, "Permissions Denied to read images", 1).show();
         } else {
-            AlertDialogBuilder builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = builder.params;
-            params.title = "Change Permissions in Settings";
-            params.message = "You selected never ask me again. \n\nClick SETTINGS to Manually Set\nStorage Permission to load or save Images";
-            params.cancelable = false;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("Change Permissions in Settings");
+            builder.setMessage("You selected never ask me again. \n\nClick SETTINGS to Manually Set\nStorage Permission to load or save Images");
+            builder.setCancelable(false);
             builder.setPositiveButton("SETTINGS", new PermissionDialogListener(this, 0));
             builder.setNegativeButton("Dismiss", new DialogButtonListener(21));
             builder.create().show();

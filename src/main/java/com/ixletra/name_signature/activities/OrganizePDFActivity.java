@@ -4,13 +4,11 @@ import toolbar.ToolbarController;
 
 import app.adapter.MergeAdapter;
 
-import E2.v_2;
 
 import app.startup.StartupHelper;
 
-import X.G_2;
 
-import callbacks.ActivityResultAction;
+import app.dispatch3.ActivityResultAction;
 
 import app.listeners2.OrganizePdfClickListener;
 
@@ -40,18 +38,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.i2hammad.admanagekit.admob.BannerAdView;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.views.AppButton;
 import com.ixletra.name_signature.views.AppToolBar;
 
-import e.o_2;
 
-import g.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
-import j.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.IOException;
@@ -63,7 +59,7 @@ import app.condition.ConditionChecker;
 
 import databinding.OrganizePdfBinding;
 
-import app.helper.f_2;
+import androidx.core.content.ContextCompat;
 
 import ui.ButtonIconTask;
 
@@ -72,7 +68,7 @@ import ui.ButtonIconTask;
  * keeps scratch files under the cache "tmp" folder and deletes that folder's contents when
  * destroyed.
  */
-public final class OrganizePDFActivity extends m_2 {
+public final class OrganizePDFActivity extends AppCompatActivity {
 
     public static final int DEFAULT_SELECTION = 0;
     public ProgressBar progressBar;
@@ -82,13 +78,19 @@ public final class OrganizePDFActivity extends m_2 {
     public Button secondaryButton;
     public final ArrayList items = new ArrayList<>();
     public boolean organizePages;
-    public MergeAdapter mergeAdapter;
+    public MergeAdapter pageAdapter;
     public final String logTag = OrganizePDFActivity.class.getSimpleName();
     public ImageView iconView;
     public TextView titleView;
     public RelativeLayout contentLayoutPlaceholder;
     public TextView subtitleView;
-    public ImageView actionButton;
+    public View actionButton;
+    public RelativeLayout progressLayout;
+    public TextView countText;
+    public TextView statusText;
+    public TextView pathText;
+    public ImageView doneImage;
+    public Button openButton;
     public TextView emptyText;
     public RelativeLayout bottomLayout;
     public RelativeLayout optionsLayout;
@@ -104,8 +106,8 @@ public final class OrganizePDFActivity extends m_2 {
      * Registered as a field so the launcher exists before the activity is started; a launcher
      * registered after that point cannot be used.
      */
-    public final g_2 pickFileLauncher =
-            (g_2) x(new v_2(1), new ActivityResultAction(18, this));
+    public final ActivityResultLauncher pickFileLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new ActivityResultAction(18, this)::onActivityResult);
 
 
     /**
@@ -144,89 +146,89 @@ public final class OrganizePDFActivity extends m_2 {
         // Look up the layout's views; a missing one is reported by its resource name
         View rootView = getLayoutInflater().inflate(2131558452, null, false);
         RelativeLayout rootLayout = (RelativeLayout) rootView;
-        AppToolBar toolbar = (AppToolBar) d_2.k(rootView, 2131361967);
+        AppToolBar toolbar = (AppToolBar) rootView.findViewById(2131361967);
         if (toolbar == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131361967)));
         }
-        FrameLayout adContainer = (FrameLayout) d_2.k(rootView, R.id.ad_view_container);
+        FrameLayout adContainer = (FrameLayout) rootView.findViewById(R.id.ad_view_container);
         if (adContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ad_view_container)));
         }
-        BannerAdView adView = (BannerAdView) d_2.k(rootView, 2131362001);
+        BannerAdView adView = (BannerAdView) rootView.findViewById(2131362001);
         if (adView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362001)));
         }
-        if ((FloatingActionButton) d_2.k(rootView, 2131362465) == null) {
+        if ((FloatingActionButton) rootView.findViewById(2131362465) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362465)));
         }
-        if ((ImageView) d_2.k(rootView, 2131362654) == null) {
+        if ((ImageView) rootView.findViewById(2131362654) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362654)));
         }
-        ImageView actionImage = (ImageView) d_2.k(rootView, 2131362655);
+        ImageView actionImage = (ImageView) rootView.findViewById(2131362655);
         if (actionImage == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362655)));
         }
-        if ((ImageView) d_2.k(rootView, 2131362656) == null) {
+        if ((ImageView) rootView.findViewById(2131362656) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362656)));
         }
-        View optionsView = d_2.k(rootView, 2131362766);
+        View optionsView = rootView.findViewById(2131362766);
         if (optionsView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362766)));
         }
         // These lookups search inside the options sub-layout, not the root, so their IDs must
         // belong to that included layout.
-        if ((Button) d_2.k(optionsView, 2131362050) == null) {
+        if ((Button) optionsView.findViewById(2131362050) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(optionsView.getResources().getResourceName(2131362050)));
         }
-        if ((Button) d_2.k(optionsView, 2131362058) == null) {
+        if ((Button) optionsView.findViewById(2131362058) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(optionsView.getResources().getResourceName(2131362058)));
         }
-        FrameLayout optionsContainer = (FrameLayout) d_2.k(optionsView, 2131362452);
+        FrameLayout optionsContainer = (FrameLayout) optionsView.findViewById(2131362452);
         if (optionsContainer == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(optionsView.getResources().getResourceName(2131362452)));
         }
-        if ((TextView) d_2.k(optionsView, R.id.images_title_textview) == null) {
+        if ((TextView) optionsView.findViewById(R.id.images_title_textview) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(optionsView.getResources().getResourceName(R.id.images_title_textview)));
         }
-        if ((ImageView) d_2.k(optionsView, 2131362605) == null) {
+        if ((ImageView) optionsView.findViewById(2131362605) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(optionsView.getResources().getResourceName(2131362605)));
         }
-        if ((ProgressBar) d_2.k(optionsView, 2131363132) == null) {
+        if ((ProgressBar) optionsView.findViewById(2131363132) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(optionsView.getResources().getResourceName(2131363132)));
         }
         RelativeLayout optionsRoot = (RelativeLayout) optionsView;
-        if ((TextView) d_2.k(optionsView, 2131363589) == null) {
+        if ((TextView) optionsView.findViewById(2131363589) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(optionsView.getResources().getResourceName(2131363589)));
         }
-        if ((TextView) d_2.k(optionsView, 2131363590) == null) {
+        if ((TextView) optionsView.findViewById(2131363590) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(optionsView.getResources().getResourceName(2131363590)));
         }
-        if ((TextView) d_2.k(optionsView, 2131363591) == null) {
+        if ((TextView) optionsView.findViewById(2131363591) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(optionsView.getResources().getResourceName(2131363591)));
         }
-        if ((TextView) d_2.k(optionsView, 2131363595) == null) {
+        if ((TextView) optionsView.findViewById(2131363595) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(optionsView.getResources().getResourceName(2131363595)));
         }
         OptionsBinding optionsBinding = new OptionsBinding(25, optionsContainer, optionsRoot);
-        if ((LinearLayout) d_2.k(rootView, R.id.bottom_layout) == null) {
+        if ((LinearLayout) rootView.findViewById(R.id.bottom_layout) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.bottom_layout)));
         }
-        if ((LinearLayout) d_2.k(rootView, 2131362817) == null) {
+        if ((LinearLayout) rootView.findViewById(2131362817) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362817)));
         }
-        ProgressBar progress = (ProgressBar) d_2.k(rootView, 2131363127);
+        ProgressBar progress = (ProgressBar) rootView.findViewById(2131363127);
         if (progress == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131363127)));
         }
-        RelativeLayout contentLayout = (RelativeLayout) d_2.k(rootView, 2131363143);
+        RelativeLayout contentLayout = (RelativeLayout) rootView.findViewById(2131363143);
         if (contentLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131363143)));
         }
-        RecyclerView pageRecycler = (RecyclerView) d_2.k(rootView, 2131363179);
+        RecyclerView pageRecycler = (RecyclerView) rootView.findViewById(2131363179);
         if (pageRecycler == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131363179)));
         }
-        if ((TextView) d_2.k(rootView, 2131363596) == null) {
+        if ((TextView) rootView.findViewById(2131363596) == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131363596)));
         }
         binding = new OrganizePdfBinding(rootLayout, toolbar, adContainer, adView, actionImage, optionsBinding,
@@ -234,9 +236,9 @@ public final class OrganizePDFActivity extends m_2 {
 
 
         // Runs before setContentView so its setup is in place when the content view is attached.
-        o_2.b(this);
+        androidx.activity.EdgeToEdge.enable(this);
 
-        G_2.u((RelativeLayout) binding.root, new StartupHelper(27));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout) binding.root, new StartupHelper(27));
         setContentView((RelativeLayout) binding.root);
 
         ((AppToolBar) binding.toolbar).setToolbarTitle("Organize Pdf File");
@@ -269,7 +271,7 @@ public final class OrganizePDFActivity extends m_2 {
         OrganizePdfClickListener optionalListener = new OrganizePdfClickListener(this,3);
         AppToolBar toolbarView = (AppToolBar) toolbarController.toolBar;
         AppButton optionalButton = Objects.requireNonNull(toolbarView.optionalNavButton);
-        Drawable optionalIcon = f_2.g((Context) toolbarController.context, 2131231038);
+        Drawable optionalIcon = ContextCompat.getDrawable((Context) toolbarController.context, 2131231038);
         // A color of -1 (opaque white as an int) skips tinting. When tinting does run, a missing
         // drawable throws before the null check just below.
         if (color != -1) {
@@ -286,7 +288,7 @@ public final class OrganizePDFActivity extends m_2 {
         OrganizePdfClickListener optionalListener2 = new OrganizePdfClickListener(this,4);
         AppToolBar toolbarView2 = (AppToolBar) toolbarController.toolBar;
         AppButton optionalButton2 = Objects.requireNonNull(toolbarView2.optionalNav2Button);
-        Drawable optionalIcon2 = f_2.g((Context) toolbarController.context, 2131231657);
+        Drawable optionalIcon2 = ContextCompat.getDrawable((Context) toolbarController.context, 2131231657);
         if (color != -1) {
             Objects.requireNonNull(optionalIcon2).setColorFilter(color, PorterDuff.Mode.SRC_IN);
         }
@@ -320,7 +322,7 @@ public final class OrganizePDFActivity extends m_2 {
 
 
         var bannerAdLoader = (BannerAdView) binding.adView;
-        bannerAdLoader.a(this);
+        bannerAdLoader.loadBanner(this, "ca-app-pub-0000000000000000/0000000000");
 
 
         Objects.requireNonNull(optionsLayout).findViewById(R.id.images_title_textview).setOnClickListener(new OrganizePdfClickListener(this,0));
@@ -334,9 +336,9 @@ public final class OrganizePDFActivity extends m_2 {
         String output = getResources().getString(2131951679);
         outputDirectory = dir + "/" + output + "/";
 
-        var ab = B();
+        var ab = getSupportActionBar();
         if (ab != null)
-            ab.D(true);
+            ab.setDisplayHomeAsUpEnabled(true);
 
 
         self = this;
@@ -349,7 +351,7 @@ public final class OrganizePDFActivity extends m_2 {
 
 
             // The picker opens on every onCreate, including recreation after a rotation.
-            pickFileLauncher.a(getString(2131952254));
+            pickFileLauncher.launch(getString(2131952254));
 
 
 

@@ -6,28 +6,14 @@ import app.model.CellInfo;
 
 import app.dashboard.MultiViewAdapter;
 
-import E2.v_2;
-
 import app.scan.listeners.ButtonEnableTextWatcher;
-
-import K1.j_2;
 
 import app.startup.StartupHelper;
 
-import V2.b_2;
-import V2.c_2;
-import V2.d_2;
-
-import X.G_2;
-
 import app.listeners2.BaseActivity;
-import app.listeners2.BackClickListener;
-import app.listeners2.RenameClickListener;
-import app.listeners2.CancelClickListener;
-
-import X2.a_2;
-
-import T2.e_2;
+import app.listeners2.PdfViewerBackListener;
+import app.listeners2.PasswordSubmitListener;
+import app.listeners2.FinishClickListener;
 
 import app.solrimex.TypedHolder;
 
@@ -40,20 +26,26 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.afollestad.materialdialogs.internal.MDButton;
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.listener.OnRenderListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.ixletra.name_signature.R;
 import com.shockwave.pdfium.PdfDocument;
-
-import e.o_2;
-
-import g.g_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,8 +54,8 @@ import java.util.List;
  * Shows a PDF with a page counter, an adaptive banner ad and a bottom action strip. The PDF
  * location comes from the "pdf_path" extra.
  */
-public class PDFViewer_Activity extends BaseActivity implements c_2, b_2,
-        d_2 {
+public class PDFViewer_Activity extends BaseActivity implements OnPageChangeListener, OnLoadCompleteListener,
+        OnRenderListener {
     private static final String TAG = "PDFViewer_Activity";
     public PDFView pdfView;
     public TextView pageNumberText, titleText;
@@ -73,8 +65,8 @@ public class PDFViewer_Activity extends BaseActivity implements c_2, b_2,
     public AdView adView;
     public int currentPage = DEFAULT_VALUE;
     public LinearLayout adContainer;
-    public final g_2 resultLauncher =
-            (g_2) x(new v_2(6), new ResultHandler(24, this));
+    public final ActivityResultLauncher resultLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultHandler(24, this));
     public Uri pdfUri;
     public RecyclerView recyclerView;
 
@@ -83,42 +75,42 @@ public class PDFViewer_Activity extends BaseActivity implements c_2, b_2,
      * buttons.
      */
     public static void showRenameDialog(PDFViewer_Activity activity, String oldName) {
-        K1.g_2 builder = new K1.g_2(activity);
-        builder.b = oldName;
-        builder.a(2131558734, true);
-        builder.c();
-        builder.b();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title(oldName);
+        builder.customView(2131558734, true);
+        builder.positiveText(android.R.string.ok);
+        builder.negativeText(android.R.string.cancel);
 
-        j_2 dialog = new j_2(builder);
-        EditText editText = (EditText) dialog.o.o.findViewById(R.id.search_setName);
-        MDButton mDButton = dialog.a(K1.c_2.POSITIVE);
+        MaterialDialog dialog = builder.build();
+        EditText editText = (EditText) dialog.getCustomView().findViewById(R.id.search_setName);
+        MDButton mDButton = dialog.getActionButton(DialogAction.POSITIVE);
         // The text watcher ties the positive button's enabled state to the typed name.
         editText.addTextChangedListener(new ButtonEnableTextWatcher(mDButton, 3));
-        mDButton.setOnClickListener(new RenameClickListener(activity, editText, dialog));
-        dialog.a(K1.c_2.NEGATIVE).setOnClickListener(new CancelClickListener(activity));
+        mDButton.setOnClickListener(new PasswordSubmitListener(activity, editText, dialog));
+        dialog.getActionButton(DialogAction.NEGATIVE).setOnClickListener(new FinishClickListener(activity));
         dialog.setCancelable(false);
         dialog.show();
     }
 
 
     @Override
-    public void i(int page, int pageCount) {
+    public void onPageChanged(int page, int pageCount) {
         currentPage = page;
         pageNumberText.setText((page + 1) + " / " + pageCount);
     }
 
     @Override
-    public void k(int nbPages) {
+    public void loadComplete(int nbPages) {
 
         PdfDocument.Meta meta = pdfView.getDocumentMeta();
-        Log.e(TAG, "title = " + meta.a);
-        Log.e(TAG, "author = " + meta.b);
-        Log.e(TAG, "subject = " + meta.c);
-        Log.e(TAG, "keywords = " + meta.d);
-        Log.e(TAG, "creator = " + meta.e);
-        Log.e(TAG, "producer = " + meta.f);
-        Log.e(TAG, "creationDate = " + meta.g);
-        Log.e(TAG, "modDate = " + meta.h);
+        Log.e(TAG, "title = " + meta.getTitle());
+        Log.e(TAG, "author = " + meta.getAuthor());
+        Log.e(TAG, "subject = " + meta.getSubject());
+        Log.e(TAG, "keywords = " + meta.getKeywords());
+        Log.e(TAG, "creator = " + meta.getCreator());
+        Log.e(TAG, "producer = " + meta.getProducer());
+        Log.e(TAG, "creationDate = " + meta.getCreationDate());
+        Log.e(TAG, "modDate = " + meta.getModDate());
 
         printBookmarksTree("-", pdfView.getTableOfContents());
 
@@ -130,28 +122,28 @@ public class PDFViewer_Activity extends BaseActivity implements c_2, b_2,
     public static void printBookmarksTree(String sep, List<PdfDocument.Bookmark> tree) {
         for (PdfDocument.Bookmark b : tree) {
 
-            Log.e(TAG, String.format("%s %s, p %d", sep, b.b, b.c));
-            if (!b.a.isEmpty()) {
-                printBookmarksTree(sep + "-", b.a);
+            Log.e(TAG, String.format("%s %s, p %d", sep, b.getTitle(), b.getPageIdx()));
+            if (!b.getChildren().isEmpty()) {
+                printBookmarksTree(sep + "-", b.getChildren());
             }
         }
     }
 
 
     @Override
-    public void o(int page) {
+    public void onInitiallyRendered(int page) {
 
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        o_2.b(this);
+        EdgeToEdge.enable(this);
         setContentView(2131558460);
 
         var parent = findViewById(R.id.pdf_viewer_activity_constraint_layout);
 
-        G_2.u(parent, new StartupHelper(28));
+        ViewCompat.setOnApplyWindowInsetsListener(parent, new StartupHelper(28));
 
 
         adContainer = findViewById(R.id.ad_view_container);
@@ -179,12 +171,12 @@ public class PDFViewer_Activity extends BaseActivity implements c_2, b_2,
         pageNumberText = findViewById(R.id.page_number_text_view);
         pdfView = findViewById(R.id.pdf_view);
         recyclerView = findViewById(R.id.rv_bottom);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         MultiViewAdapter adapter = new MultiViewAdapter(10);
         // Each cell pairs an icon, an action code and a label. The codes are 2, 3, 4, 7 and 8, and
         // the adapter's host reacts to them.
         ArrayList<CellInfo> mList = new ArrayList<>(5);
-        adapter.data = mList;
+        adapter.items = mList;
         adapter.host = this;
         mList.add(new CellInfo(2131231662, 2, getString(2131952212)));
         mList.add(new CellInfo(2131231660, 3, getString(2131952177)));
@@ -200,19 +192,19 @@ public class PDFViewer_Activity extends BaseActivity implements c_2, b_2,
         // If the extra is missing, Uri.parse receives null and throws.
         pdfUri = Uri.parse(getIntent().getStringExtra("pdf_path"));
 
-        e_2 config = pdfView.l(pdfUri);
+        PDFView.Configurator config = pdfView.fromUri(pdfUri);
         // Rendering starts at currentPage, which is zero in a fresh activity.
-        config.h = currentPage;
-        config.e = this;
-        config.j = true;
-        config.c = this;
-        config.l = new a_2(this);
-        config.n = 12;
-        config.f = this;
-        config.d = new TypedHolder(17, this);
+        config.defaultPage(currentPage);
+        config.onPageChange(this);
+        config.enableAnnotationRendering(true);
+        config.onLoad(this);
+        config.scrollHandle(new DefaultScrollHandle(this));
+        config.spacing(12);
+        config.onRender(this);
+        config.onError(new TypedHolder(17, this));
         // No loading is done until this call, so every setting must be assigned before it.
-        config.a();
-        findViewById(R.id.back_button).setOnClickListener(new BackClickListener(this));
+        config.load();
+        findViewById(R.id.back_button).setOnClickListener(new PdfViewerBackListener(this));
     }
 
 }

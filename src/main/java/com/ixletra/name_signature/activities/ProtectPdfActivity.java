@@ -1,19 +1,16 @@
 package com.ixletra.name_signature.activities;
 
-import app.compat.MenuItem2;
+import app.edge.EdgeToEdgeHelper;
+import compat.MenuItem2;
 
 import app.startup.StartupHelper;
 
-import O9.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pdf.PdfLoadConfig;
 
-import viewcompat.ViewCompatHelper2;
-import viewcompat.ViewCompatCache;
 
 import sticker.StickerBitmapSource;
 
-import text.StringUtils;
 
 import app.listeners2.ProtectPdfClickListener;
 
@@ -36,7 +33,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import edge.EdgeToEdgeHelper;
 
 import app.listeners2.BaseActivity;
 
@@ -69,7 +65,7 @@ public final class ProtectPdfActivity extends BaseActivity {
      */
     public final String getFileName(Uri uri) {
         String lastPathSegment = null;
-        if (h_2.a(uri.getScheme(), ContentResolver.SCHEME_CONTENT)) {
+        if (Intrinsics.areEqual(uri.getScheme(), ContentResolver.SCHEME_CONTENT)) {
             Cursor query = getContentResolver().query(
                     uri,
                     null,
@@ -102,12 +98,12 @@ public final class ProtectPdfActivity extends BaseActivity {
             // Fall back to the part of the path after the slash
             String path = uri.getPath();
             // A null path skips the search, so the method returns null.
-            int slashIndex = path != null ? StringUtils.indexOf(path, '/', 0, 6) : -1;
+            int slashIndex = path != null ? path.indexOf('/') : -1;
             if (slashIndex != -1 && path != null) {
                 // For a path such as "/docs/a.pdf", if the found slash is the leading one this
                 // gives "docs/a.pdf".
                 lastPathSegment = path.substring(slashIndex + 1);
-                h_2.e(lastPathSegment, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(lastPathSegment, "substring(...)");
             } else {
                 lastPathSegment = path;
             }
@@ -141,25 +137,25 @@ public final class ProtectPdfActivity extends BaseActivity {
             if (this.selectedUri != null) {
                 MorphingButton morphingButton = this.selectedPdf;
                 if (morphingButton == null) {
-                    h_2.l("selectedPdf");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedPdf");
                     throw null;
                 }
                 morphingButton.setVisibility(View.VISIBLE);
                 MorphingButton morphingButton2 = this.protectPdf;
                 if (morphingButton2 == null) {
-                    h_2.l("protectPdf");
+                    Intrinsics.throwUninitializedPropertyAccessException("protectPdf");
                     throw null;
                 }
                 morphingButton2.setVisibility(View.VISIBLE);
                 PDFView pDFView = this.pdfView;
                 if (pDFView == null) {
-                    h_2.l("pdfView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdfView");
                     throw null;
                 }
                 pDFView.setVisibility(View.VISIBLE);
                 MorphingButton morphingButton3 = this.selectedPdf;
                 if (morphingButton3 == null) {
-                    h_2.l("selectedPdf");
+                    Intrinsics.throwUninitializedPropertyAccessException("selectedPdf");
                     throw null;
                 }
                 Uri uri = this.selectedUri;
@@ -169,19 +165,19 @@ public final class ProtectPdfActivity extends BaseActivity {
 
                 PDFView pDFView2 = this.pdfView;
                 if (pDFView2 == null) {
-                    h_2.l("pdfView");
+                    Intrinsics.throwUninitializedPropertyAccessException("pdfView");
                     throw null;
                 }
                 // Preview opens on the first page with swipe paging and 12 units of spacing
                 // between pages.
-                PdfLoadConfig load = pDFView2.fromUri(this.selectedUri);
-                load.defaultPage = 0;
-                load.swipeEnabled = true;
+                PDFView.Configurator load = pDFView2.fromUri(this.selectedUri);
+                load.defaultPage(0);
+                load.enableSwipe(true);
                 StickerBitmapSource stickerBitmapSource = new StickerBitmapSource(this);
-                load.onErrorListener = stickerBitmapSource;
-                load.spacing = 12;
+                load.onError(stickerBitmapSource);
+                load.spacing(12);
                 MenuItem2 tapListener = new MenuItem2(25, this);
-                load.onTapListener = tapListener;
+                load.onTap(tapListener);
                 load.load();
             }
         }
@@ -199,26 +195,25 @@ public final class ProtectPdfActivity extends BaseActivity {
         setContentView(2131558461);
         ViewGroup viewGroup = (ViewGroup) findViewById(2131363260);
         StartupHelper startupHelper = new StartupHelper(29);
-        WeakHashMap weakHashMap = ViewCompatCache.cache;
-        ViewCompatHelper2.setWindowInsetsListener(viewGroup, startupHelper);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(viewGroup, startupHelper);
         this.adContainerView = findViewById(2131362003);
         AdView adView2 = new AdView(this);
         adView2.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
         this.adView = adView2;
         LinearLayout linearLayout = this.adContainerView;
         if (linearLayout == null) {
-            h_2.l("adContainerView");
+            Intrinsics.throwUninitializedPropertyAccessException("adContainerView");
             throw null;
         }
         // The AdView is attached to its container before its size is set and the ad loaded.
         linearLayout.addView(adView2);
         AdRequest adRequest = new AdRequest.Builder().build();
-        h_2.e(adRequest, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
         AdView adView3 = this.adView;
         if (adView3 != null) {
             // Adaptive banner as wide as the screen in dp
             Display defaultDisplay = getWindowManager().getDefaultDisplay();
-            h_2.e(defaultDisplay, "getDefaultDisplay(...)");
+            Intrinsics.checkNotNullExpressionValue(defaultDisplay, "getDefaultDisplay(...)");
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
             // Width in dp is pixels over density, e.g. 1080 px at density 2.75 gives 392 dp.
@@ -227,7 +222,7 @@ public final class ProtectPdfActivity extends BaseActivity {
                     (int) (((float) displayMetrics.widthPixels)
                             / displayMetrics.density)
             );
-            h_2.e(
+            Intrinsics.checkNotNullExpressionValue(
                     adSize,
                     "getCurrentOrientationAnc…AdaptiveBannerAdSize(...)"
             );
@@ -250,14 +245,14 @@ public final class ProtectPdfActivity extends BaseActivity {
             // view without a click listener.
             linearLayout2.setOnClickListener(new ProtectPdfClickListener(this,1));
         } else {
-            h_2.l("addContainer");
+            Intrinsics.throwUninitializedPropertyAccessException("addContainer");
             throw null;
         }
         MorphingButton protectButton = this.protectPdf;
         if (protectButton != null) {
             protectButton.setOnClickListener(new ProtectPdfClickListener(this,2));
         } else {
-            h_2.l("protectPdf");
+            Intrinsics.throwUninitializedPropertyAccessException("protectPdf");
             throw null;
         }
     }

@@ -1,16 +1,13 @@
 package com.ixletra.name_signature.activities;
 
-import toolbars.ToolbarController;
+import app.edge.EdgeToEdgeHelper;
+import toolbar.ToolbarController;
 
 import app.pdf.callbacks.CallbackDispatcher;
 
-import contract.PickImagesContract;
 
-import dialog.AlertDialog2;
-import dialog.AlertDialogBuilder;
+import com.afollestad.materialdialogs.MaterialDialog;
 
-import viewcompat.ViewCompatHelper2;
-import viewcompat.ViewCompatCache;
 
 import bindings.RemovePdfPasswordBinding;
 
@@ -30,16 +27,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.card.MaterialCardView;
 import com.i2hammad.admanagekit.admob.BannerAdView;
 import com.ixletra.name_signature.views.AppGradientTextView;
 import com.ixletra.name_signature.views.AppToolBar;
 import com.ixletra.name_signature.views.RoundCornerLayout;
 
-import edge.EdgeToEdgeHelper;
 
-import g.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.listeners2.BaseActivity;
 
@@ -52,7 +47,7 @@ import java.util.WeakHashMap;
 
 import holders.HeaderBinding;
 
-import s6.Z0;
+import com.itextpdf.text.pdf.PdfReader;
 
 /**
  * Screen that checks a picked PDF for a password and writes an unprotected copy; the picker opens
@@ -62,7 +57,7 @@ public class RemovePDFPasswordActivity extends BaseActivity {
 
     public static final int DEFAULT_VALUE = 0;
     public Uri selectedUri;
-    public AlertDialog2 loadingDialog;
+    public MaterialDialog loadingDialog;
     public RemovePdfPasswordBinding binding;
 
     /**
@@ -101,8 +96,8 @@ public class RemovePDFPasswordActivity extends BaseActivity {
         try {
             // The opened stream is handed to the reader and is not closed here.
             InputStream openInputStream = getContentResolver().openInputStream(uri);
-            Z0 pdfReader = new Z0(openInputStream, str.getBytes());
-            return pdfReader.i;
+            com.itextpdf.text.pdf.PdfReader pdfReader = new com.itextpdf.text.pdf.PdfReader(openInputStream, str.getBytes());
+            return pdfReader.isEncrypted();
         } catch (IOException e) {
             // A file that cannot be read is treated as protected
             e.printStackTrace();
@@ -113,7 +108,6 @@ public class RemovePDFPasswordActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        int i = EdgeToEdgeHelper.FLAGS;
         EdgeToEdgeHelper.enable(this);
 
         View rootView = getLayoutInflater().inflate(2131558462, null, false);
@@ -122,32 +116,32 @@ public class RemovePDFPasswordActivity extends BaseActivity {
         int missingId = 2131361967;
         findViews:
         {
-            AppToolBar toolbar = (AppToolBar) d_2.k(rootView, missingId);
+            AppToolBar toolbar = (AppToolBar) rootView.findViewById(missingId);
             if (toolbar == null) {
                 break findViews;
             }
             missingId = 2131362003;
-            FrameLayout adContainer = (FrameLayout) d_2.k(rootView, missingId);
+            FrameLayout adContainer = (FrameLayout) rootView.findViewById(missingId);
             if (adContainer == null) {
                 break findViews;
             }
             missingId = 2131362001;
-            BannerAdView bannerAd = (BannerAdView) d_2.k(rootView, missingId);
+            BannerAdView bannerAd = (BannerAdView) rootView.findViewById(missingId);
             if (bannerAd == null) {
                 break findViews;
             }
             missingId = 2131362123;
-            MaterialCardView card = (MaterialCardView) d_2.k(rootView, missingId);
+            MaterialCardView card = (MaterialCardView) rootView.findViewById(missingId);
             if (card == null) {
                 break findViews;
             }
             missingId = 2131362217;
-            TextView infoText = (TextView) d_2.k(rootView, missingId);
+            TextView infoText = (TextView) rootView.findViewById(missingId);
             if (infoText == null) {
                 break findViews;
             }
             missingId = 2131362496;
-            View headerView = d_2.k(rootView, missingId);
+            View headerView = rootView.findViewById(missingId);
             if (headerView == null) {
                 break findViews;
             }
@@ -156,32 +150,32 @@ public class RemovePDFPasswordActivity extends BaseActivity {
             int missingHeaderId = 2131362256;
             findHeaderViews:
             {
-                if ((LinearLayout) d_2.k(headerView, missingHeaderId) == null) {
+                if ((LinearLayout) headerView.findViewById(missingHeaderId) == null) {
                     break findHeaderViews;
                 }
                 missingHeaderId = 2131362497;
-                if ((ImageView) d_2.k(headerView, missingHeaderId) == null) {
+                if ((ImageView) headerView.findViewById(missingHeaderId) == null) {
                     break findHeaderViews;
                 }
                 RelativeLayout headerLayout = (RelativeLayout) headerView;
                 missingHeaderId = 2131362500;
-                AppGradientTextView headerTitle = (AppGradientTextView) d_2.k(headerView, missingHeaderId);
+                AppGradientTextView headerTitle = (AppGradientTextView) headerView.findViewById(missingHeaderId);
                 if (headerTitle == null) {
                     break findHeaderViews;
                 }
                 missingHeaderId = 2131362818;
-                if ((LinearLayout) d_2.k(headerView, missingHeaderId) == null) {
+                if ((LinearLayout) headerView.findViewById(missingHeaderId) == null) {
                     break findHeaderViews;
                 }
                 HeaderBinding header = new HeaderBinding(6, headerTitle);
                 missingId = 2131362817;
                 // This check goes back to root lookups, so a miss here leaves through the outer
                 // block and reports missingId.
-                if ((LinearLayout) d_2.k(rootView, missingId) == null) {
+                if ((LinearLayout) rootView.findViewById(missingId) == null) {
                     break findViews;
                 }
                 missingId = 2131363660;
-                TextView bottomText = (TextView) d_2.k(rootView, missingId);
+                TextView bottomText = (TextView) rootView.findViewById(missingId);
                 if (bottomText == null) {
                     break findViews;
                 }
@@ -189,8 +183,7 @@ public class RemovePDFPasswordActivity extends BaseActivity {
                 binding = new RemovePdfPasswordBinding(rootLayout, toolbar, adContainer, bannerAd, card, infoText,
                         header, bottomText);
                 ConfigHandler handler = new ConfigHandler(0);
-                WeakHashMap weakHashMap = ViewCompatCache.cache;
-                ViewCompatHelper2.setWindowInsetsListener(rootLayout, handler);
+                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootLayout, handler);
                 // The content view is set only after every required view has been found; on a miss
                 // the exception below is thrown and nothing is shown.
                 setContentView((RoundCornerLayout) binding.root);
@@ -207,7 +200,7 @@ public class RemovePDFPasswordActivity extends BaseActivity {
 
                 ((AppToolBar) binding.toolbar).setToolbarTitle("Remove PDF Password"); // Set the desired title here
 
-                ((BannerAdView) binding.bannerAd).a(this);
+                ((BannerAdView) binding.bannerAd).loadBanner(this, "ca-app-pub-0000000000000000/0000000000");
 
                 // The theme colour read from this attribute is passed to the toolbar setup as its
                 // start colour.
@@ -224,15 +217,15 @@ public class RemovePDFPasswordActivity extends BaseActivity {
                 ((AppGradientTextView) ((HeaderBinding) binding.header).title).setTextAppearance(this, 2132017507);
                 ((AppGradientTextView) ((HeaderBinding) binding.header).title).applyGradient(1, this);
 
-                new ToolbarController((AppToolBar) binding.toolbar, this).setup(2131231063, getResources().getColor(2131100586), startColor, new RemovePdfPasswordClickListener(this,0));
-                AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this);
-                dialogBuilder.setView(2131558560, true);
-                loadingDialog = new AlertDialog2(dialogBuilder);
+                new ToolbarController((AppToolBar) binding.toolbar, this).setNavigation(2131231063, getResources().getColor(2131100586), startColor, new RemovePdfPasswordClickListener(this,0));
+                MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(this);
+                dialogBuilder.customView(2131558560, true);
+                loadingDialog = dialogBuilder.build();
 
                 String qrFilePath = getString(2131952254);  // MIME type filter for the picker
                 // The launcher is a field initializer, so it is registered before onCreate, as
                 // registerForActivityResult requires.
-                pickPdfLauncher.a(qrFilePath); // Launch the file picker
+                pickPdfLauncher.launch(qrFilePath); // Launch the file picker
                 return;
             }
             // The exception names the missing view by resource name so a layout mismatch is easy
@@ -245,8 +238,8 @@ public class RemovePDFPasswordActivity extends BaseActivity {
     }
 
     // Launcher for picking a file
-    public final g_2 pickPdfLauncher =
-            (g_2) registerForActivityResult(new PickImagesContract(1), new CallbackDispatcher(20,this));
+    public final ActivityResultLauncher pickPdfLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new CallbackDispatcher(20, this)::onUriPicked);
 
 
 }

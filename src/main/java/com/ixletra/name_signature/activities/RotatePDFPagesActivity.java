@@ -1,13 +1,9 @@
 package com.ixletra.name_signature.activities;
 
-import app.adapter.ClickAction;
 
-import contract.PickImagesContract;
 
-import logging.PlayLogger;
+import torrorio.PlayLogger;
 
-import viewcompat.ViewCompatHelper2;
-import viewcompat.ViewCompatCache;
 
 import app.listeners2.ConfigHandler;
 import app.listeners2.OpenPdfIntentListener;
@@ -32,22 +28,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.i2hammad.admanagekit.admob.BannerAdView;
 import com.ixletra.name_signature.views.AppTextView;
 import com.ixletra.name_signature.views.AppToolBar;
 
-import g.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.listeners2.BaseActivity;
 
 import java.io.File;
 import java.util.WeakHashMap;
 
-import app.binding.ActivityImageToPdfBinding;
+import app.binding.RotatePdfBinding;
 
-import x4.e_2;
 
 /**
  * Screen for rotating pages of a picked PDF; rotationDegrees starts at 90, and the picker opens
@@ -88,7 +82,7 @@ public class RotatePDFPagesActivity extends BaseActivity {
     public RadioButton fourthRadio;
     public RadioButton fifthRadio;
     public CoordinatorLayout coordinatorLayout;
-    public ActivityImageToPdfBinding binding; // Declare the binding variable
+    public RotatePdfBinding binding; // Declare the binding variable
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -99,132 +93,132 @@ public class RotatePDFPagesActivity extends BaseActivity {
         int missingId = 2131361907;
         findViews:
         {
-            FrameLayout contentFrame = (FrameLayout) d_2.k(rootView, missingId);
+            FrameLayout contentFrame = (FrameLayout) rootView.findViewById(missingId);
             if (contentFrame == null) {
                 break findViews;
             }
             missingId = 2131361967;
-            AppToolBar toolbar = (AppToolBar) d_2.k(rootView, missingId);
+            AppToolBar toolbar = (AppToolBar) rootView.findViewById(missingId);
             if (toolbar == null) {
                 break findViews;
             }
             missingId = 2131362003;
-            FrameLayout adContainer = (FrameLayout) d_2.k(rootView, missingId);
+            FrameLayout adContainer = (FrameLayout) rootView.findViewById(missingId);
             if (adContainer == null) {
                 break findViews;
             }
             missingId = 2131362001;
-            BannerAdView bannerAd = (BannerAdView) d_2.k(rootView, missingId);
+            BannerAdView bannerAd = (BannerAdView) rootView.findViewById(missingId);
             if (bannerAd == null) {
                 break findViews;
             }
             missingId = 2131362178;
-            ConstraintLayout optionsLayout = (ConstraintLayout) d_2.k(rootView, missingId);
+            ConstraintLayout optionsLayout = (ConstraintLayout) rootView.findViewById(missingId);
             if (optionsLayout == null) {
                 break findViews;
             }
             missingId = 2131362246;
-            RadioButton radioFirst = (RadioButton) d_2.k(rootView, missingId);
+            RadioButton radioFirst = (RadioButton) rootView.findViewById(missingId);
             if (radioFirst == null) {
                 break findViews;
             }
             missingId = 2131362247;
-            RadioButton radioSecond = (RadioButton) d_2.k(rootView, missingId);
+            RadioButton radioSecond = (RadioButton) rootView.findViewById(missingId);
             if (radioSecond == null) {
                 break findViews;
             }
             missingId = 2131362248;
-            RadioButton radioThird = (RadioButton) d_2.k(rootView, missingId);
+            RadioButton radioThird = (RadioButton) rootView.findViewById(missingId);
             if (radioThird == null) {
                 break findViews;
             }
             missingId = 2131362249;
-            RadioButton radioFourth = (RadioButton) d_2.k(rootView, missingId);
+            RadioButton radioFourth = (RadioButton) rootView.findViewById(missingId);
             if (radioFourth == null) {
                 break findViews;
             }
             missingId = 2131362289;
-            View separatorFirst = d_2.k(rootView, missingId);
+            View separatorFirst = rootView.findViewById(missingId);
             if (separatorFirst == null) {
                 break findViews;
             }
             missingId = 2131362290;
-            View separatorSecond = d_2.k(rootView, missingId);
+            View separatorSecond = rootView.findViewById(missingId);
             if (separatorSecond == null) {
                 break findViews;
             }
             missingId = 2131362510;
             // Some views are only checked for presence and not kept; the layout still has to
             // contain them.
-            if ((AppTextView) d_2.k(rootView, missingId) == null) {
+            if ((AppTextView) rootView.findViewById(missingId) == null) {
                 break findViews;
             }
             missingId = 2131362873;
-            CoordinatorLayout coordinator = (CoordinatorLayout) d_2.k(rootView, missingId);
+            CoordinatorLayout coordinator = (CoordinatorLayout) rootView.findViewById(missingId);
             if (coordinator == null) {
                 break findViews;
             }
             missingId = 2131362874;
-            if ((RelativeLayout) d_2.k(rootView, missingId) == null) {
+            if ((RelativeLayout) rootView.findViewById(missingId) == null) {
                 break findViews;
             }
             missingId = 2131363056;
-            EditText pageNumberText = (EditText) d_2.k(rootView, missingId);
+            EditText pageNumberText = (EditText) rootView.findViewById(missingId);
             if (pageNumberText == null) {
                 break findViews;
             }
             missingId = 2131363057;
-            RelativeLayout pageNumberLayout = (RelativeLayout) d_2.k(rootView, missingId);
+            RelativeLayout pageNumberLayout = (RelativeLayout) rootView.findViewById(missingId);
             if (pageNumberLayout == null) {
                 break findViews;
             }
             missingId = 2131363058;
-            if ((AppTextView) d_2.k(rootView, missingId) == null) {
+            if ((AppTextView) rootView.findViewById(missingId) == null) {
                 break findViews;
             }
             missingId = 2131363142;
-            if ((RelativeLayout) d_2.k(rootView, missingId) == null) {
+            if ((RelativeLayout) rootView.findViewById(missingId) == null) {
                 break findViews;
             }
             missingId = 2131363145;
-            RadioGroup firstGroup = (RadioGroup) d_2.k(rootView, missingId);
+            RadioGroup firstGroup = (RadioGroup) rootView.findViewById(missingId);
             if (firstGroup == null) {
                 break findViews;
             }
             missingId = 2131363146;
-            if ((AppTextView) d_2.k(rootView, missingId) == null) {
+            if ((AppTextView) rootView.findViewById(missingId) == null) {
                 break findViews;
             }
             missingId = 2131363155;
-            RadioButton radioFifth = (RadioButton) d_2.k(rootView, missingId);
+            RadioButton radioFifth = (RadioButton) rootView.findViewById(missingId);
             if (radioFifth == null) {
                 break findViews;
             }
             missingId = 2131363156;
-            RadioButton radioSixth = (RadioButton) d_2.k(rootView, missingId);
+            RadioButton radioSixth = (RadioButton) rootView.findViewById(missingId);
             if (radioSixth == null) {
                 break findViews;
             }
             missingId = 2131363266;
-            if ((AppTextView) d_2.k(rootView, missingId) == null) {
+            if ((AppTextView) rootView.findViewById(missingId) == null) {
                 break findViews;
             }
             missingId = 2131363267;
-            RadioGroup secondGroup = (RadioGroup) d_2.k(rootView, missingId);
+            RadioGroup secondGroup = (RadioGroup) rootView.findViewById(missingId);
             if (secondGroup == null) {
                 break findViews;
             }
             missingId = 2131363461;
-            if ((TextView) d_2.k(rootView, missingId) == null) {
+            if ((TextView) rootView.findViewById(missingId) == null) {
                 break findViews;
             }
             missingId = 2131363660;
-            TextView bottomText = (TextView) d_2.k(rootView, missingId);
+            TextView bottomText = (TextView) rootView.findViewById(missingId);
             if (bottomText == null) {
                 break findViews;
             }
 
-            binding = new ActivityImageToPdfBinding(rootLayout, contentFrame, toolbar, adContainer, bannerAd,
+            binding = new RotatePdfBinding(rootLayout, contentFrame, toolbar, adContainer, bannerAd,
                     optionsLayout, radioFirst, radioSecond, radioThird, radioFourth, separatorFirst, separatorSecond,
                     coordinator, pageNumberText, pageNumberLayout, firstGroup, radioFifth, radioSixth, secondGroup,
                     bottomText);
@@ -232,8 +226,7 @@ public class RotatePDFPagesActivity extends BaseActivity {
             // attached; both happen only after all views are found.
             setContentView(rootLayout);
             ConfigHandler handler = new ConfigHandler(1);
-            WeakHashMap weakHashMap = ViewCompatCache.cache;
-            ViewCompatHelper2.setWindowInsetsListener(rootLayout, handler);
+            androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(rootLayout, handler);
 
             // Dark status bar icons, content laid out behind the system bars
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // Check for API level 23 (M)
@@ -244,11 +237,11 @@ public class RotatePDFPagesActivity extends BaseActivity {
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             }
-            binding.toolbar.setupBackButton(this);
+            ((AppToolBar) binding.toolbar).setupBackButton(this);
             String qrFilePath = getString(2131952254);  // MIME type filter for the picker
             // The launcher is a field initializer, so it is registered before onCreate, as
             // registerForActivityResult requires.
-            pickPdfLauncher.a(qrFilePath); // Launch the file picker
+            pickPdfLauncher.launch(qrFilePath); // Launch the file picker
             return;
         }
         String resourceName = rootView.getResources().getResourceName(missingId);
@@ -257,33 +250,26 @@ public class RotatePDFPagesActivity extends BaseActivity {
 
 
     // Launcher for picking a file
-    public final g_2 pickPdfLauncher =
-            (g_2) registerForActivityResult(new PickImagesContract(1), new PlayLogger(20,this));
+    public final ActivityResultLauncher pickPdfLauncher =
+            registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.GetContent(), new PlayLogger(20, (Object) this)::onActivityResult);
 
     // Shows a snackbar, with an action button only when an action label is given
     public final void showSnackbar(String str, String str2, View view) {
         // Duration 0 is Snackbar LENGTH_SHORT.
-        x4.g_2 make = x4.g_2.g(view, str, 0);
+        com.google.android.material.snackbar.Snackbar make = com.google.android.material.snackbar.Snackbar.make(view, str, 0);
         OpenPdfIntentListener actionListener = new OpenPdfIntentListener(this);
-        e_2 snackbarView = make.i;
-        Button actionView = ((SnackbarContentLayout) snackbarView.getChildAt(0)).getActionView();
+        View snackbarView = make.getView();
         // An empty or null action label hides the action button and clears its listener, so a
         // reused layout keeps no stale action.
         if (!TextUtils.isEmpty(str2)) {
-            make.B = true;
-            // 0 is View.VISIBLE and 8 below is View.GONE.
-            actionView.setVisibility(0);
-            actionView.setText(str2);
-            actionView.setOnClickListener(new ClickAction(12, make, actionListener));
+            make.setAction(str2, actionListener);
         } else {
-            actionView.setVisibility(8);
-            actionView.setOnClickListener(null);
-            make.B = false;
+            make.setAction(null, null);
         }
         snackbarView.setBackgroundColor(Color.DKGRAY);
         ((Button) snackbarView.findViewById(2131363380)).setTextColor(getResources().getColor(2131099727));
         ((TextView) snackbarView.findViewById(2131363381)).setTextColor(Color.WHITE);
         // Styling is applied before showing so the snackbar never appears with default colours.
-        make.h();
+        make.show();
     }
 }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Pages of a saved group in a pager ("edit_doc_group_name", "current_doc_name", "position"
  * extras), with the page counter, a PDF of the group and sharing of the current page.
  */
-public class SavedDocumentPreview_Activity extends BaseActivity {
+public class SavedDocumentPreview_Activity extends BaseActivity implements app.gallery.ui.SelectionListener {
     // The group's pages, read under several names.
     public static ArrayList<GroupRecord> documentList = new ArrayList<>();
     public static ArrayList<GroupRecord> groupRecords = documentList;
@@ -97,6 +97,16 @@ public class SavedDocumentPreview_Activity extends BaseActivity {
             }
         }
         return list;
+    }
+
+    /** The option strip's actions (MultiViewAdapter kind 9): 2 open as PDF and 7 share, as the two buttons do. */
+    @Override
+    public void onItemSelected(int action) {
+        if (action == 2) {
+            findViewById(R.id.doc_pdf).performClick();
+        } else if (action == 7) {
+            findViewById(R.id.doc_share).performClick();
+        }
     }
 
     public void createPdf(String name, ArrayList list) {

@@ -2,7 +2,7 @@ package com.ixletra.name_signature.activities;
 
 import android.Manifest;
 
-import app.compat.MenuItem2;
+import compat.MenuItem2;
 
 import app.messaging.DocumentCardBinding;
 
@@ -11,7 +11,7 @@ import app.scan.listeners.SharedBitmapHolder;
 import app.core.CompositeHelper;
 import app.core.DismissListener;
 
-import app.view.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
 
 import app.listeners2.TextScannerClickListener;
 import app.listeners2.CopyHtmlListener;
@@ -133,7 +133,7 @@ public class TextScannerActivity extends BaseActivity {
     TextView okBtn = dialog.findViewById(R.id.confirmDialogYes);
     TextView no_button = dialog.findViewById(R.id.confirmDialogNo);
     
-    okBtn.setOnClickListener(new OpenFileListener(this, dialog, name, extension, file));
+    okBtn.setOnClickListener(new OpenFileListener(this, dialog, extension, name, file));
     no_button.setOnClickListener(new DismissDialogListener4(dialog));
     
     dialog.show();
@@ -147,26 +147,26 @@ public class TextScannerActivity extends BaseActivity {
   @Override
   public final void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // The decoded bitmap reaches the crop screen through the static
-    // SharedBitmapHolder.lastSavedBitmap, not through the intent. The crop screen is opened only
+    // The decoded bitmap reaches the crop screen through the static AppSettings.currentBitmap,
+    // not through the intent. The crop screen is opened only
     // if decoding succeeded; otherwise a toast is shown.
     if (requestCode == 1 && resultCode == RESULT_OK) {
       Intent intent = new Intent(this, CropDocument_Activity.class);
       intent.putExtra("cropOnly", true);
       Bitmap bitmap = ImageLoader.decodePath(imagePath);
       if (bitmap != null) {
-        SharedBitmapHolder.lastSavedBitmap = bitmap;
+        AppSettings.currentBitmap = bitmap;
         startActivityForResult(intent, 2);
       } else {
         Toast.makeText(this, getString(R.string.couldn_t_get_the_image), Toast.LENGTH_SHORT).show();
       }
     }
     
-    // Reads the shared bitmap after cropping returns. Rotation 0 means the bitmap is taken as
+    // Reads the crop (SharedBitmapHolder.croppedBitmap) after cropping returns. Rotation 0 means the bitmap is taken as
     // upright. Recognition is asynchronous: success goes to DismissListener and failure to
     // CompositeHelper. A null bitmap does nothing and shows no message.
     if (requestCode == 2 && resultCode == RESULT_OK) {
-      Bitmap bitmap = SharedBitmapHolder.lastSavedBitmap;
+      Bitmap bitmap = SharedBitmapHolder.croppedBitmap;
       if (bitmap != null) {
         TextRecognizerOptions options = TextRecognizerOptions.DEFAULT_OPTIONS;
         com.google.mlkit.vision.text.TextRecognizer client = TextRecognition.getClient(options);
@@ -178,7 +178,7 @@ public class TextScannerActivity extends BaseActivity {
     
     // A null intent, a null URI or a failed decode all end silently without opening the crop
     // screen. Decode exceptions are printed and treated like a null bitmap. The bitmap is handed
-    // over through AppSettings.originalBitmap.
+    // over through AppSettings.currentBitmap.
     if (requestCode == 12323 && resultCode == RESULT_OK) {
       if (data != null) {
         Uri imgPath = data.getData();
@@ -192,7 +192,7 @@ public class TextScannerActivity extends BaseActivity {
             e.printStackTrace();
           }
           if (bitmap != null) {
-            AppSettings.originalBitmap = bitmap;
+            AppSettings.currentBitmap = bitmap;
             Intent intent = new Intent(this, CropDocument_Activity.class);
             intent.putExtra("cropOnly", true);
             startActivityForResult(intent, 2);
@@ -213,27 +213,27 @@ public class TextScannerActivity extends BaseActivity {
     int missingId = 2131361922;
     // Required children are looked up in a fixed order. The first one missing leaves missingId at
     // its id and falls through to the throw. 2131362178 must exist but is not kept.
-    FrameLayout frameLayout = (FrameLayout) com.bumptech.glide.d_2.k(view, 2131361922);
+    FrameLayout frameLayout = (FrameLayout) view.findViewById(2131361922);
     if (frameLayout != null) {
       missingId = 2131362001;
-      BannerAdView bannerAdView = (BannerAdView) com.bumptech.glide.d_2.k(view, 2131362001);
+      BannerAdView bannerAdView = (BannerAdView) view.findViewById(2131362001);
       if (bannerAdView != null) {
         missingId = 2131362021;
-        BottomAppBar bottomAppBar = (BottomAppBar) com.bumptech.glide.d_2.k(view, 2131362021);
+        BottomAppBar bottomAppBar = (BottomAppBar) view.findViewById(2131362021);
         if (bottomAppBar != null) {
           missingId = 2131362178;
-          if (com.bumptech.glide.d_2.k(view, 2131362178) != null) {
+          if (view.findViewById(2131362178) != null) {
             missingId = 2131362396;
-            FloatingActionButton fab = (FloatingActionButton) com.bumptech.glide.d_2.k(view, 2131362396);
+            FloatingActionButton fab = (FloatingActionButton) view.findViewById(2131362396);
             if (fab != null) {
               missingId = 2131363225;
-              RichEditor richEditor = (RichEditor) com.bumptech.glide.d_2.k(view, 2131363225);
+              RichEditor richEditor = (RichEditor) view.findViewById(2131363225);
               if (richEditor != null) {
                 RelativeLayout root = (RelativeLayout) view;
                 binding = new DocumentCardBinding(root, frameLayout, bannerAdView, bottomAppBar, fab, richEditor, 10);
                 setContentView(root);
-                ViewCompatHelper2.setOnApplyWindowInsetsListener((RelativeLayout) binding.root, new ConfigHandler(7));
-                ((BannerAdView) binding.secondView).a(this);
+                ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout) binding.root, new ConfigHandler(7));
+                ((BannerAdView) binding.secondView).loadBanner(this, "ca-app-pub-0000000000000000/0000000000");
                 // Runs on every onCreate, including recreation, so the source picker opens
                 // straight away.
                 showPickerDialog();

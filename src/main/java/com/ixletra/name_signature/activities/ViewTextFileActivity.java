@@ -1,7 +1,5 @@
 package com.ixletra.name_signature.activities;
 
-import app.view.ViewCompatHelper2;
-
 import app.listeners2.ShareTextClickListener;
 import app.listeners2.CopyTextClickListener;
 import app.listeners2.ShareInTextFormClickListener;
@@ -15,7 +13,9 @@ import android.view.Display;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import app.edge.EdgeToEdgeHelper;
 import androidx.annotation.Nullable;
+import androidx.core.view.ViewCompat;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdRequest;
@@ -23,8 +23,6 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.common.util.Strings;
 import com.ixletra.name_signature.R;
-
-import app.edge.EdgeToEdgeHelper;
 
 import app.listeners2.BaseActivity;
 
@@ -57,7 +55,7 @@ public class ViewTextFileActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     EdgeToEdgeHelper.enable(this);
     setContentView(R.layout.activity_view_text_file);
-    ViewCompatHelper2.setOnApplyWindowInsetsListener(findViewById(R.id.textFileMainContent), new ConfigHandler(8));
+    ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.textFileMainContent), new ConfigHandler(8));
     adContainer = findViewById(R.id.adContainer);
     // Create the AdView and set the Ad Unit ID
     adView = new AdView(this);

@@ -1,15 +1,14 @@
 package com.ixletra.name_signature.doc2pdf;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import app.edge.EdgeToEdgeHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import retry.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-import text.StringUtils;
 
-import viewcompat.ViewCompatHelper2;
 
 import app.listeners2.ConfigHandler;
 
@@ -18,18 +17,16 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.CloseableKt;
+import kotlin.io.CloseableKt;
 import android.view.View;
 import android.widget.Toast;
 
-import http.HttpRequestQueue;
+import com.android.volley.RequestQueue;
 
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.ViewPdfActivity;
 
-import edge.EdgeToEdgeHelper;
 
-import databinding.BindingInflater;
 
 import app.listeners2.BaseActivity;
 
@@ -40,8 +37,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.binding.LottieTextBaseBinding;
+import app.binding.ItemLottieBinding;
 
-import httptools.HttpQueues;
+import com.android.volley.toolbox.Volley;
 
 import converter.DocumentUploadRequest;
 import converter.Doc2PdfResponseListener;
@@ -93,10 +91,10 @@ public final class Doc2PdfActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LottieTextBaseBinding) BindingInflater.inflate(2131558436, getLayoutInflater(), null);
+        binding = new ItemLottieBinding(getLayoutInflater().inflate(2131558436, null, false));
         EdgeToEdgeHelper.enable(this);
-        ViewCompatHelper2.setOnApplyWindowInsetsListener(getBinding().root, new ConfigHandler(29));
-        setContentView(getBinding().root);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), new ConfigHandler(29));
+        setContentView(getBinding().getRoot());
 
         // Opening the picker can throw if no app handles ACTION_OPEN_DOCUMENT; the toast keeps the
         // activity alive in that case.
@@ -153,7 +151,7 @@ public final class Doc2PdfActivity extends BaseActivity {
                 fileName = path;
                 // Keeps the text after the first slash only, so "/storage/a.docx" gives
                 // "storage/a.docx", not "a.docx".
-                int cut = StringUtils.indexOf((CharSequence)fileName, '/', 0, 6);
+                int cut = fileName.indexOf('/');
                 if (cut != -1) {
                     String afterSlash = fileName.substring(cut + 1);
                     fileName = afterSlash;
@@ -167,16 +165,16 @@ public final class Doc2PdfActivity extends BaseActivity {
             // Order matters: "doc" is tested before "docx", so "x.docx" fails the "doc" check and
             // reaches the second branch; a name with no matching suffix uses the resolver type,
             // which becomes the text "null" when unknown.
-            if (StringChecks.endsWith(fileName, "doc", false)) {
+            if (StringsKt.endsWith(fileName, "doc", false)) {
                 mimeType = "application/msword";
             }
-            else if (StringChecks.endsWith(fileName, "docx", false)) {
+            else if (StringsKt.endsWith(fileName, "docx", false)) {
                 mimeType = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
             }
-            else if (StringChecks.endsWith(fileName, "xlsx", false)) {
+            else if (StringsKt.endsWith(fileName, "xlsx", false)) {
                 mimeType = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
             }
-            else if (StringChecks.endsWith(fileName, "xls", false)) {
+            else if (StringsKt.endsWith(fileName, "xls", false)) {
                 mimeType = "application/vnd.ms-excel";
             } else {
                 ContentResolver contentResolver = this.getContentResolver();
@@ -211,8 +209,8 @@ public final class Doc2PdfActivity extends BaseActivity {
 
                 // A new request queue is built per upload; the timeout is set before the request
                 // is queued.
-                HttpRequestQueue queue = HttpQueues.newRequestQueue(this);
-                inverseActivity.retryPolicy = new TimeoutRetryPolicy(timeoutMs);
+                RequestQueue queue = Volley.newRequestQueue(this);
+                inverseActivity.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1f));
                 queue.add(inverseActivity);
 
             } else {

@@ -1,34 +1,31 @@
 package com.ixletra.name_signature.doc2pdf;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import app.edge.EdgeToEdgeHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import retry.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-import text.StringUtils;
 
-import viewcompat.ViewCompatHelper2;
 
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.CloseableKt;
+import kotlin.io.CloseableKt;
 import android.view.View;
 import android.widget.Toast;
 
-import http.HttpRequestQueue;
+import com.android.volley.RequestQueue;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.ViewPdfActivity;
 
-import edge.EdgeToEdgeHelper;
 
-import databinding.BindingInflater;
 
 import app.listeners2.BaseActivity;
 
@@ -39,8 +36,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.binding.BaseTitleBinding;
+import app.binding.LottieTextBinding;
 
-import httptools.HttpQueues;
+import com.android.volley.toolbox.Volley;
 
 import converter.DocumentUploadRequest;
 import converter.Excel2PdfResponseListener;
@@ -91,10 +89,10 @@ public final class Excel2PdfActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (BaseTitleBinding) BindingInflater.inflate(2131558438, getLayoutInflater(), null);
+        binding = new LottieTextBinding(getLayoutInflater().inflate(2131558438, null, false));
         EdgeToEdgeHelper.enable(this);
-        ViewCompatHelper2.setOnApplyWindowInsetsListener(getBinding().root, new ActivityCallbacks(0));
-        setContentView(getBinding().root);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), new ActivityCallbacks(0));
+        setContentView(getBinding().getRoot());
 
         // Opening the picker can throw if no app handles ACTION_OPEN_DOCUMENT; the activity stays
         // open and shows a toast.
@@ -107,7 +105,7 @@ public final class Excel2PdfActivity extends BaseActivity {
         } catch (Exception e) {
             Toast.makeText(this, "No application not found to handle. Install File Explorer", Toast.LENGTH_SHORT).show();
         }
-        getBinding().rootLayout.setOnClickListener(new ClickHandler(23, this));
+        getBinding().titlePage.setOnClickListener(new ClickHandler(23, this));
 
 
     }
@@ -120,9 +118,9 @@ public final class Excel2PdfActivity extends BaseActivity {
     public final void loadDocument(Uri uri) {
         try {
             pdfReady = false;
-            getBinding().rootLayout.setVisibility(View.GONE);
-            getBinding().subtitleView.setText(getString(R.string.stickers_are_creating));
-            getBinding().titleView.setText(getString(2131952298));
+            getBinding().titlePage.setVisibility(View.GONE);
+            getBinding().subtitleText.setText(getString(R.string.stickers_are_creating));
+            getBinding().titleText.setText(getString(2131952298));
             selectedUri = uri;
 
             String fileName = null;
@@ -151,7 +149,7 @@ public final class Excel2PdfActivity extends BaseActivity {
                 Intrinsics.checkNotNull(path);
                 fileName = path;
                 // Cuts at the first slash only, so "/a/b.xlsx" becomes "a/b.xlsx".
-                int cut = StringUtils.indexOf((CharSequence)fileName, '/', 0, 6);
+                int cut = fileName.indexOf('/');
                 if (cut != -1) {
                     String afterSlash = fileName.substring(cut + 1);
                     fileName = afterSlash;
@@ -164,16 +162,16 @@ public final class Excel2PdfActivity extends BaseActivity {
             String mimeType;
             // Word suffixes are still checked, so a .doc file picked here is sent with a Word
             // type; "xls" comes after "xlsx" so "x.xlsx" gets the OOXML type.
-            if (StringChecks.endsWith(fileName, "doc", false)) {
+            if (StringsKt.endsWith(fileName, "doc", false)) {
                 mimeType = "application/msword";
             }
-            else if (StringChecks.endsWith(fileName, "docx", false)) {
+            else if (StringsKt.endsWith(fileName, "docx", false)) {
                 mimeType = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
             }
-            else if (StringChecks.endsWith(fileName, "xlsx", false)) {
+            else if (StringsKt.endsWith(fileName, "xlsx", false)) {
                 mimeType = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
             }
-            else if (StringChecks.endsWith(fileName, "xls", false)) {
+            else if (StringsKt.endsWith(fileName, "xls", false)) {
                 mimeType = "application/vnd.ms-excel";
             } else {
                 ContentResolver contentResolver = this.getContentResolver();
@@ -186,7 +184,7 @@ public final class Excel2PdfActivity extends BaseActivity {
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
                 String dateAfterAddingDays = sdf.format(cal.getTime());
                 String hashKey = StickerBitmapSource.encrypt(salt, password, dateAfterAddingDays);
-                LottieAnimationView animationView = getBinding().animationView;
+                LottieAnimationView animationView = getBinding().lottieAnimationView;
                 // animationView is null-checked before use, unlike in Doc2PdfActivity.
                 if (animationView != null) {
                     animationView.setAnimation(R.raw.app_processing);
@@ -207,8 +205,8 @@ public final class Excel2PdfActivity extends BaseActivity {
                         1
                 );
 
-                HttpRequestQueue queue = HttpQueues.newRequestQueue(this);
-                inverseActivity.retryPolicy = new TimeoutRetryPolicy(timeoutMs);
+                RequestQueue queue = Volley.newRequestQueue(this);
+                inverseActivity.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1f));
                 queue.add(inverseActivity);
 
             } else {

@@ -1,15 +1,14 @@
 package com.ixletra.name_signature.doc2pdf;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import app.edge.EdgeToEdgeHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import retry.TimeoutRetryPolicy;
+import com.android.volley.DefaultRetryPolicy;
 
-import text.StringChecks;
+import kotlin.text.StringsKt;
 
-import text.StringUtils;
 
-import viewcompat.ViewCompatHelper2;
 
 import util.StickerBitmapSource;
 
@@ -18,19 +17,17 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v4.media.session.CloseableKt;
+import kotlin.io.CloseableKt;
 import android.view.View;
 import android.widget.Toast;
 
-import http.HttpRequestQueue;
+import com.android.volley.RequestQueue;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.signdocument.dataStorage.DocumentStorage;
 
-import edge.EdgeToEdgeHelper;
 
-import databinding.BindingInflater;
 
 import app.listeners2.BaseActivity;
 
@@ -45,8 +42,9 @@ import java.util.Map;
 import java.util.UUID;
 
 import app.binding.LottieTextBaseBinding;
+import app.binding.ItemLottieBinding;
 
-import httptools.HttpQueues;
+import com.android.volley.toolbox.Volley;
 
 import converter.DocumentUploadRequest;
 import converter.SignDoc2PdfResponseListener;
@@ -105,15 +103,15 @@ public final class SignDoc2PdfActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (LottieTextBaseBinding) BindingInflater.inflate(2131558436, getLayoutInflater(), null);
+        binding = new ItemLottieBinding(getLayoutInflater().inflate(2131558436, null, false));
         EdgeToEdgeHelper.enable(this);
-        ViewCompatHelper2.setOnApplyWindowInsetsListener(getBinding().root, new ActivityCallbacks(1));
-        setContentView(getBinding().root);
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), new ActivityCallbacks(1));
+        setContentView(getBinding().getRoot());
 
         // Only "doc", "ppt" and "xxl" open a picker; any other value, including null, opens
         // nothing and leaves the screen waiting.
         String docType = getIntent().getStringExtra("type");
-        if (StringChecks.equals("doc", docType)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual("doc", docType)) {
             try {
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -125,7 +123,7 @@ public final class SignDoc2PdfActivity extends BaseActivity {
             }
         }
 
-        else if (StringChecks.equals("ppt", docType)) {
+        else if (kotlin.jvm.internal.Intrinsics.areEqual("ppt", docType)) {
             try {
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -137,7 +135,7 @@ public final class SignDoc2PdfActivity extends BaseActivity {
             }
         }
 
-        else if (StringChecks.equals("xxl", docType)) {
+        else if (kotlin.jvm.internal.Intrinsics.areEqual("xxl", docType)) {
             try {
                 Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -181,8 +179,8 @@ public final class SignDoc2PdfActivity extends BaseActivity {
                 2
         );
 
-        HttpRequestQueue queue = HttpQueues.newRequestQueue(this);
-        inverseActivity.retryPolicy = new TimeoutRetryPolicy(timeoutMs);
+        RequestQueue queue = Volley.newRequestQueue(this);
+        inverseActivity.setRetryPolicy(new DefaultRetryPolicy(timeoutMs, 1, 1f));
         queue.add(inverseActivity);
 
     }
@@ -222,7 +220,7 @@ public final class SignDoc2PdfActivity extends BaseActivity {
                 Intrinsics.checkNotNull(path);
                 fileName = path;
                 // Cuts at the first slash only, so "/a/b.doc" becomes "a/b.doc".
-                int cut = StringUtils.indexOf(fileName, '/', 0, 6);
+                int cut = fileName.indexOf('/');
                 if (cut != -1) {
                     String afterSlash = fileName.substring(cut + 1);
                     fileName = afterSlash;
@@ -240,13 +238,13 @@ public final class SignDoc2PdfActivity extends BaseActivity {
                 String mimeType;
                 // There are no PowerPoint or RTF suffixes in this chain, so those files take the
                 // resolver's type, or the text "null" when none is known.
-                if (StringChecks.endsWith(fileName, "doc", false)) {
+                if (StringsKt.endsWith(fileName, "doc", false)) {
                     mimeType = "application/msword";
-                } else if (StringChecks.endsWith(fileName, "docx", false)) {
+                } else if (StringsKt.endsWith(fileName, "docx", false)) {
                     mimeType = "application/vnd.openxmlformats-officedocument.wordprocessingml.document";
-                } else if (StringChecks.endsWith(fileName, "xlsx", false)) {
+                } else if (StringsKt.endsWith(fileName, "xlsx", false)) {
                     mimeType = "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet";
-                } else if (StringChecks.endsWith(fileName, "xls", false)) {
+                } else if (StringsKt.endsWith(fileName, "xls", false)) {
                     mimeType = "application/vnd.ms-excel";
                 } else {
                     ContentResolver contentResolver = this.getContentResolver();

@@ -107,6 +107,17 @@ public class CropDocument_Activity extends BaseActivity {
         new Thread(new FilterRunnable(this, mode)).start();
     }
 
+    /** The adjustment dialog's second slider: contrast of the given image by secondValue (0 keeps it). */
+    public Bitmap applyFilter(Bitmap source) {
+        Bitmap result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        float scale = 1 + secondValue / 100f;
+        float offset = 128 * (1 - scale);
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setColorFilter(new android.graphics.ColorMatrixColorFilter(new float[]{scale, 0, 0, 0, offset, 0, scale, 0, 0, offset, 0, 0, scale, 0, offset, 0, 0, 0, 1, 0}));
+        new android.graphics.Canvas(result).drawBitmap(source, 0, 0, paint);
+        return result;
+    }
+
     /** Shows the filtered image in the crop frame. */
     public void showFiltered() {
         croppedBitmap = processedBitmap;

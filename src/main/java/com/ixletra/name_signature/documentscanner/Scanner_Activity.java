@@ -1,20 +1,21 @@
 package com.ixletra.name_signature.documentscanner;
 
-import requests.ScanRequest;
+import app.request.ScanRequest;
 
 import app.listeners.DialogClickListener2;
 
 import app.scan.listeners.AppSettings;
 
-import app.support.CbcBlockCipher;
 
-import cameraoptions.CameraFacing;
-import cameraoptions.CameraFpsOption;
-import cameraoptions.CameraSizeOption;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.WhiteBalance;
+import com.otaliastudios.cameraview.markers.DefaultAutoFocusMarker;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
-import viewcompat.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
 
-import sizerules.BaseEntry;
 
 import android.Manifest;
 import android.app.Activity;
@@ -51,15 +52,13 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.android.gms.internal.ads.Z1_2;
 import com.otaliastudios.cameraview.CameraView;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.activities.IDCardPreview_Activity;
 
-import dialogs.AlertDialogParams;
-import dialogs.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -67,10 +66,6 @@ import java.util.ArrayList;
 
 import me.pqpo.smartcropperlib.view.CropImageView;
 
-import sizes.CombinedSizeFilter;
-import sizes.SizeSpec;
-
-import sizeutils.SizeFilters;
 
 import app.binding.ScannerBinding;
 
@@ -91,30 +86,25 @@ import app.listeners3.SettingsDialogListener;
 
 import converter.ActivityCallbacks;
 
-import strings.StringUtils;
+import app.text.StringUtils;
 
-import edgetoedge.EdgeToEdgeHelper;
+import app.edge.EdgeToEdgeHelper;
 
-import compat.ColorResourcesCompat;
+import androidx.core.content.ContextCompat;
 
-import permissions.PermissionCompat;
+import androidx.core.app.ActivityCompat;
 
-import adapters.ScanCoordinator;
+import scanner.ScanCoordinator;
 
-import database.DocumentDatabase;
+import app.database.DocumentDatabase;
 
-import windowutils.SchemaBuilder;
+import app.util.SchemaBuilder;
 
-import fragments.AppDialog;
+import androidx.fragment.app.DialogFragment;
 
-import engine.CameraController;
-import engine.TakePictureAction;
+import app.model.PageImage;
 
-import states.CameraStage;
-
-import markers.FocusMarker;
-
-import prefs.PreferenceUtils;
+import prefs.PreferenceHelper;
 
 import actions.MultiDialogAction;
 
@@ -132,6 +122,9 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
     public static final ArrayList<Bitmap> imageListA = new ArrayList<>();
     public static final ArrayList<Bitmap> imageListB = new ArrayList<>();
     public static final ArrayList<Bitmap> capturedImages = new ArrayList<>();
+    /** Pages picked for saving (imageListA) and the pages DocumentTask saved from them. */
+    public static final ArrayList<Bitmap> scannedBitmaps = imageListA;
+    public static final ArrayList<PageImage> savedPages = new ArrayList<>();
 
     public LinearLayout captureOptionsLayout, rotateOptionsLayout,
             filterOptionsLayout, cropOptionsLayout, previewOptionsLayout;
@@ -243,7 +236,7 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
                 fourthOptionLayout, firstOptionTitle, secondOptionTitle, thirdOptionTitle, fourthOptionTitle,
                 previewFrame, firstOptionLabel, secondOptionLabel, thirdOptionLabel, fourthOptionLabel,
                 toggleButton2, academicIndicator, documentIndicator, businessCardIndicator, personalTagIndicator);
-        ViewCompatHelper2.setWindowInsetsListener(root, new ActivityCallbacks(3));
+        ViewCompat.setOnApplyWindowInsetsListener(root, new ActivityCallbacks(3));
         setContentView(binding.root);
 
         tabTitles = new String[]{
@@ -343,14 +336,14 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
         binding.toggleButton3.setOnClickListener(new ScannerToggleListener(this, 3));
         binding.toggleButton4.setOnClickListener(new ScannerToggleListener(this, 4));
         binding.toggleButton5.setOnClickListener(new ScannerToggleListener(this, 5));
-        binding.cameraView.setAutoFocusMarker(new FocusMarker());
+        binding.cameraView.setAutoFocusMarker(new DefaultAutoFocusMarker());
         binding.settingsButton.setOnClickListener(new SettingsDialogListener(this));
 
         // This preference overrides the setPlaySounds(false) call made earlier on cameraView.
-        binding.cameraView.setPlaySounds(PreferenceUtils.getBoolean(this, "key_play_audio"));
-        binding.cameraView.setPictureMetering(PreferenceUtils.getBoolean(this, "key_picture_metering"));
-        binding.cameraView.setPictureSnapshotMetering(PreferenceUtils.getBoolean(this, "key_snapshot_metering"));
-        binding.cameraView.setUseDeviceOrientation(PreferenceUtils.getBoolean(this, "use_device_orientation"));
+        binding.cameraView.setPlaySounds(PreferenceHelper.getBoolean(this, "key_play_audio"));
+        binding.cameraView.setPictureMetering(PreferenceHelper.getBoolean(this, "key_picture_metering"));
+        binding.cameraView.setPictureSnapshotMetering(PreferenceHelper.getBoolean(this, "key_snapshot_metering"));
+        binding.cameraView.setUseDeviceOrientation(PreferenceHelper.getBoolean(this, "use_device_orientation"));
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         String whiteBalanceStr = preferences != null
                 ? preferences.getString("key_white_balance", null)
@@ -358,18 +351,18 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
         // A missing preference falls back to AUTO. A stored string that is not a constant name of
         // CameraSizeOption makes valueOf throw IllegalArgumentException.
         if (whiteBalanceStr == null) whiteBalanceStr = "AUTO";
-        binding.cameraView.setWhiteBalance(CameraSizeOption.valueOf(whiteBalanceStr));
+        binding.cameraView.setWhiteBalance(WhiteBalance.valueOf(whiteBalanceStr));
 
         binding.toggleText6.setOnClickListener(new ScannerToggleListener(this, 6));
         binding.toggleText7.setOnClickListener(new ScannerToggleListener(this, 7));
         if (cameraView != null) {
-            cameraView.E.add(new DialogActionPair(this, 1));
+            cameraView.addCameraListener(new DialogActionPair(this, 1));
         }
 
         // Starts every scanner session with no captured sides, because the static list would
         // otherwise keep the images of an earlier session.
         capturedImages.clear();
-        AppSettings.captureMode = "Single";
+        AppSettings.sideMode = "Single";
 
         // Both "Business Card" and "ID Card" open on the same tab. Any unknown document type falls
         // back to the first tab.
@@ -395,7 +388,7 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
     private static <T extends View> T requireView(View root, int id) {
         // Fails fast with the resource name of the first missing view, instead of returning null
         // into the binding.
-        T view = (T) d_2.k(root, id);
+        T view = (T) root.findViewById(id);
         if (view == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -405,119 +398,82 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
-        switch (view.getId()) {
+        int viewId = view.getId();
 
-            case R.id.capture_button:
-                // A two-sided card that already has both sides stored must be finished before
-                // another capture is taken.
-                if (sideLabel.getText().equals("Back Side") && capturedImages.size() == 2) {
-                    Toast.makeText(this, "You selected two side ID card, Please complete the process.", Toast.LENGTH_SHORT).show();
-                } else if (cameraView != null) {
-                    progressBar.setVisibility(View.VISIBLE);
-                    // Queue a picture capture on the camera engine, run once the camera is bound
-                    CameraView camera = cameraView;
-                    CbcBlockCipher pictureStub = new CbcBlockCipher();
-                    // The capture is not run directly. It is scheduled on the engine's
-                    // orchestrator for the BIND stage, so it runs only once the camera has reached
-                    // that stage. The progress bar shown above stays visible until something else
-                    // hides it.
-                    CameraController controller = camera.A;
-                    boolean meteringEnabled = controller.meteringEnabled;
-                    CameraStage stage = CameraStage.BIND;
-                    TakePictureAction takePictureAction = new TakePictureAction(controller, pictureStub, meteringEnabled, 0);
-                    controller.orchestrator.schedule("take picture", stage, takePictureAction);
-                }
-                break;
-
-            case R.id.gallery_button: {
-                Intent getIntent2 = new Intent(Intent.ACTION_GET_CONTENT);
-                getIntent2.setType("image/*");
-                Intent pickIntent2 = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-                pickIntent2.setType("image/*");
-                Intent chooserIntent2 = Intent.createChooser(getIntent2, "Select Image");
-                chooserIntent2.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{pickIntent2});
-                // Request code 100 must match the check in onActivityResult. The chooser offers
-                // both ACTION_GET_CONTENT and the MediaStore picker.
-                startActivityForResult(chooserIntent2, 100);
-                break;
+        if (viewId == R.id.capture_button) {
+            // A two-sided card that already has both sides stored must be finished before
+            // another capture is taken.
+            if (sideLabel.getText().equals("Back Side") && capturedImages.size() == 2) {
+                Toast.makeText(this, "You selected two side ID card, Please complete the process.", Toast.LENGTH_SHORT).show();
+            } else if (cameraView != null) {
+                progressBar.setVisibility(View.VISIBLE);
+                // The camera queues the capture until it is bound; the photo arrives in the
+                // DialogActionPair listener. The progress bar shown above stays visible until
+                // something else hides it.
+                CameraView camera = cameraView;
+                camera.takePicture();
             }
 
-            case R.id.flip_camera_button:
-                if (cameraView != null) {
-                    // The camera switches to FRONT only when it is currently BACK. Any other
-                    // facing switches to BACK.
-                    boolean isFront = cameraView.getFacing() == CameraFacing.BACK;
-                    cameraView.setFacing(isFront ? CameraFacing.FRONT : CameraFacing.BACK);
-                }
-                break;
+        } else if (viewId == R.id.gallery_button) {
+            Intent getIntent2 = new Intent(Intent.ACTION_GET_CONTENT);
+            getIntent2.setType("image/*");
+            Intent pickIntent2 = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            pickIntent2.setType("image/*");
+            Intent chooserIntent2 = Intent.createChooser(getIntent2, "Select Image");
+            chooserIntent2.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{pickIntent2});
+            // Request code 100 must match the check in onActivityResult. The chooser offers
+            // both ACTION_GET_CONTENT and the MediaStore picker.
+            startActivityForResult(chooserIntent2, 100);
 
-            case R.id.rotate_or_back_button:
-                cropOptionsLayout.setVisibility(View.GONE);
-                previewOptionsLayout.setVisibility(View.GONE);
-                captureOptionsLayout.setVisibility(View.VISIBLE);
-                if (capturedImages.size() == 2) {
-                    flashButton.setVisibility(View.GONE);
-                    nextButton.setVisibility(View.VISIBLE);
-                }
-                break;
+        } else if (viewId == R.id.flip_camera_button) {
+            if (cameraView != null) {
+                // The camera switches to FRONT only when it is currently BACK. Any other
+                // facing switches to BACK.
+                boolean isFront = cameraView.getFacing() == Facing.BACK;
+                cameraView.setFacing(isFront ? Facing.FRONT : Facing.BACK);
+            }
 
-            case R.id.full_crop_button:
-                cropView.setFullImgCrop();
-                break;
+        } else if (viewId == R.id.rotate_or_back_button) {
+            cropOptionsLayout.setVisibility(View.GONE);
+            previewOptionsLayout.setVisibility(View.GONE);
+            captureOptionsLayout.setVisibility(View.VISIBLE);
+            if (capturedImages.size() == 2) {
+                flashButton.setVisibility(View.GONE);
+                nextButton.setVisibility(View.VISIBLE);
+            }
 
-            case R.id.rotate_or_back_button_placeholder:
+        } else if (viewId == R.id.full_crop_button) {
+            cropView.setFullImgCrop();
+
+        } else if (viewId == R.id.rotate_or_back_button_placeholder) {
+            captureOptionsLayout.setVisibility(View.GONE);
+            cropOptionsLayout.setVisibility(View.VISIBLE);
+            previewOptionsLayout.setVisibility(View.GONE);
+
+        } else if (viewId == R.id.filter_options_layout) {
+            // Acts only when the crop points form a valid region. It then builds three filter
+            // previews from the cropped image: grayscale, higher contrast and adaptive
+            // threshold.
+            if (cropView.canRightCrop()) {
+                AppSettings.currentBitmap = cropView.crop();
                 captureOptionsLayout.setVisibility(View.GONE);
-                cropOptionsLayout.setVisibility(View.VISIBLE);
-                previewOptionsLayout.setVisibility(View.GONE);
-                break;
+                cropOptionsLayout.setVisibility(View.GONE);
+                previewOptionsLayout.setVisibility(View.VISIBLE);
+                originalBitmap = AppSettings.currentBitmap;
+                photoView.setImageBitmap(originalBitmap);
+                resetButton.setImageBitmap(originalBitmap);
+                cropButton.setImageBitmap(ImageProcessor.toGrayscale(originalBitmap));
+                switchCameraButton.setImageBitmap(ImageProcessor.increaseContrast(originalBitmap));
+                filterThumbButton.setImageBitmap(ImageProcessor.adaptiveThreshold(originalBitmap));
+            }
 
-            case R.id.filter_options_layout:
-                // Acts only when the crop points form a valid region. It then builds three filter
-                // previews from the cropped image: grayscale, higher contrast and adaptive
-                // threshold.
-                if (cropView.canRightCrop()) {
-                    AppSettings.currentBitmap = cropView.crop();
-                    captureOptionsLayout.setVisibility(View.GONE);
-                    cropOptionsLayout.setVisibility(View.GONE);
-                    previewOptionsLayout.setVisibility(View.VISIBLE);
-                    originalBitmap = AppSettings.currentBitmap;
-                    photoView.setImageBitmap(originalBitmap);
-                    resetButton.setImageBitmap(originalBitmap);
-                    cropButton.setImageBitmap(ImageProcessor.toGrayscale(originalBitmap));
-                    switchCameraButton.setImageBitmap(ImageProcessor.increaseContrast(originalBitmap));
-                    filterThumbButton.setImageBitmap(ImageProcessor.adaptiveThreshold(originalBitmap));
-                }
-                break;
-
-            case R.id.front_preview_crop_cardview:
-                if (cropView.canRightCrop()) {
-                    AppSettings.currentBitmap = cropView.crop();
-                    // With two sides stored, the cropped image replaces the back side at index 1
-                    // and the ID card preview opens. Otherwise it replaces index 0, which requires
-                    // at least one stored image; remove(0) on an empty list throws
-                    // IndexOutOfBoundsException.
-                    if (capturedImages.size() == 2) {
-                        capturedImages.remove(1);
-                        capturedImages.add(1, AppSettings.currentBitmap);
-                        Log.e("Scanner_Activity", "onPictureTaken: " + capturedImages.size());
-                        startActivity(new Intent(this, IDCardPreview_Activity.class));
-                    } else {
-                        capturedImages.remove(0);
-                        capturedImages.add(0, AppSettings.currentBitmap);
-                        Log.e("Scanner_Activity", "onPictureTaken: " + capturedImages.size());
-                        captureOptionsLayout.setVisibility(View.VISIBLE);
-                        cropOptionsLayout.setVisibility(View.GONE);
-                        previewOptionsLayout.setVisibility(View.GONE);
-                    }
-                }
-                break;
-
-            case R.id.rotate_button:
-                // Prefers the filtered or reset result and falls back to the unfiltered crop. It
-                // uses the same index rule as the crop card: index 1 when two sides exist,
-                // otherwise index 0.
-                AppSettings.currentBitmap = croppedBitmap;
-                if (AppSettings.currentBitmap == null) AppSettings.currentBitmap = originalBitmap;
+        } else if (viewId == R.id.front_preview_crop_cardview) {
+            if (cropView.canRightCrop()) {
+                AppSettings.currentBitmap = cropView.crop();
+                // With two sides stored, the cropped image replaces the back side at index 1
+                // and the ID card preview opens. Otherwise it replaces index 0, which requires
+                // at least one stored image; remove(0) on an empty list throws
+                // IndexOutOfBoundsException.
                 if (capturedImages.size() == 2) {
                     capturedImages.remove(1);
                     capturedImages.add(1, AppSettings.currentBitmap);
@@ -531,117 +487,123 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
                     cropOptionsLayout.setVisibility(View.GONE);
                     previewOptionsLayout.setVisibility(View.GONE);
                 }
-                break;
+            }
 
-            case R.id.rotate_options_layout:
-                Bitmap bmp = AppSettings.currentBitmap;
-                Matrix matrix1 = new Matrix();
-                matrix1.postRotate(90);
-                // The rotated copy is created before the source is recycled, because createBitmap
-                // needs the source pixels. After recycling, only the rotated bitmap may be used
-                // through currentBitmap. This requires currentBitmap to be non-null.
-                Bitmap rotatedRight = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix1, true);
-                AppSettings.currentBitmap.recycle();
-                System.gc();
-                AppSettings.currentBitmap = rotatedRight;
-                cropView.setImageToCrop(rotatedRight);
-                // Rotation changes the image shape, so the crop outline is reset to the full
-                // image.
-                cropView.setFullImgCrop();
-                break;
-
-            case R.id.full_crop_reset_button:
-                try {
-                    showFilterProgress();
-                    // Resetting makes the rotate button later store the unfiltered image, because
-                    // it reads croppedBitmap first.
-                    croppedBitmap = originalBitmap;
-                    photoView.setImageBitmap(croppedBitmap);
-                    dismissProgress();
-                } catch (OutOfMemoryError e) {
-                    e.printStackTrace();
-                    dismissProgress();
-                }
-                break;
-
-            case R.id.close_button:
-                onBackPressed();
-                break;
-
-            case R.id.flash_toggle_button:
-                if (cameraView != null) {
-                    // Cycles flashIndex 0 -> 1 -> 2 -> 0. flashIconIds and flashModes are indexed
-                    // together, so both arrays must keep the same length and order. Nothing sets a
-                    // flash mode at start, so the first tap lands on index 1, whose mode is 0
-                    // (OFF).
-                    flashIndex = (flashIndex + 1) % flashIconIds.length;
-                    flashButton.setImageResource(flashIconIds[flashIndex]);
-                    // Mode 0 is OFF and 1 is ON. Any other value, here 2 at index 0, falls through
-                    // to AUTO.
-                    if (flashModes[flashIndex] == 0) cameraView.setFlash(CameraFpsOption.OFF);
-                    else if (flashModes[flashIndex] == 1) cameraView.setFlash(CameraFpsOption.ON);
-                    else cameraView.setFlash(CameraFpsOption.AUTO);
-                }
-                break;
-
-            case R.id.crop_button:
-                showFilterProgress();
-                // The filter runs off the UI thread. The dialog shown first is expected to be
-                // dismissed through dismissProgress once the task finishes.
-                AsyncTask.execute(new ImageProcessTask(this, 1));
-                break;
-
-            case R.id.image_preview_button1:
-                showFilterProgress();
-                AsyncTask.execute(new ImageProcessTask(this, 2));
-                break;
-
-            case R.id.switch_camera_button:
-                showFilterProgress();
-                AsyncTask.execute(new ImageProcessTask(this, 3));
-                break;
-
-            case R.id.front_preview_confirm_cardview:
-                // Retaking with two sides drops only the back image and returns to back-side
-                // capture. Otherwise everything is cleared and capture restarts at the front side.
-                if (capturedImages.size() == 2) {
-                    capturedImages.remove(1);
-                    Log.e("Scanner_Activity", "onPictureTaken: " + capturedImages.size());
-                    hasBackSide = true;
-                    sideLabel.setText("Back Side");
-                } else {
-                    capturedImages.clear();
-                    Log.e("Scanner_Activity", "onPictureTaken: " + capturedImages.size());
-                    hasBackSide = false;
-                    sideLabel.setText("Front Side");
-                }
+        } else if (viewId == R.id.rotate_button) {
+            // Prefers the filtered or reset result and falls back to the unfiltered crop. It
+            // uses the same index rule as the crop card: index 1 when two sides exist,
+            // otherwise index 0.
+            AppSettings.currentBitmap = croppedBitmap;
+            if (AppSettings.currentBitmap == null) AppSettings.currentBitmap = originalBitmap;
+            if (capturedImages.size() == 2) {
+                capturedImages.remove(1);
+                capturedImages.add(1, AppSettings.currentBitmap);
+                Log.e("Scanner_Activity", "onPictureTaken: " + capturedImages.size());
+                startActivity(new Intent(this, IDCardPreview_Activity.class));
+            } else {
+                capturedImages.remove(0);
+                capturedImages.add(0, AppSettings.currentBitmap);
+                Log.e("Scanner_Activity", "onPictureTaken: " + capturedImages.size());
                 captureOptionsLayout.setVisibility(View.VISIBLE);
                 cropOptionsLayout.setVisibility(View.GONE);
                 previewOptionsLayout.setVisibility(View.GONE);
-                break;
+            }
 
-            case R.id.front_preview_next_button:
-                startActivity(new Intent(this, IDCardPreview_Activity.class));
-                break;
+        } else if (viewId == R.id.rotate_options_layout) {
+            Bitmap bmp = AppSettings.currentBitmap;
+            Matrix matrix1 = new Matrix();
+            matrix1.postRotate(90);
+            // The rotated copy is created before the source is recycled, because createBitmap
+            // needs the source pixels. After recycling, only the rotated bitmap may be used
+            // through currentBitmap. This requires currentBitmap to be non-null.
+            Bitmap rotatedRight = Bitmap.createBitmap(bmp, 0, 0, bmp.getWidth(), bmp.getHeight(), matrix1, true);
+            AppSettings.currentBitmap.recycle();
+            System.gc();
+            AppSettings.currentBitmap = rotatedRight;
+            cropView.setImageToCrop(rotatedRight);
+            // Rotation changes the image shape, so the crop outline is reset to the full
+            // image.
+            cropView.setFullImgCrop();
 
-            // These literal labels are stored as selectedTab. updateDocumentTabs compares against
-            // the four string resources, so a label that matches none of them changes nothing
-            // there.
-            case R.id.businesstabTextView:
-                confirmDiscard("Document");
-                break;
+        } else if (viewId == R.id.full_crop_reset_button) {
+            try {
+                showFilterProgress();
+                // Resetting makes the rotate button later store the unfiltered image, because
+                // it reads croppedBitmap first.
+                croppedBitmap = originalBitmap;
+                photoView.setImageBitmap(croppedBitmap);
+                dismissProgress();
+            } catch (OutOfMemoryError e) {
+                e.printStackTrace();
+                dismissProgress();
+            }
 
-            case R.id.booktabTextView:
-                confirmDiscard("Book");
-                break;
+        } else if (viewId == R.id.close_button) {
+            onBackPressed();
 
-            case R.id.personaltabTextView:
-                confirmDiscard("ID Card");
-                break;
+        } else if (viewId == R.id.flash_toggle_button) {
+            if (cameraView != null) {
+                // Cycles flashIndex 0 -> 1 -> 2 -> 0. flashIconIds and flashModes are indexed
+                // together, so both arrays must keep the same length and order. Nothing sets a
+                // flash mode at start, so the first tap lands on index 1, whose mode is 0
+                // (OFF).
+                flashIndex = (flashIndex + 1) % flashIconIds.length;
+                flashButton.setImageResource(flashIconIds[flashIndex]);
+                // Mode 0 is OFF and 1 is ON. Any other value, here 2 at index 0, falls through
+                // to AUTO.
+                if (flashModes[flashIndex] == 0) cameraView.setFlash(Flash.OFF);
+                else if (flashModes[flashIndex] == 1) cameraView.setFlash(Flash.ON);
+                else cameraView.setFlash(Flash.AUTO);
+            }
 
-            case R.id.idcardtabTextView:
-                confirmDiscard("Photo");
-                break;
+        } else if (viewId == R.id.crop_button) {
+            showFilterProgress();
+            // The filter runs off the UI thread. The dialog shown first is expected to be
+            // dismissed through dismissProgress once the task finishes.
+            AsyncTask.execute(new ImageProcessTask(this, 1));
+
+        } else if (viewId == R.id.image_preview_button1) {
+            showFilterProgress();
+            AsyncTask.execute(new ImageProcessTask(this, 2));
+
+        } else if (viewId == R.id.switch_camera_button) {
+            showFilterProgress();
+            AsyncTask.execute(new ImageProcessTask(this, 3));
+
+        } else if (viewId == R.id.front_preview_confirm_cardview) {
+            // Retaking with two sides drops only the back image and returns to back-side
+            // capture. Otherwise everything is cleared and capture restarts at the front side.
+            if (capturedImages.size() == 2) {
+                capturedImages.remove(1);
+                Log.e("Scanner_Activity", "onPictureTaken: " + capturedImages.size());
+                hasBackSide = true;
+                sideLabel.setText("Back Side");
+            } else {
+                capturedImages.clear();
+                Log.e("Scanner_Activity", "onPictureTaken: " + capturedImages.size());
+                hasBackSide = false;
+                sideLabel.setText("Front Side");
+            }
+            captureOptionsLayout.setVisibility(View.VISIBLE);
+            cropOptionsLayout.setVisibility(View.GONE);
+            previewOptionsLayout.setVisibility(View.GONE);
+
+        } else if (viewId == R.id.front_preview_next_button) {
+            startActivity(new Intent(this, IDCardPreview_Activity.class));
+
+        // The tab's label string is stored as selectedTab; updateDocumentTabs compares against
+        // the same four string resources.
+        } else if (viewId == R.id.businesstabTextView) {
+            confirmDiscard(getString(2131951863));
+
+        } else if (viewId == R.id.booktabTextView) {
+            confirmDiscard(getString(2131951696));
+
+        } else if (viewId == R.id.personaltabTextView) {
+            confirmDiscard(getString(2131951988));
+
+        } else if (viewId == R.id.idcardtabTextView) {
+            confirmDiscard(getString(2131952271));
         }
     }
 
@@ -651,10 +613,9 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
      */
     public final void confirmDiscard(String tab) {
         if (capturedImages.size() > 0) {
-            AlertDialogBuilder break_alertdialog_Builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = break_alertdialog_Builder.params;
-            params.title = "Confirmation?";
-            params.message = "Are you sure want to discard this image?";
+            AlertDialog.Builder break_alertdialog_Builder = new AlertDialog.Builder(this);
+            break_alertdialog_Builder.setTitle("Confirmation?");
+            break_alertdialog_Builder.setMessage("Are you sure want to discard this image?");
             break_alertdialog_Builder.setPositiveButton("Yes", new MultiDialogAction(2, this, tab));
             break_alertdialog_Builder.setNegativeButton("No", new DialogClickListener2(7));
             break_alertdialog_Builder.show();
@@ -719,7 +680,7 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
             dialogue.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialogue.setContentView(2131558595);
             dialogue.getWindow().setLayout(-1, -2);
-            SchemaBuilder.configureWindow(0, dialogue.getWindow(), dialogue, false, false);
+            SchemaBuilder.setupDialogWindow(0, dialogue.getWindow(), dialogue, false, false);
             ((TextView) dialogue.findViewById(R.id.btn_side_single)).setOnClickListener(new SingleModeListener(this, dialogue));
             ((TextView) dialogue.findViewById(R.id.btn_side_double)).setOnClickListener(new DoubleModeListener(this, dialogue));
             ((ImageView) dialogue.findViewById(R.id.iv_close)).setOnClickListener(new DismissListener(dialogue));
@@ -742,7 +703,7 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
     }
 
     // Resets all option cards to the idle color and highlights the chosen one
-    public final void selectOptionCard(CardView view) {
+    public final void highlightFilter(CardView view) {
         binding.firstOptionCard.setCardBackgroundColor(getResources().getColor(2131100661));
         binding.secondOptionCard.setCardBackgroundColor(getResources().getColor(2131100661));
         binding.thirdOptionCard.setCardBackgroundColor(getResources().getColor(2131100661));
@@ -770,12 +731,12 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
         if (progressDialog.isShowing()) progressDialog.dismiss();
     }
 
-    public static class CameraPermissionDialog extends AppDialog {
+    public static class CameraPermissionDialog extends DialogFragment {
 
         @Override
         public final Dialog onCreateDialog(Bundle savedInstanceState) {
             Bundle args = getArguments();
-            AlertDialogBuilder alertDialog_Builder = new AlertDialogBuilder(getActivity());
+            AlertDialog.Builder alertDialog_Builder = new AlertDialog.Builder(getActivity());
             alertDialog_Builder.setMessage(args.getInt("message"));
             alertDialog_Builder.setPositiveButton(android.R.string.ok, new PermissionOkListener(this, args));
             alertDialog_Builder.setNegativeButton(android.R.string.cancel, new PermissionCancelListener(this, args));
@@ -788,9 +749,9 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
         super.onResume();
         // With CAMERA granted the preview opens. Otherwise a rationale dialog or a direct request
         // follows, both using request code 1, and the camera is not opened from here.
-        if (ColorResourcesCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             cameraView.open();
-        } else if (PermissionCompat.shouldShowRationale(this, Manifest.permission.CAMERA)) {
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA)) {
             String[] permissions = {Manifest.permission.CAMERA};
             CameraPermissionDialog dialog = new CameraPermissionDialog();
             Bundle args = new Bundle();
@@ -801,7 +762,7 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
             dialog.setArguments(args);
             dialog.show(getSupportFragmentManager(), "dialog");
         } else {
-            PermissionCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, 1);
         }
     }
 
@@ -873,7 +834,7 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only results from the gallery chooser (request code 100) are read. A decoded image is
-        // handed over through AppSettings.pickedBitmap, and this activity finishes so the crop
+        // handed over through AppSettings.currentBitmap, and this activity finishes so the crop
         // screen replaces it.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
             if (data.getData() == null) {
@@ -881,8 +842,8 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
             }
             try {
                 Uri uri = data.getData();
-                AppSettings.pickedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-                if (AppSettings.pickedBitmap != null) {
+                AppSettings.currentBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+                if (AppSettings.currentBitmap != null) {
                     Intent intent = new Intent(Scanner_Activity.this, CropDocument_Activity.class);
                     startActivity(intent);
                     finish();
@@ -914,11 +875,10 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
     public final void applyPictureSize(ScanRequest info) {
         // The payload must be a SizeSpec, otherwise the cast throws ClassCastException. The same
         // maximum width and height feed both the picture size filter and the snapshot limits.
-        SizeSpec max = (SizeSpec) info.payload;
-        CombinedSizeFilter ratio = SizeFilters.combine(SizeFilters.fromRule(new BaseEntry(max.width, 6)), SizeFilters.fromRule(new BaseEntry(max.height, 8)));
-        binding.cameraView.setPictureSize(ratio);
-        binding.cameraView.setSnapshotMaxHeight(max.height);
-        binding.cameraView.setSnapshotMaxWidth(max.width);
+        Size max = (Size) info.payload;
+        binding.cameraView.setPictureSize(SizeSelectors.and(SizeSelectors.maxWidth(max.getWidth()), SizeSelectors.maxHeight(max.getHeight())));
+        binding.cameraView.setSnapshotMaxHeight(max.getHeight());
+        binding.cameraView.setSnapshotMaxWidth(max.getWidth());
     }
 
     @Override
@@ -940,10 +900,9 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
             cropOptionsLayout.setVisibility(View.VISIBLE);
             previewOptionsLayout.setVisibility(View.GONE);
         } else if (capturedImages.size() > 0) {
-            AlertDialogBuilder break_alertdialog_Builder = new AlertDialogBuilder(this);
-            AlertDialogParams params = break_alertdialog_Builder.params;
-            params.title = "Confirmation?";
-            params.message = "Are you sure want to exit the camera?";
+            AlertDialog.Builder break_alertdialog_Builder = new AlertDialog.Builder(this);
+            break_alertdialog_Builder.setTitle("Confirmation?");
+            break_alertdialog_Builder.setMessage("Are you sure want to exit the camera?");
             break_alertdialog_Builder.setPositiveButton("Yes", new MultiClickAction(5, this));
             break_alertdialog_Builder.setNegativeButton("No", new DialogClickListener2(8));
             break_alertdialog_Builder.show();

@@ -1,41 +1,33 @@
 package com.ixletra.name_signature.drawsign;
 
-import A.ActionTypes;
+import app.ads.AdManager;
+import app.binding.ActivityDrawSignBinding;
+import app.colors.ColorOption;
+import app.listeners2.BaseActivity;
+import app.scan.listeners.SharedBitmapHolder;
+import app.scan.tasks.NativeAdLoader;
+import app.signature.ui.BottomSheetDismissListener;
+import app.signature.ui.SignatureTask;
 
-import B7.BrushSettings;
+import converter.ActivityCallbacks;
 
-import E2.PickImagesContract;
+import dialogs.ColorWatermarkDialogFragment;
 
-import E7.HistoryManager;
+import drawsign.ui.BottomSheetClickListener;
+import drawsign.ui.BrushSettingsSheet2;
+import drawsign.ui.ColorImageSheet;
+import drawsign.ui.ColorPickerCallback;
+import drawsign.ui.ColorTarget;
+import drawsign.ui.DialogButtonListener;
+import drawsign.ui.DrawSignActionListener;
+import drawsign.ui.DrawSignLongClickListener;
+import drawsign.ui.GradientShaderFactory;
+import drawsign.ui.HistoryListener;
+import drawsign.ui.PermissionHelper;
+import drawsign.ui.ReviewMenuListener;
 
-import E8.BottomSheetDismissListener;
-import E8.SignatureTask;
-
-import F1.ImageRequest;
-import F1.ImageRequestBuilder;
-
-import H7.SharedBitmapHolder;
-
-import K.ColorResourcesCompat;
-
-import M.ImageProcessor;
-
-import N3.FieldDescriptorFactory;
-
-import O9.Intrinsics;
-
-import P7.HistoryListener;
-
-import T6.HistoryStack;
-
-import X.ViewCompatHelper2;
-
-import X7.NativeAdLoader;
-
-import Y7.ColorPickerListener;
-import Y7.ColorWatermarkDialogFragment;
-
-import Y9.CoroutineLauncher;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.Manifest;
 import android.content.DialogInterface;
@@ -62,86 +54,45 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b4.AlertDialogHolder;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.DialogFragment;
 
-import com.google.android.gms.internal.ads.Z1_2;
+import com.canhub.cropper.CropImageContract;
 import com.google.android.gms.tasks.Task;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.elevation.ElevationOverlayProvider;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.slider.Slider;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import com.raed.rasmview.RasmContext;
 import com.raed.rasmview.RasmView;
-
-import e.EdgeToEdgeHelper;
-
-import g.ResultLauncher;
-
-import h0.BindingInflater;
-
-import app.ads.Interstitial_AD_Handler;
-
-import i4.CustomDialogBuilder;
-
-import app.listeners2.BaseActivity;
+import com.raed.rasmview.brushtool.BrushesRepository;
+import com.raed.rasmview.brushtool.data.Brush;
+import com.raed.rasmview.brushtool.data.BrushConfig;
+import com.raed.rasmview.state.RasmState;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-
-import k1.RangePageChangeListener;
-
-import kotlin.NoWhenBranchMatchedException;
-
-import mb.ReviewManagerFactory;
-
-import n4.BrushFactory;
-
-import q6.ImageLoaders;
-
-import app.binding.ActivityDrawSignBinding;
-
-import qa.BrushHolder;
-
-import converter.ActivityCallbacks;
-
-import app.helper.PdfMultiTypeHandler;
-
-import s6.StringUtils;
-
-import t8.ColorBottomSheet;
-import t8.ColorPickerCallback;
-import t8.ColorTarget;
-import t8.DialogActionListener;
-import t8.DialogClickListener;
-import t8.EraserDialogFragment;
-import t8.GradientShaderFactory;
-import t8.LongClickListener;
-import t8.PermissionHelper;
-import t8.PositionalClickListener;
-import t8.SignListener;
-
-import u4.BottomSheetCallback;
-
-import u8.ColorOption;
-
-import v0.AppDialog;
-
-import w1.EnqueueBlock;
-import w1.ImageLoader;
-
-import w4.SliderBase;
-import w4.SliderListener;
-
-import w7.HostContext;
 
 /**
  * Drawing screen for a hand-drawn signature. It owns the RasmView canvas and keeps pen brush,
  * eraser brush, pen color and background color between tool switches. Saving needs storage
  * permission on API 23 to 29; other levels treat permission as granted.
  */
-public final class DrawSignActivity extends BaseActivity implements SliderListener, ColorPickerCallback, View.OnClickListener, ColorPickerListener {
+public final class DrawSignActivity extends BaseActivity implements Slider.OnChangeListener, ColorPickerCallback, View.OnClickListener {
 
     public ActivityDrawSignBinding viewBinding;
-    public HostContext rasmContext;
+    public RasmContext rasmContext;
     public RasmView rasmView;
-    public static final int INITIAL_INDEX = 0;
+    public static final int initMarker = 0;
     public boolean hasPermission;
     public String fileNamePrefix = "draw_sign_";
     /**
@@ -155,15 +106,15 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
     public int eraserBrush = 6;
     public int backgroundColor = Color.WHITE;
     public boolean fromIntent;
-    public PdfMultiTypeHandler reviewManager;
+    public ReviewManager reviewManager;
     /**
      * Pen color the canvas had at startup, taken in onCreate. onColorCleared puts this back when
      * the pen color is cleared.
      */
     public int savedPenColor;
 
-    public ColorBottomSheet colorSheet;
-    public F4.DialogRequest dialogRequest;
+    public ColorImageSheet colorSheet;
+    public ReviewInfo dialogRequest;
 
     // Tracks if the user is currently adjusting the pen color or the background color
     public ColorTarget colorTarget = ColorTarget.PenColor;
@@ -173,8 +124,8 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
      */
     public int brushType = 2;
 
-    public final ResultLauncher imageLauncher = (ResultLauncher) registerForActivityResult(new PickImagesContract(0),
-            new SignListener(this, 3)
+    public final ActivityResultLauncher imageLauncher = registerForActivityResult(new CropImageContract(),
+            new ReviewMenuListener(this, 3)
     );
 
 
@@ -195,7 +146,7 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
     public final ActivityDrawSignBinding binding() {
         ActivityDrawSignBinding current = this.viewBinding;
         if (current == null) {
-            Intrinsics.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         return current;
@@ -207,75 +158,75 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
      * eraserButton and eraserBrush. Any other type throws NoWhenBranchMatchedException.
      */
     public final void setBrush(int brush) {
-        FieldDescriptorFactory.checkBrush(brush, "brush");
+        Intrinsics.checkNotNullParameter(Brush.values()[brush], "brush");
         this.brushType = brush;
         Resources res = this.getResources();
         Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
-        BrushFactory bf = new BrushFactory(res);
+        BrushesRepository bf = new BrushesRepository(res);
 
         ActivityDrawSignBinding b8;
         Drawable drawable1;
         Resources.Theme theme1;
 
         if(rasmView == null){
-            Intrinsics.throwUninitialized("rasmView");
+            Intrinsics.throwUninitializedPropertyAccessException("rasmView");
         }
 
-        HostContext ctx = rasmView.getRasmContext();
-        ctx.brushConfig = bf.createBrush(brush);
+        RasmContext ctx = rasmView.getRasmContext();
+        ctx.brushConfig = bf.get(Brush.values()[brush]);
         if(rasmContext == null){
-            Intrinsics.throwUninitialized("rasmContext");
+            Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
         }
         // Reads from rasmContext, which onCreate sets to the same context rasmView returns, so the
         // shared holder gets the brush just set.
-        BrushHolder.currentBrush = rasmContext.brushConfig;
-        switch (ActionTypes.typeOf(brush)) {
+        app.settings.AppSettings.current = rasmContext.brushConfig;
+        switch (brush) {
             case 0:
                 b8 = this.binding();
                 theme1 = this.getTheme();
-                drawable1 = ImageProcessor.load(this.getResources(), 2131231278, theme1);
+                drawable1 = ResourcesCompat.getDrawable(this.getResources(), 2131231278, theme1);
                 b8.brushButton.setIcon(drawable1);
                 this.penBrush = brush;
                 break;
             case 1:
                 b8 = this.binding();
                 theme1 = this.getTheme();
-                drawable1 = ImageProcessor.load(this.getResources(), 2131231276, theme1);
+                drawable1 = ResourcesCompat.getDrawable(this.getResources(), 2131231276, theme1);
                 b8.brushButton.setIcon(drawable1);
                 this.penBrush = brush;
                 break;
             case 2:
                 b8 = this.binding();
                 theme1 = this.getTheme();
-                drawable1 = ImageProcessor.load(this.getResources(), 2131231088, theme1);
+                drawable1 = ResourcesCompat.getDrawable(this.getResources(), 2131231088, theme1);
                 b8.brushButton.setIcon(drawable1);
                 this.penBrush = brush;
                 break;
             case 3:
                 b8 = this.binding();
                 theme1 = this.getTheme();
-                drawable1 = ImageProcessor.load(this.getResources(), 2131231056, theme1);
+                drawable1 = ResourcesCompat.getDrawable(this.getResources(), 2131231056, theme1);
                 b8.brushButton.setIcon(drawable1);
                 this.penBrush = brush;
                 break;
             case 4:
                 b8 = this.binding();
                 theme1 = this.getTheme();
-                drawable1 = ImageProcessor.load(this.getResources(), 2131231247, theme1);
+                drawable1 = ResourcesCompat.getDrawable(this.getResources(), 2131231247, theme1);
                 b8.brushButton.setIcon(drawable1);
                 this.penBrush = brush;
                 break;
             case 5:
                 b8 = this.binding();
                 theme1 = this.getTheme();
-                drawable1 = ImageProcessor.load(this.getResources(), 2131231152, theme1);
+                drawable1 = ResourcesCompat.getDrawable(this.getResources(), 2131231152, theme1);
                 b8.eraserButton.setIcon(drawable1);
                 this.eraserBrush = brush;
                 break;
             case 6:
                 b8 = this.binding();
                 theme1 = this.getTheme();
-                drawable1 = ImageProcessor.load(this.getResources(), 2131231151, theme1);
+                drawable1 = ResourcesCompat.getDrawable(this.getResources(), 2131231151, theme1);
                 b8.eraserButton.setIcon(drawable1);
                 this.eraserBrush = brush;
                 break;
@@ -290,21 +241,21 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
      */
     public final void showEraserDialog() {
         if(rasmContext == null){
-            Intrinsics.throwUninitialized("rasmContext");
+            Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
         }
-        BrushSettings bs = rasmContext.brushConfig;
+        BrushConfig bs = rasmContext.brushConfig;
         float size = bs.size;
         float flow = bs.flow;
         float opacity = bs.opacity;
         int brush = brushType;
-        FieldDescriptorFactory.checkBrush(brush, "brush");
+        Intrinsics.checkNotNullParameter(Brush.values()[brush], "brush");
 
-        EraserDialogFragment fragEraser = new EraserDialogFragment();
+        BrushSettingsSheet2 fragEraser = new BrushSettingsSheet2();
         Bundle args = new Bundle();
         args.putFloat("size", size);
         args.putFloat("flow", flow);
         args.putFloat("opacity", opacity);
-        args.putString("brush", StringUtils.toBrushName(brush));
+        args.putString("brush", Brush.values()[brush].name());
         fragEraser.setArguments(args);
         fragEraser.show(getSupportFragmentManager(), "eraser");
     }
@@ -316,22 +267,21 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
      * onRequestPermissionsResult.
      */
     public final void checkStoragePermission() {
-        int readExternalPermission = ColorResourcesCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int readExternalPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
         if (readExternalPermission == PackageManager.PERMISSION_GRANTED) {
             hasPermission= true;
             return;
         }
 
-        if(PermissionHelper.shouldShowRationale(this) || PermissionHelper.hasRequestedPermission(this)){
+        if(PermissionHelper.shouldShowReadStorageRationale(this) || PermissionHelper.shouldShowWriteStorageRationale(this)){
             // Scoped storage starts after API 29, so the legacy storage explanation only applies
             // in this range.
             if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 29) {
-                j.AlertDialogBuilder PrimaryDialog = new j.AlertDialogBuilder(this);
-                j.AlertDialogParams alert = PrimaryDialog.params;
-                alert.title = "We need permission to save/load images from gallery";
-                alert.message = "This app relies on write access to your images. We require access to this permission to load/save images from gallery .We do not save it on our server, Because it is not part of our platform. For further read our privacy policy.";
+                AlertDialog.Builder PrimaryDialog = new AlertDialog.Builder(this);
+                PrimaryDialog.setTitle("We need permission to save/load images from gallery");
+                PrimaryDialog.setMessage("This app relies on write access to your images. We require access to this permission to load/save images from gallery .We do not save it on our server, Because it is not part of our platform. For further read our privacy policy.");
 
-                PrimaryDialog.withPositiveButton("OK", new DialogClickListener(DrawSignActivity.this, 2));
+                PrimaryDialog.setPositiveButton("OK", new DialogButtonListener(DrawSignActivity.this, 2));
 
                 PrimaryDialog.create().show();
             } else {
@@ -356,17 +306,17 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
     public final void saveSignature(String fileName) {
         if(hasPermission){
             if(rasmContext == null){
-                Intrinsics.throwUninitialized("rasmContext");
+                Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
             }
             // The background turns transparent before the bitmap is taken, so the saved signature
             // has no fill behind the strokes. onActivityResult puts backgroundColor back if the
             // follow-up flow is canceled.
             rasmContext.setBackgroundColor(Color.TRANSPARENT);
             if(rasmView == null){
-                Intrinsics.throwUninitialized("rasmView");
+                Intrinsics.throwUninitializedPropertyAccessException("rasmView");
             }
             RasmView rasmViewHere  = rasmView;
-            Bitmap bitmapHere = rasmViewHere.getRasmContext().getBitmap();
+            Bitmap bitmapHere = rasmViewHere.getRasmContext().exportRasm();
             (new SignatureTask(this, fileName)).execute(bitmapHere);
         }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             checkStoragePermission();
@@ -379,7 +329,7 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
      * instance that is thrown away and never shown.
      */
     public final void showPenColorPicker() {
-        AppDialog fragSelectColor = ColorWatermarkDialogFragment.newInstance();
+        DialogFragment fragSelectColor = ColorWatermarkDialogFragment.newInstance();
         if(colorTarget == ColorTarget.BackgroundColor){
             fragSelectColor.setStyle(0, 2132017452);
             fragSelectColor = ColorWatermarkDialogFragment.newInstance();
@@ -393,7 +343,7 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
      * 2,000,000 bytes.
      */
     public final void showSaveDialog() {
-        AlertDialogHolder saveDialog = new AlertDialogHolder(this);
+        BottomSheetDialog saveDialog = new BottomSheetDialog(this);
         saveDialog.setContentView(2131558494);
 
         TextView edit_filename = (TextView) saveDialog.findViewById(2131362030);
@@ -402,10 +352,10 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
 
 
         if(rasmContext == null){
-            Intrinsics.throwUninitialized("rasmContext");
+            Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
         }
 
-        Bitmap bitmap = rasmContext.getBitmap();
+        Bitmap bitmap = rasmContext.exportRasm();
 
         if(imageView!=null){
             imageView.setImageBitmap(bitmap);
@@ -428,9 +378,9 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
         Intrinsics.checkNotNull(rgb);
         rgb.setOnClickListener(new BottomSheetDismissListener(saveDialog, 4));
         Intrinsics.checkNotNull(png);
-        png.setOnClickListener(new DialogActionListener(this, saveDialog));
+        png.setOnClickListener(new BottomSheetClickListener(this, saveDialog));
         Intrinsics.checkNotNull(jpg);
-        jpg.setOnClickListener(new DialogActionListener(saveDialog, this));
+        jpg.setOnClickListener(new BottomSheetClickListener(saveDialog, this));
         saveDialog.show();
     }
 
@@ -440,14 +390,14 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
         // the pen button so it shows the active color.
         if(colorTarget == ColorTarget.PenColor){
             if(rasmContext == null){
-                Intrinsics.throwUninitialized("rasmContext");
+                Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
             }
-            rasmContext.penColor = color;
+            rasmContext.setBrushColor(color);
             binding().penColorButton.setIconTint(ColorStateList.valueOf(color));
         }
         if(colorTarget == ColorTarget.BackgroundColor){
             if(rasmView == null){
-                Intrinsics.throwUninitialized("rasmView");
+                Intrinsics.throwUninitializedPropertyAccessException("rasmView");
             }
             RasmView rasmViewContext = rasmView;
             rasmViewContext.getRasmContext().setBackgroundColor(color);
@@ -461,7 +411,7 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
      * 1.0. Because of the clamp, the opacity range check below cannot fail on slider input.
      */
     @Override
-    public void onValueChange(SliderBase slider, float value) {
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
         Slider slider_tmp = (Slider) slider;
         Object tag_s = slider_tmp.getTag();
         float valueRange = value;
@@ -473,16 +423,16 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
 
         if (Intrinsics.areEqual(tag_s, "size")) {
             if(rasmContext == null){
-                Intrinsics.throwUninitialized("rasmContext");
+                Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
             }
             rasmContext.brushConfig.setSize(valueRange);
         }
 
         if (Intrinsics.areEqual(tag_s, "opacity")) {
             if(rasmContext == null){
-                Intrinsics.throwUninitialized("rasmContext");
+                Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
             }
-            BrushSettings bset = rasmContext.brushConfig;
+            BrushConfig bset = rasmContext.brushConfig;
             if (valueRange <= 0.0f || valueRange > 1.0) {
                 throw new IllegalArgumentException("opacity must be between > 0 and <= 1");
             }
@@ -491,7 +441,7 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
 
         if (Intrinsics.areEqual(tag_s, "flow")) {
             if(rasmContext == null){
-                Intrinsics.throwUninitialized("rasmContext");
+                Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
             }
             rasmContext.brushConfig.setFlow(valueRange);
 
@@ -508,7 +458,7 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
         if(colorTarget == ColorTarget.BackgroundColor){
             Intrinsics.checkNotNull(colorOption);
             if(rasmView == null){
-                Intrinsics.throwUninitialized("rasmView");
+                Intrinsics.throwUninitializedPropertyAccessException("rasmView");
             }
             View rasmViewContext = rasmView;
             int[] colors = colorOption.colors;
@@ -530,6 +480,10 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
             // avoids a zero-size createBitmap, which would throw.
             if (back.getIntrinsicWidth() > 0 && back.getIntrinsicHeight() > 0) {
                 bitmap = Bitmap.createBitmap(back.getIntrinsicWidth(), back.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            } else if (rasmViewContext.getWidth() > 0 && rasmViewContext.getHeight() > 0) {
+                // A PaintDrawable has no size of its own: the gradient is drawn at the canvas size,
+                // as a 1x1 picture would replace the drawing with a single pixel.
+                bitmap = Bitmap.createBitmap(rasmViewContext.getWidth(), rasmViewContext.getHeight(), Bitmap.Config.ARGB_8888);
             } else {
                 bitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
             }
@@ -540,16 +494,9 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
             back.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
             back.draw(canvas);
             Bitmap bitmap2 = bitmap_tmp;
-            ImageRequestBuilder request = new ImageRequestBuilder(this);
-            request.data = bitmap2;
-            request.target = new RangePageChangeListener(10, this);
-            request.resolvedLifecycle = null;
-            request.resolvedSizeResolver = null;
-            request.resolvedScale = null;
-            ImageRequest imageRequest = request.build();
-            ImageLoader imageLoader = ImageLoaders.get(this);
-            EnqueueBlock coro = new EnqueueBlock(imageLoader, imageRequest, null);
-            CoroutineLauncher.launch(imageLoader.scope, coro);
+            // The gradient picture becomes the drawing (what the image loader's target did with it).
+            rasmContext.setRasm(bitmap2);
+            rasmView.resetTransformation();
         }
     }
 
@@ -563,7 +510,8 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1412 && resultCode == RESULT_OK) {
-            Bitmap bitmap = SharedBitmapHolder.bitmap;
+            // the crop screen's result
+            Bitmap bitmap = SharedBitmapHolder.croppedBitmap;
             if (bitmap != null) {
                 if (hasPermission) {
                     (new SignatureTask(this, fileNamePrefix)).execute(bitmap);
@@ -580,7 +528,7 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
             return;
         }
         if(rasmContext == null){
-            Intrinsics.throwUninitialized("rasmContext");
+            Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
         }
         rasmContext.setBackgroundColor(backgroundColor);
     }
@@ -592,19 +540,18 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
     @Override
     public void onBackPressed() {
         final View alertView = this.getLayoutInflater().inflate(2131558480, null);
-        CustomDialogBuilder builder = new CustomDialogBuilder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
-        j.AlertDialogParams params = builder.params;
-        params.iconId = 2131231392;
-        params.title = getString(2131951858);
-        params.message = getString(2131951862);
+        builder.setIcon(2131231392);
+        builder.setTitle(getString(2131951858));
+        builder.setMessage(getString(2131951862));
 
-        builder.setPositiveButton(getString(2131952210), new DialogClickListener(this, 0));
-        builder.setNegativeButton(getString(2131951749), new DialogClickListener(this, 1));
+        builder.setPositiveButton(getString(2131952210), new DialogButtonListener(this, 0));
+        builder.setNegativeButton(getString(2131951749), new DialogButtonListener(this, 1));
 
         LinearLayout adContainer = (LinearLayout) alertView.findViewById(2131362003);
         NativeAdLoader.load(this, adContainer);
-        params.view = alertView;
+        builder.setView(alertView);
         builder.show();
     }
 
@@ -619,12 +566,12 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
         String temp = "image";
         tag_view = v != null ? v.getTag() : null;
         if(Intrinsics.areEqual(tag_view, temp)) {
-            CustomDialogBuilder alert = new CustomDialogBuilder(this);
+            AlertDialog.Builder alert = new AlertDialog.Builder(this);
             alert.setTitle(2131952546);
             String message = this.getString(2131952423);
-            alert.params.message = message;
-            alert.setPositiveButton(this.getString(2131952557), new DialogClickListener(this, 5));
-            alert.setNegativeButton(this.getString(2131952182), new DialogClickListener(this, 6));
+            alert.setMessage(message);
+            alert.setPositiveButton(this.getString(2131952557), new DialogButtonListener(this, 5));
+            alert.setNegativeButton(this.getString(2131952182), new DialogButtonListener(this, 6));
             alert.show();
         }
         tag_view = v != null ? v.getTag() : null;
@@ -644,9 +591,9 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        this.viewBinding = (ActivityDrawSignBinding) BindingInflater.inflate(2131558437, layoutInflater, null);
-        EdgeToEdgeHelper.apply(this);
-        ViewCompatHelper2.setWindowInsetsListener(binding().root, new ActivityCallbacks(7));
+        this.viewBinding = ActivityDrawSignBinding.inflate(layoutInflater);
+        EdgeToEdge.enable(this);
+        ViewCompat.setOnApplyWindowInsetsListener(binding().root, new ActivityCallbacks(7));
         setContentView(binding().root);
         Window window = this.getWindow();
         if (Build.VERSION.SDK_INT >= 27) {
@@ -655,15 +602,16 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
             window.getDecorView().setSystemUiVisibility(-2147475456);
         }
 
-        int sysbars = Z1_2.a(2, this);
+        // surface colour at elevation level 2 (3dp)
+        int sysbars = new ElevationOverlayProvider(this).compositeOverlayWithThemeSurfaceColorIfNeeded(3 * getResources().getDisplayMetrics().density);
         window.setStatusBarColor(sysbars);
         window.setNavigationBarColor(sysbars);
 
-        binding().statusBarLayout.setStatusBarForeground(BottomSheetCallback.createWithOverlay(this, 0.0F, null));
-        int sysbars2 = Z1_2.a(2, this);
+        binding().statusBarLayout.setStatusBarForeground(MaterialShapeDrawable.createWithElevationOverlay(this, 0.0F));
+        int sysbars2 = sysbars;
         binding().root.setBackgroundColor(sysbars2);
 
-        int sysbars3 = Z1_2.a(2, this);
+        int sysbars3 = sysbars;
         binding().toolbar.setBackgroundColor(sysbars3);
         if (Build.VERSION.SDK_INT >= 23 && Build.VERSION.SDK_INT <= 29) {
             this.checkStoragePermission();
@@ -672,67 +620,66 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
         }
         // The default file name gets the day's date added, for example "draw_sign_05_03_24".
         this.fileNamePrefix = "draw_sign_" + (new SimpleDateFormat("dd_MM_yy")).format(new Date());
-        this.fromIntent = this.getIntent().getBooleanExtra(SharedBitmapHolder.EXTRA_FLAG, false);
-        this.binding().toolbar.setOnMenuItemClickListener(new SignListener(this, 0));
-        this.binding().toolbar.setNavigationOnClickListener(new PositionalClickListener(this, 5));
-        Interstitial_AD_Handler.instance.adLoader().load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        this.fromIntent = this.getIntent().getBooleanExtra(SharedBitmapHolder.signKeyName, false);
+        this.binding().toolbar.setOnMenuItemClickListener(new ReviewMenuListener(this, 0));
+        this.binding().toolbar.setNavigationOnClickListener(new DrawSignActionListener(this, 5));
+        AdManager.throttle.getAdManager().loadAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         reviewManager = ReviewManagerFactory.create(this);
-        PdfMultiTypeHandler manager_review = reviewManager;
+        ReviewManager manager_review = reviewManager;
         Task request_review = manager_review.requestReviewFlow();
         Intrinsics.checkNotNullExpressionValue(request_review, "requestReviewFlow(...)");
-        request_review.addOnCompleteListener(new SignListener(this, 1));
+        request_review.addOnCompleteListener(new ReviewMenuListener(this, 1));
 
-        this.colorSheet = new ColorBottomSheet();
+        this.colorSheet = new ColorImageSheet();
         rasmContext = binding().rasmView.getRasmContext();
         rasmView = binding().rasmView;
         if(rasmContext == null){
-            Intrinsics.throwUninitialized("rasmContext");
+            Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
         }
-        savedPenColor = rasmContext.penColor;
-        binding().drawerLayout.a(this);
+        savedPenColor = rasmContext.getBrushColor();
+        binding().drawerLayout.loadBanner(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         // Ensure rasmContext is initialized and apply the current brush
         if(rasmContext == null){
-            Intrinsics.throwUninitialized("rasmContext");
+            Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
         }
-        HostContext ctx = rasmContext;
+        RasmContext ctx = rasmContext;
         Resources res = getResources();
         Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
-        BrushFactory brushFac = new BrushFactory(res);
+        BrushesRepository brushFac = new BrushesRepository(res);
         if(rasmContext == null){
-            Intrinsics.throwUninitialized("rasmContext");
+            Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
         }
         // Swaps the canvas brush for the one matching brushType. The pen and eraser icons are not
         // updated here, so the buttons keep their layout icons.
-        rasmContext.brushConfig = brushFac.createBrush(brushType);
+        rasmContext.brushConfig = brushFac.get(Brush.values()[brushType]);
 
         // Set up and initialize HistoryListener
-        HistoryManager historyManager = ctx.historyManager;
+        RasmState historyManager = ctx.getState();
         HistoryListener hl0 = new HistoryListener(2, this, historyManager);
 
         // The listener is added before the buttons are first set, so later history changes update
         // undo and redo. The two checks below match them to any history that already exists.
-        historyManager.listeners.add(hl0);
+        historyManager.addOnStateChangedListener(hl0);
 
-        HistoryStack stack = historyManager.stack;
-        boolean observing =  (((ArrayList) stack.past).size() != 0);
+        boolean observing =  historyManager.canCallUndo();
         binding().undoButton.setEnabled(observing);
 
-        observing = (((ArrayList) stack.future).size() != 0);
+        observing = historyManager.canCallRedo();
         binding().redoButton.setEnabled(observing);
 
-        binding().undoButton.setOnClickListener(new PositionalClickListener(this, 6));
-        binding().redoButton.setOnClickListener(new PositionalClickListener(this, 7));
-        binding().brushButton.setOnClickListener(new PositionalClickListener(this, 8));
-        binding().brushButton.setOnLongClickListener(new LongClickListener(this, 1));
-        binding().saveButton.setOnClickListener(new PositionalClickListener(this, 9));
-        binding().eraserButton.setOnClickListener(new PositionalClickListener(this, 10));
-        binding().closeButton.setOnClickListener(new PositionalClickListener(this, 0));
-        binding().eraserButton.setOnLongClickListener(new LongClickListener(this, 0));
-        binding().sizeButton.setOnClickListener(new PositionalClickListener(this, 1));
-        binding().flowButton.setOnClickListener(new PositionalClickListener(this, 2));
-        binding().penColorButton.setOnClickListener(new PositionalClickListener(this, 3));
-        binding().opacityButton.setOnClickListener(new PositionalClickListener(this, 4));
+        binding().undoButton.setOnClickListener(new DrawSignActionListener(this, 6));
+        binding().redoButton.setOnClickListener(new DrawSignActionListener(this, 7));
+        binding().brushButton.setOnClickListener(new DrawSignActionListener(this, 8));
+        binding().brushButton.setOnLongClickListener(new DrawSignLongClickListener(this, 1));
+        binding().saveButton.setOnClickListener(new DrawSignActionListener(this, 9));
+        binding().eraserButton.setOnClickListener(new DrawSignActionListener(this, 10));
+        binding().closeButton.setOnClickListener(new DrawSignActionListener(this, 0));
+        binding().eraserButton.setOnLongClickListener(new DrawSignLongClickListener(this, 0));
+        binding().sizeButton.setOnClickListener(new DrawSignActionListener(this, 1));
+        binding().flowButton.setOnClickListener(new DrawSignActionListener(this, 2));
+        binding().penColorButton.setOnClickListener(new DrawSignActionListener(this, 3));
+        binding().opacityButton.setOnClickListener(new DrawSignActionListener(this, 4));
         binding().brushButton.setCheckable(true);
         binding().brushButton.setChecked(true);
 
@@ -753,17 +700,16 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
                     // After a denial with a rationale still possible, only a toast is shown. If no
                     // rationale is possible and nothing was requested before, the user chose
                     // "never ask again", so the only way forward is the Settings dialog.
-                    if(PermissionHelper.shouldShowRationale(this) || PermissionHelper.hasRequestedPermission(this)
+                    if(PermissionHelper.shouldShowReadStorageRationale(this) || PermissionHelper.shouldShowWriteStorageRationale(this)
                     ) {
                       Toast.makeText(this, "Permissions Denied to read images",Toast.LENGTH_LONG).show();
                     }else {
-                        j.AlertDialogBuilder storagePermissionPolicyDialog = new j.AlertDialogBuilder(this);
-                        j.AlertDialogParams params = storagePermissionPolicyDialog.params;
-                        params.title = "Change Permissions in Settings";
-                        params.message = "You selected never ask me again. \n\nClick SETTINGS to Manually Set\nStorage Permission to load or save Images";
-                        params.cancelable = false;
-                        storagePermissionPolicyDialog.withPositiveButton("SETTINGS", new DialogClickListener(this,4));
-                        storagePermissionPolicyDialog.withNegativeButton("Dismiss", new H7.DialogButtonListener(25));
+                        AlertDialog.Builder storagePermissionPolicyDialog = new AlertDialog.Builder(this);
+                        storagePermissionPolicyDialog.setTitle("Change Permissions in Settings");
+                        storagePermissionPolicyDialog.setMessage("You selected never ask me again. \n\nClick SETTINGS to Manually Set\nStorage Permission to load or save Images");
+                        storagePermissionPolicyDialog.setCancelable(false);
+                        storagePermissionPolicyDialog.setPositiveButton("SETTINGS", new DialogButtonListener(this,4));
+                        storagePermissionPolicyDialog.setNegativeButton("Dismiss", new app.scan.listeners.DialogButtonListener(25));
                         storagePermissionPolicyDialog.create().show();
                     }
                 }else{
@@ -782,13 +728,13 @@ public final class DrawSignActivity extends BaseActivity implements SliderListen
     public void onColorCleared() {
         if(colorTarget == ColorTarget.PenColor){
             if(rasmContext == null){
-                Intrinsics.throwUninitialized("rasmContext");
+                Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
             }
-            rasmContext.penColor = savedPenColor;
+            rasmContext.setBrushColor(savedPenColor);
         }
         if(colorTarget == ColorTarget.BackgroundColor){
             if(rasmContext == null){
-                Intrinsics.throwUninitialized("rasmContext");
+                Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
             }
             rasmContext.setBackgroundColor(Color.WHITE);
             backgroundColor =Color.WHITE;

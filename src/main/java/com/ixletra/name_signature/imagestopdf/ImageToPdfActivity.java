@@ -2,13 +2,13 @@ package com.ixletra.name_signature.imagestopdf;
 
 import app.dispatch.ImageFileUtils;
 
-import contracts.PickImagesContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import viewmodel.ImageToPdfViewModel;
 
-import recycler.ItemTouchHelper;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
-import compat.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
 
 import app.listeners2.ReorderCallback;
 
@@ -28,40 +28,41 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.android.gms.internal.ads.Z1_2;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import com.itextpdf.text.DocumentException;
 
-import edge.EdgeToEdgeHelper;
+import app.edge.EdgeToEdgeHelper;
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.listeners2.BaseActivity;
+import com.ixletra.name_signature.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import pdf.PageDimensions;
-import pdf.PdfDocument2;
-import pdf.PdfImage;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Image;
 
-import reorder.ImageMoveListener;
+import app.reorder.ImageMoveListener;
 
-import app.binding.ViewModelFactoryProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.binding.ActivityImageToPdfBinding;
 
 import converter.ActivityCallbacks;
 
 import app.ads.AdManager;
 
-import conversion.ImageAdapter;
-import conversion.LiveDataObserverCallback;
-import conversion.ToolbarMenuClickListener;
-import conversion.OptionClickListener;
-import conversion.MarginType;
-import conversion.OrientationType;
-import conversion.PageSizeType;
+import app.imagetopdf.ImageAdapter;
+import app.imagetopdf.LiveDataObserverCallback;
+import app.imagetopdf.ToolbarMenuClickListener;
+import app.imagetopdf.OptionClickListener;
+import app.imagetopdf.MarginType;
+import app.imagetopdf.OrientationType;
+import app.imagetopdf.PageSizeType;
 
 import app.watermark.LiveDataObserver;
 
@@ -72,6 +73,7 @@ import selection.SpinnerSelectionListener;
  * into a PDF using the chosen page size, orientation and margin.
  */
 public final class ImageToPdfActivity extends BaseActivity {
+    public static int defaultIndex;
     public final ActivityResultLauncher pickImagesLauncher;
     public final ArrayList<Uri> images = new ArrayList<>();
     public ActivityImageToPdfBinding binding;
@@ -86,7 +88,7 @@ public final class ImageToPdfActivity extends BaseActivity {
         super();
         imageType = "image";
         pickImagesLauncher = (ActivityResultLauncher) registerForActivityResult(
-                new PickImagesContract(2),
+                new ActivityResultContracts.PickMultipleVisualMedia(),
                 new ToolbarMenuClickListener(
                         this)
         );
@@ -96,7 +98,7 @@ public final class ImageToPdfActivity extends BaseActivity {
      * Each image becomes its own page, in list order. A URI whose bitmap cannot be loaded is
      * skipped without adding a page, so the page count can be lower than the URI count.
      */
-    public final void writeImagesToPdf(List<Uri> imageUris, PdfDocument2 pdf, PageSizeType pageSize, MarginType margin, OrientationType orientation) throws DocumentException, IOException {
+    public final void writeImagesToPdf(List<Uri> imageUris, Document pdf, PageSizeType pageSize, MarginType margin, OrientationType orientation) throws DocumentException, IOException {
 
         for (Uri imageUri : imageUris) {
             Bitmap bitmap;
@@ -130,14 +132,14 @@ public final class ImageToPdfActivity extends BaseActivity {
                 // array stays valid.
                 byteArrayOutputStream.close();
 
-                PdfImage image = PdfImage.getInstance(imageBytes);
-                PageDimensions pageDimensions;
+                Image image = Image.getInstance(imageBytes);
+                Rectangle pageDimensions;
 
                 // FitToImage makes the page exactly the image size, so orientation is ignored for
                 // it. Every other size takes its width and height from the enum.
                 switch (pageSize) {
-                    case FitToImage:
-                        pageDimensions = new PageDimensions(image.getWidth(), image.getHeight());
+                    case Fit:
+                        pageDimensions = new Rectangle(image.getWidth(), image.getHeight());
                         break;
                     default:
                         float w = pageSize.width;
@@ -146,9 +148,9 @@ public final class ImageToPdfActivity extends BaseActivity {
                         // Landscape swaps the two sides, e.g. a 595 x 842 portrait page becomes
                         // 842 x 595.
                         if (orientation == OrientationType.Landscape) {
-                            pageDimensions = new PageDimensions(h, w);
+                            pageDimensions = new Rectangle(h, w);
                         } else {
-                            pageDimensions = new PageDimensions(w, h);
+                            pageDimensions = new Rectangle(w, h);
                         }
                         break;
                 }
@@ -177,13 +179,12 @@ public final class ImageToPdfActivity extends BaseActivity {
                 image.scaleToFit(pageDimensions.getWidth() - m, pageDimensions.getHeight() - m);
 
                 // Center the image on the page
-                float left = (pageDimensions.getWidth() - image.scaledWidth) / 2;
-                float bottom = (pageDimensions.getHeight() - image.scaledHeight) / 2;
+                float left = (pageDimensions.getWidth() - image.getScaledWidth()) / 2;
+                float bottom = (pageDimensions.getHeight() - image.getScaledHeight()) / 2;
 
                 // Absolute placement is measured from the bottom-left corner, which is why the
                 // vertical offset is named bottom.
-                image.absoluteX = left;
-                image.absoluteY = bottom;
+                image.setAbsolutePosition(left, bottom);
 
                 pdf.add(image);
             }
@@ -231,7 +232,7 @@ public final class ImageToPdfActivity extends BaseActivity {
 
         final ImageAdapter imageAdapter = this.imageAdapter;
         final ArrayList<Uri> items = this.images;
-        imageAdapter.items = items;
+        imageAdapter.uris = items;
         imageAdapter.notifyDataSetChanged();
 
         // Attach ItemTouchHelper to the RecyclerView
@@ -313,11 +314,11 @@ public final class ImageToPdfActivity extends BaseActivity {
         // Edge-to-edge is enabled before the insets listener and before setContentView, so the
         // root receives the window insets.
         EdgeToEdgeHelper.enable(this);
-        ViewCompatHelper2.setOnApplyWindowInsetsListener(getBinding().root, new ActivityCallbacks(12));
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().root, new ActivityCallbacks(12));
 
         setContentView(this.getBinding().root);
         this.imageToPdfViewModel = (ImageToPdfViewModel) (
-                new ViewModelFactoryProvider(
+                new ViewModelProvider(
                         this.getViewModelStore(),
                         this.getDefaultViewModelProviderFactory(),
                         this.getDefaultViewModelCreationExtras())
@@ -327,8 +328,8 @@ public final class ImageToPdfActivity extends BaseActivity {
         var throttle = AdManager.throttle;
         // Loads the interstitial only when none is cached, so re-creating the activity does not
         // request a second one.
-        if (throttle.getInstance().interstitialAd == null) {
-            throttle.getInstance().loadInterstitialAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        if (throttle.getAdManager().interstitialAd == null) {
+            throttle.getAdManager().loadAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         }
 
         // Modify the status bar color and text color
@@ -340,11 +341,12 @@ public final class ImageToPdfActivity extends BaseActivity {
             root.setSystemUiVisibility(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
 
-        int newColor = Z1_2.a(2, this);
+        // The surface colour at elevation level 2 (3dp).
+        int newColor = new ElevationOverlayProvider(this).compositeOverlayWithThemeSurfaceColorIfNeeded(3 * getResources().getDisplayMetrics().density);
         this.getBinding().toolbar.setBackgroundColor(newColor);
         this.getWindow().setStatusBarColor(newColor);
         this.getWindow().setNavigationBarColor(newColor);
-        this.getBinding().bannerAdView.a(this);
+        this.getBinding().bannerAdView.loadBanner(this, "ca-app-pub-0000000000000000/0000000000");
 
         this.getBinding().toolbar.setOnMenuItemClickListener(new ToolbarMenuClickListener(this));
         // Convert and clear stay hidden until images are present; showImages turns them on.
@@ -355,11 +357,11 @@ public final class ImageToPdfActivity extends BaseActivity {
         this.imageAdapter = new ImageAdapter(this, this.images, this);
         this.getBinding().recyclerView.setAdapter(this.imageAdapter);
         // 0 selects horizontal orientation for the list.
-        LinearLayoutManager layoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 0, false);
         this.getBinding().recyclerView.setLayoutManager(layoutManager);
         var itemAnimator = this.getBinding().recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.moveDuration = 250L;
+            itemAnimator.setMoveDuration(250L);
         }
         this.getBinding().noMarginOption.setOnClickListener(new OptionClickListener(this, 1));
         this.getBinding().smallMarginOption.setOnClickListener(new OptionClickListener(this, 2));

@@ -12,7 +12,7 @@ import app.compat.MultiplexedCallback;
 
 import app.dashboard.DashboardFragment;
 
-import androidx.activity.EdgeToEdge;
+import app.edge.EdgeToEdgeHelper;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -54,7 +54,7 @@ public class DashboardActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdge.enable(this);
+        EdgeToEdgeHelper.enable(this);
         // Each required view is looked up in turn, and i2 holds the ID of the one being checked,
         // so a missing view can be named in the exception thrown at the end.
         View root = getLayoutInflater().inflate(2131558434, null, false);

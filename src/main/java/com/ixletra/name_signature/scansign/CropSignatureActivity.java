@@ -1,26 +1,24 @@
 package com.ixletra.name_signature.scansign;
 
-import compat.MenuItemClickHandler;
+import compat.MenuItem2;
 import app.compat.MultiplexedCallback;
 
 import app.scan.listeners.SharedBitmapHolder;
 
 import app.signature.ui.CropSignatureClickListener;
-import app.signature.ui.CropSignatureTask;
+import app.signature.ui.CropSignatureTaskKt;
 
 import screens.CropSignatureBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import insets.ViewCompatHelper2;
-import insets.ViewCompatCache;
+import app.edge.EdgeToEdgeHelper;
+import androidx.core.view.ViewCompat;
 
-import async.CoroutineLauncher;
-import async.AppDispatchers;
-
-import scheduling.CoroutineDispatchers;
-
-import dispatch.CoroutineScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function2;
 
 import android.graphics.Bitmap;
 import android.graphics.Point;
@@ -28,27 +26,21 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import dialogs.AlertDialogHolder;
-
-import edge.EdgeToEdgeHelper;
-
-import layoutbinding.BindingBase;
-import layoutbinding.BindingUtil;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.listeners2.BaseActivity;
 
-import java.util.WeakHashMap;
 
 import me.pqpo.smartcropperlib.view.CropImageView;
 
 public final class CropSignatureActivity extends BaseActivity {
-    public static final int STABLE;
+    public static final int DEFAULT_VALUE;
     public Bitmap placeholderBitmap;
     public CropSignatureBinding binding;
     public Uri imageUri;
 
     static {
-        STABLE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     /**
@@ -102,14 +94,14 @@ public final class CropSignatureActivity extends BaseActivity {
         // Edge-to-edge is switched on before super.onCreate and before the layout is set.
         EdgeToEdgeHelper.enable(this);
         super.onCreate(bundle);
-        CropSignatureBinding cropBinding = (CropSignatureBinding) BindingUtil.setContentView(this, 2131558433);
+        CropSignatureBinding cropBinding = CropSignatureBinding.inflate(getLayoutInflater());
+        setContentView(cropBinding.root);
         Intrinsics.checkNotNullParameter(cropBinding, "<set-?>");
         this.binding = cropBinding;
-        BindingBase bindingBase = (BindingBase) getBinding();
+        CropSignatureBinding bindingBase = getBinding();
         MultiplexedCallback insetsCallback = new MultiplexedCallback(10);
-        WeakHashMap cache = ViewCompatCache.cache;
-        ViewCompatHelper2.setInsetsListener(bindingBase.root, insetsCallback);
-        new AlertDialogHolder(this, 2132017452);
+        ViewCompat.setOnApplyWindowInsetsListener(bindingBase.root, insetsCallback);
+        new BottomSheetDialog(this, 2132017452);
         this.imageUri = getIntent().getData();
         float density = getResources().getDisplayMetrics().density;
         ((CropSignatureBinding) getBinding()).cropButton.setOnClickListener(new CropSignatureClickListener(this, 0));
@@ -120,10 +112,11 @@ public final class CropSignatureActivity extends BaseActivity {
         // views exist and before the background task starts.
         this.placeholderBitmap = SharedBitmapHolder.bitmap;
 
-        CoroutineDispatchers coroutineDispatchers = AppDispatchers.background;
-        CoroutineLauncher.launch(CoroutineLauncher.createScope(CoroutineScopes.dispatcher), null, null, new CropSignatureTask(this, null), 3);
+        // The task sets up views, so it runs on the main thread.
+        Function2 cropTask = (scope, continuation) -> CropSignatureTaskKt.cropSignatureTask(this, (kotlin.coroutines.Continuation) continuation);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, cropTask);
         ((CropSignatureBinding) getBinding()).toolbar.setNavigationOnClickListener(new CropSignatureClickListener(this, 2));
-        ((CropSignatureBinding) getBinding()).toolbar.setOnMenuItemClickListener(new MenuItemClickHandler(7, this));
+        ((CropSignatureBinding) getBinding()).toolbar.setOnMenuItemClickListener(new MenuItem2(7, this));
         ((CropSignatureBinding) getBinding()).doneButton.setOnClickListener(new CropSignatureClickListener(this, 3));
 
     }

@@ -16,11 +16,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.core.graphics.createBitmap
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import callbacks.ActivityResultHandler
@@ -33,15 +33,13 @@ import com.ixletra.name_signature.documentscanner.Scanner_Activity
 import com.shockwave.pdfium.PdfDocument
 import com.shockwave.pdfium.PdfiumCore
 import app.scan.listeners.AppSettings
-import contracts.PickImagesContract
-import app.binding.CameraBindingBase
-import app.solrimex.j_2
+import app.binding.SignCameraBinding
+import com.otaliastudios.cameraview.PictureResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import signcamera.GroupDocumentHost
 import signcamera.ListenerNode
 import app.signature.ui.PasswordDialogCancelListener
 import app.signature.ui.PasswordDialogClickListener
@@ -55,14 +53,14 @@ import java.io.IOException
 import java.io.InputStream
 
 class SignCameraScannerActivity :
-    AppCompatActivity(), GroupDocumentHost {
+    AppCompatActivity(), app.signature.ui.OnPageSelectedListener {
 
-    lateinit var binding: CameraBindingBase
+    lateinit var binding: SignCameraBinding
     var selectedUri: Uri? = null
     var pdfPassword: String? = null
 
     val cameraPermissionLauncher =
-        registerForActivityResult(PickImagesContract(3), ActivityResultHandler(8, this))
+        registerForActivityResult(ActivityResultContracts.PickVisualMedia(), ActivityResultHandler(8, this))
 
     val PICK_REQUEST_CODE = 1001
 
@@ -78,11 +76,11 @@ class SignCameraScannerActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        binding = CameraBindingBase.inflate(layoutInflater)
+        binding = SignCameraBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, MultiplexedCallback(11))
         binding.backButton.setOnClickListener(SignCameraClickListener(this, 0))
-        binding.cameraView.E.add(ListenerNode(this, 0))
+        binding.cameraView.addCameraListener(ListenerNode(this, 0))
         binding.captureButton.setOnClickListener(SignCameraClickListener(this, 1))
         binding.galleryButton.setOnClickListener(SignCameraClickListener(this, 2))
         binding.pdfButton.setOnClickListener(SignCameraClickListener(this, 3))
@@ -117,9 +115,9 @@ class SignCameraScannerActivity :
         super.onPause()
     }
 
-    suspend fun saveCapturedImage(result: j_2) {
+    suspend fun saveCapturedImage(result: PictureResult) {
         val intent = Intent()
-        val data = result.n
+        val data = result.data
         // The name is the current time in milliseconds plus ".jpg", so two captures in the same
         // millisecond would use the same file.
         val file = File (getExternalFilesDir(Environment.DIRECTORY_PICTURES), System.currentTimeMillis().toString() + ".jpg")
@@ -168,7 +166,7 @@ class SignCameraScannerActivity :
             val exifRotation = Scanner_Activity.getExifRotation(file.path)
             val matrix = Matrix()
             matrix.postRotate(exifRotation.toFloat())
-            AppSettings.capturedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+            AppSettings.originalBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
             binding.progressLayout.visibility = View.GONE
             intent.data = Uri.fromFile(file)
             // FLAG_ACTIVITY_FORWARD_RESULT is set on the result intent returned through setResult.
@@ -198,7 +196,7 @@ class SignCameraScannerActivity :
                     // asked for it a second time.
                     val bitmap = renderPdfPage(selectedUri, 1, pdfPassword)
                     if (bitmap != null) {
-                        AppSettings.capturedBitmap = bitmap
+                        AppSettings.originalBitmap = bitmap
                         setResult(Activity.RESULT_OK, Intent())
                         finish()
                     }
@@ -246,11 +244,11 @@ class SignCameraScannerActivity :
                 val pageIndex = pageNumber - 1
 
                 // The page is opened before its size is read and before it is rendered.
-                pdfiumCore.m(pdfDocument, pageIndex)
-                val width = pdfiumCore.i(pdfDocument, pageIndex)
-                val height = pdfiumCore.e(pdfDocument, pageIndex)
+                pdfiumCore.openPage(pdfDocument, pageIndex)
+                val width = pdfiumCore.getPageWidthPoint(pdfDocument, pageIndex)
+                val height = pdfiumCore.getPageHeightPoint(pdfDocument, pageIndex)
 
-                val bitmap = createBitmap(width, height)
+                val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
 
                 // The whole page is drawn at its native size starting at 0,0, so the bitmap and
                 // render area match.

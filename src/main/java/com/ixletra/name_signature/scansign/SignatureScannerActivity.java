@@ -1,11 +1,11 @@
 package com.ixletra.name_signature.scansign;
 
-import loader.ObjectPool;
+import com.getkeepsafe.relinker.ReLinker;
+import com.getkeepsafe.relinker.ReLinkerInstance;
 
 import compat.MenuItem2;
 import app.compat.MultiplexedCallback;
 
-import messaging.LogEvent;
 
 import editor.ActionClickListener;
 import app.signature.ui.BottomSheetDismissListener;
@@ -23,11 +23,10 @@ import app.scan.listeners.SharedBitmapHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 
 import colorpicker.ColorPickerListener;
 
-import reporting.ValueCycleListener;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -46,15 +45,17 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
 
-import com.google.android.gms.internal.ads.Z1_2;
+import com.google.android.material.elevation.ElevationOverlayProvider;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.android.material.button.MaterialButton;
 import com.ixletra.name_signature.custom.DrawingView;
 
-import edgetoedge.EdgeToEdgeHelper;
+import app.edge.EdgeToEdgeHelper;
 
-import databind.BindingInflater;
+import app.binding.ActivitySignatureBinding;
 
 import app.listeners2.BaseActivity;
 
@@ -62,7 +63,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 
-import imaging.MatTypes;
+import org.opencv.core.CvType;
 
 import org.opencv.android.Utils;
 import org.opencv.core.Core;
@@ -71,16 +72,13 @@ import org.opencv.imgproc.Imgproc;
 
 import app.binding.ActivitySignatureBindingBase;
 
-import alerts.AlertDialogBuilder;
-import dialogs.AlertDialogHolder;
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.adapter.ClickAction;
 import app.dispatch.LambdaDispatcher;
-import images.ImageLoader;
-import drawables.BottomSheetCallback;
+import app.image.compress.ImageLoader;
 import app.ads.AdManager;
-import tracking.CrashTracker;
-import colors.ColorOption;
-import text.SchemaBuilder;
+import app.colors.ColorOption;
 
 /**
  * Editor screen for a scanned signature: takes a bitmap from the gallery, the camera or a file
@@ -88,7 +86,7 @@ import text.SchemaBuilder;
  * user draw, erase, recolor and save it.
  */
 public final class SignatureScannerActivity extends BaseActivity implements SeekBar.OnSeekBarChangeListener, ColorPickerListener {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int FLAG_NONE = 0;
     public ActivitySignatureBindingBase binding;
     public Boolean cropOnly = Boolean.FALSE;
     public String imagePath;
@@ -120,8 +118,8 @@ public final class SignatureScannerActivity extends BaseActivity implements Seek
         // load the OpenCV native library
         try {
             System.loadLibrary("opencv_java4");
-            ObjectPool objectPool = new ObjectPool();
-            ObjectPool.log("Beginning load of %s...", "opencv_java4");
+            ReLinkerInstance objectPool = ReLinker.log(null);
+            objectPool.log("Beginning load of %s...", "opencv_java4");
             objectPool.loadLibrary(this, "opencv_java4");
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,41 +137,40 @@ public final class SignatureScannerActivity extends BaseActivity implements Seek
 
     // builds a single-channel mask from the image and merges it in as the alpha channel
     public static Bitmap applyFixScan(int i, Bitmap bitmap) {
-        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), MatTypes.RGBA);
+        Mat mat = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
         try {
             // The bitmap is copied into an RGBA Mat, so the channel list split from it below holds
             // four entries and index 3 is alpha.
-            Utils.a(bitmap, mat);
+            Utils.bitmapToMat(bitmap, mat);
             // These Mats are single-channel, of type 0, and the same size as the bitmap, for the
             // grey image and the mask.
             Mat mat2 = new Mat(bitmap.getHeight(), bitmap.getWidth(), 0);
             Mat mat3 = new Mat(bitmap.getHeight(), bitmap.getWidth(), 0);
-            Imgproc.j(mat, mat2, 10);
+            Imgproc.cvtColor(mat, mat2, 10);
             // Threshold level i comes from the slider, ranging from 1 to 255 (fixScanMax is not
             // used there). A higher level turns more of the grey image into the mask.
-            Imgproc.o(mat2, mat3, i, 1);
-            Mat mat4 = new Mat(bitmap.getHeight(), bitmap.getWidth(), MatTypes.RGBA);
+            Imgproc.threshold(mat2, mat3, i, 255, 1);
+            Mat mat4 = new Mat(bitmap.getHeight(), bitmap.getWidth(), CvType.CV_8UC4);
             ArrayList arrayList = new ArrayList(4);
-            Core.b(arrayList, mat);
+            Core.split(mat, arrayList);
             // The alpha channel at index 3 is dropped and the mask is appended in its place, so
             // the merge gives RGB with the mask as alpha and the list keeps exactly four entries.
             arrayList.remove(3);
             arrayList.add(mat3);
-            Core.a(arrayList, mat4);
+            Core.merge(arrayList, mat4);
             Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
-            Utils.b(createBitmap, mat4);
+            Utils.matToBitmap(mat4, createBitmap);
             return createBitmap;
         } catch (Exception e) {
-            ValueCycleListener core = CrashTracker.getInstance().core;
-            core.workers.common.submit(new LogEvent(core, "error", "OpenCV processing failed", 2));
-            CrashTracker.getInstance().recordException(e);
+            FirebaseCrashlytics.getInstance().log("OpenCV processing failed");
+            FirebaseCrashlytics.getInstance().recordException(e);
             // When OpenCV fails, the failure is logged and recorded, and the input bitmap comes
             // back unchanged, so callers always get a usable bitmap.
             return bitmap;
         } finally {
             // Only the first Mat is released here. The others are left to their own finalization.
-            mat.n();
+            mat.release();
         }
     }
 
@@ -199,7 +196,7 @@ public final class SignatureScannerActivity extends BaseActivity implements Seek
     }
 
     public final void showSaveDialog() {
-        AlertDialogHolder dialog = new AlertDialogHolder(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(2131558494);
         View findViewById = dialog.findViewById(2131363355);
         Bitmap bitmap = getDrawingView().getBitmap();
@@ -327,7 +324,7 @@ public final class SignatureScannerActivity extends BaseActivity implements Seek
             Uri data = intent.getData();
             if (data != null) {
                 try {
-                    loaded = ImageLoader.loadBitmap(data, this);
+                    loaded = ImageLoader.decodeUri(data, this);
                 } catch (Exception e) {
                     e.printStackTrace();
                     loaded = null;
@@ -371,7 +368,7 @@ public final class SignatureScannerActivity extends BaseActivity implements Seek
         if (requestCode == cameraRequest && resultCode == -1) {
             Intent intent3 = new Intent(this, CropSignatureActivity.class);
             intent3.putExtra("cropOnly", true);
-            Bitmap bitmap = AppSettings.bitmap;
+            Bitmap bitmap = AppSettings.originalBitmap;
             if (bitmap != null) {
                 SharedBitmapHolder.bitmap = bitmap;
                 startActivityForResult(intent3, cropRequest);
@@ -418,8 +415,8 @@ public final class SignatureScannerActivity extends BaseActivity implements Seek
     public final void onBackPressed() {
         // The view inflated here is thrown away, because it is never attached to the dialog.
         getLayoutInflater().inflate(2131558480, null);
-        AlertDialogBuilder builder = new AlertDialogBuilder(this);
-        builder.params.iconId = 2131231392;
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(2131231392);
         builder.setTitle(2131951858);
         builder.setMessage(2131951862);
         builder.setPositiveButton(getString(2131952210), new DialogButtonListener(this, 0));
@@ -431,27 +428,29 @@ public final class SignatureScannerActivity extends BaseActivity implements Seek
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdgeHelper.enable(this);
-        ActivitySignatureBindingBase activitySignatureBindingBase = (ActivitySignatureBindingBase) BindingInflater.inflate(2131558467, getLayoutInflater(), null);
+        ActivitySignatureBindingBase activitySignatureBindingBase = new ActivitySignatureBinding(getLayoutInflater().inflate(2131558467, null, false));
         Intrinsics.checkNotNullParameter(activitySignatureBindingBase, "<set-?>");
         this.binding = activitySignatureBindingBase;
-        setContentView(getBinding().root);
-        WindowInsetsHelper.setOnApplyWindowInsetsListener(getBinding().root, new MultiplexedCallback(12));
-        AdManager.throttle.getInstance().load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        getBinding().appBar.setStatusBarForeground(BottomSheetCallback.create(this, 0.0f, null));
-        getBinding().root.setBackgroundColor(Z1_2.a(2, this));
-        getBinding().toolbar.setBackgroundColor(Z1_2.a(2, this));
-        getBinding().toolbarScroll.setBackgroundColor(Z1_2.a(2, this));
+        setContentView(getBinding().getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(getBinding().getRoot(), new MultiplexedCallback(12));
+        AdManager.throttle.getAdManager().loadAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        getBinding().appBar.setStatusBarForeground(MaterialShapeDrawable.createWithElevationOverlay(this, 0.0f));
+        // surface colour at elevation level 2 (3dp)
+        int surface2 = new ElevationOverlayProvider(this).compositeOverlayWithThemeSurfaceColorIfNeeded(3 * getResources().getDisplayMetrics().density);
+        getBinding().getRoot().setBackgroundColor(surface2);
+        getBinding().toolbar.setBackgroundColor(surface2);
+        getBinding().toolbarScroll.setBackgroundColor(surface2);
         getBinding().toolbar.setNavigationOnClickListener(new ActionClickListener(this, 8));
         Intent intent = getIntent();
         // cropOnly becomes null only when there is no Intent. The line below reads getIntent()
         // again without a null check.
-        this.cropOnly = intent != null ? Boolean.valueOf(intent.getBooleanExtra(SharedBitmapHolder.cropOnlyKey, false)) : null;
+        this.cropOnly = intent != null ? Boolean.valueOf(intent.getBooleanExtra(SharedBitmapHolder.signKeyName, false)) : null;
         Intent intent2 = getIntent();
         Bitmap bitmap = SharedBitmapHolder.bitmap;
         this.imagePath = intent2.getStringExtra("Path");
         // The file name carries only the day, in dd_MM_yy form, so two saves on the same day get
         // the same base name.
-        this.fileName = SchemaBuilder.concat("signature_scanner_", new SimpleDateFormat("dd_MM_yy").format(new Date()));
+        this.fileName = "signature_scanner_" + new SimpleDateFormat("dd_MM_yy").format(new Date());
         DrawingView drawingView = getBinding().drawingView;
         Intrinsics.checkNotNull(drawingView);
         this.drawingCanvas = drawingView;
@@ -496,8 +495,8 @@ public final class SignatureScannerActivity extends BaseActivity implements Seek
         }
         // The undo and redo observers are tied to this activity's lifecycle, so they stop after it
         // is destroyed.
-        getDrawingView().undoState.d(this, new DrawingObserver(this, 0));
-        getDrawingView().redoState.d(this, new DrawingObserver(this, 1));
+        getDrawingView().undoState.observe(this, new DrawingObserver(this, 0));
+        getDrawingView().redoState.observe(this, new DrawingObserver(this, 1));
         View view4 = getBinding().cardSix;
         if (view4 != null) {
             view4.setOnClickListener(new ActionClickListener(this, 4));
@@ -533,9 +532,9 @@ public final class SignatureScannerActivity extends BaseActivity implements Seek
         }
         DrawingView drawingView5 = getBinding().drawingView;
         if (drawingView5 != null) {
-            E_2 editState = drawingView5.editState;
+            LiveData editState = drawingView5.zoomState;
             if (editState != null) {
-                editState.d(this, new ObserverWrapper(new LambdaDispatcher(1, this), 0));
+                editState.observe(this, new ObserverWrapper(new LambdaDispatcher(1, this), 0));
             }
         }
         // The slider card stays hidden until a crop result or a long press configures it.

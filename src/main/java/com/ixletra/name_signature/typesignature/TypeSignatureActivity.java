@@ -1,14 +1,14 @@
 package com.ixletra.name_signature.typesignature;
 
-import fonts.TextElementView;
+import fonts.FontChangeCallback;
 
 import app.ads.AdManager;
+import app.binding.ActivityColorBinding;
 import app.binding.ActivityColorBindingBase;
 import app.compat.SwitchingTextWatcher;
 import app.dispatch.LambdaDispatcher;
-import app.dispatch.MultiIterator;
 import app.gallery.ui.MultiItemAdapter;
-import shared.ConnectivityReceiver;
+import app.scan.listeners.ConnectivityReceiver;
 import app.scan.listeners.SharedBitmapHolder;
 import app.scan.tasks.NativeAdLoader;
 import app.signature.ui.BottomSheetDismissListener;
@@ -16,15 +16,15 @@ import app.signature.ui.ObserverWrapper;
 import app.signature.ui.SignatureTask;
 import app.startup.StartupHelper;
 
-import actions.ButtonClickListener;
-import actions.DialogClickListener;
-import actions.ShareClickListener;
-import actions.ToolbarActionListener;
+import app.typesignature.handlers.ButtonClickListener;
+import app.typesignature.handlers.DialogClickListener;
+import app.typesignature.handlers.BottomSheetClickListener;
+import app.typesignature.handlers.ToolbarColorMenuListener;
 
-import runtime.FileIterators;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -44,37 +44,31 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import app.edge.EdgeToEdgeHelper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import sheets.AlertDialogHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.elevation.ElevationOverlayProvider;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
-import com.google.android.gms.internal.ads.Z1_2;
-import com.google.android.material.datepicker.j_2;
 import com.ixletra.name_signature.R;
 import com.ixletra.name_signature.FontsFromServer.models.Font;
 
-import edge.EdgeToEdgeHelper;
-
-import databinding.ViewBindingBase;
-import databinding.ViewInflater;
-
-import dialogs.AlertDialogBuilder;
-
-import appcompat.AlertDialogParams;
 import app.listeners2.BaseActivity;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 
-import loaders.ImageLoader;
-
-import shapes.BottomSheetCallback;
+import app.image.compress.ImageLoader;
 
 /**
  * Screen for typing a signature in a chosen font and style, then sharing or saving it as an image.
  */
-public final class TypeSignatureActivity extends BaseActivity implements TextElementView {
+public final class TypeSignatureActivity extends BaseActivity implements FontChangeCallback {
     public MultiItemAdapter signatureAdapter;
     public Typeface typeface;
     public Boolean isExtraEnabled = false;
@@ -111,12 +105,12 @@ public final class TypeSignatureActivity extends BaseActivity implements TextEle
     }
 
     @Override
-    public final void onTypefaceChanged(Typeface typeface) {
+    public final void onFontSelected(Typeface typeface) {
         this.typeface = typeface;
         if (typeface != null) {
-            getBinding().titleText.setTypeface(this.typeface);
+            getBinding().toolbarTitle.setTypeface(this.typeface);
         }
-        getBinding().titleText.invalidate();
+        getBinding().toolbarTitle.invalidate();
     }
 
     @Override
@@ -125,7 +119,8 @@ public final class TypeSignatureActivity extends BaseActivity implements TextEle
         // A resultCode of -1 is RESULT_OK; the bitmap is handed over through a shared static
         // holder, not through the Intent.
         if (requestCode == this.activityResultRequestCode && resultCode == -1) {
-            Bitmap bitmap = SharedBitmapHolder.bitmap;
+            // the crop screen's result
+            Bitmap bitmap = SharedBitmapHolder.croppedBitmap;
             if (bitmap != null) {
                 SignatureTask signatureTask = new SignatureTask(this, this.signatureText);
                 signatureTask.execute(new Bitmap[]{bitmap});
@@ -136,9 +131,8 @@ public final class TypeSignatureActivity extends BaseActivity implements TextEle
     @Override
     public final void onBackPressed() {
         final View inflate = getLayoutInflater().inflate(R.layout.dialogbox_native, null);
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(this);
-        final AlertDialogParams alertDialogParams = alertDialogBuilder.params;
-        alertDialogParams.iconId = R.mipmap.ic_launcher;
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
+        alertDialogBuilder.setIcon(R.mipmap.ic_launcher);
         alertDialogBuilder.setTitle(R.string.app_name);
         alertDialogBuilder.setMessage(R.string.exit_dialog_message);
         alertDialogBuilder.setPositiveButton(getString(R.string.yes), new DialogClickListener(this, 0));
@@ -147,7 +141,7 @@ public final class TypeSignatureActivity extends BaseActivity implements TextEle
 
         NativeAdLoader.load(this, linearLayout);
 
-        alertDialogParams.view = inflate;
+        alertDialogBuilder.setView(inflate);
         alertDialogBuilder.show();
     }
 
@@ -157,14 +151,14 @@ public final class TypeSignatureActivity extends BaseActivity implements TextEle
         super.onCreate(bundle);
         // Edge-to-edge is enabled before the layout is inflated.
         EdgeToEdgeHelper.enable(this);
-        ActivityColorBindingBase inflate = (ActivityColorBindingBase) ViewInflater.inflate(R.layout.activity_signature_component, getLayoutInflater(), null);
+        ActivityColorBindingBase inflate = new ActivityColorBinding(getLayoutInflater().inflate(R.layout.activity_signature_component, null, false));
         Intrinsics.checkNotNullParameter(inflate, "<set-?>");
         this.binding = inflate;
         // The binding must be assigned before this line, because every getBinding() call after it
         // depends on it.
-        setContentView(getBinding().root);
-        ViewBindingBase binding = getBinding();
-        ViewCompatHelper2.setInsetsListener(binding.root, new StartupHelper(4));
+        setContentView(getBinding().getRoot());
+        ActivityColorBindingBase binding = getBinding();
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new StartupHelper(4));
         Window window = getWindow();
         int sdkInt = Build.VERSION.SDK_INT;
         // Draws the system bar backgrounds with light status (and, from API 27, navigation) bar icons.
@@ -173,18 +167,19 @@ public final class TypeSignatureActivity extends BaseActivity implements TextEle
         } else if (sdkInt >= 23) {
             window.getDecorView().setSystemUiVisibility(-2147475456);
         }
-        int barColor = Z1_2.a(2, this);
+        // surface colour at elevation level 2 (3dp)
+        int barColor = new ElevationOverlayProvider(this).compositeOverlayWithThemeSurfaceColorIfNeeded(3 * getResources().getDisplayMetrics().density);
         window.setStatusBarColor(barColor);
         window.setNavigationBarColor(barColor);
         ActivityColorBindingBase binding2 = getBinding();
-        BottomSheetCallback backgroundColor = BottomSheetCallback.create(this, 0.0f, null);
+        MaterialShapeDrawable backgroundColor = MaterialShapeDrawable.createWithElevationOverlay(this, 0.0f);
         binding2.appBar.setStatusBarForeground(backgroundColor);
-        ViewBindingBase binding3 = getBinding();
-        binding3.root.setBackgroundColor(Z1_2.a(2, this));
+        ActivityColorBindingBase binding3 = getBinding();
+        binding3.getRoot().setBackgroundColor(barColor);
         ActivityColorBindingBase binding4 = getBinding();
-        binding4.toolbar.setBackgroundColor(Z1_2.a(2, this));
+        binding4.toolbar.setBackgroundColor(barColor);
         ActivityColorBindingBase binding5 = getBinding();
-        binding5.toolbarScroll.setBackgroundColor(Z1_2.a(2, this));
+        binding5.toolbarScroll.setBackgroundColor(barColor);
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         intentFilter.addAction("android.intent.action.AIRPLANE_MODE");
         // The receiver is registered here but never unregistered in this class.
@@ -203,7 +198,7 @@ public final class TypeSignatureActivity extends BaseActivity implements TextEle
             // listFiles returns null on an I/O error, which leaves the list empty.
             File[] listFiles = file.listFiles();
             if (listFiles != null) {
-                MultiIterator iterator = FileIterators.iterator(listFiles);
+                Iterator iterator = ArrayIteratorKt.iterator(listFiles);
                 while (iterator.hasNext()) {
                     File file2 = (File) iterator.next();
                     Font font2 = new Font();
@@ -219,46 +214,46 @@ public final class TypeSignatureActivity extends BaseActivity implements TextEle
         this.signatureAdapter = new MultiItemAdapter(arrayList, this, this);
         ActivityColorBindingBase binding6 = getBinding();
         // A LinearLayoutManager with orientation 0 scrolls horizontally.
-        binding6.recyclerView.setLayoutManager(new LinearLayoutManager(0));
+        binding6.listRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         ActivityColorBindingBase binding7 = getBinding();
-        binding7.recyclerView.i(new j_2());
+        binding7.listRecycler.addItemDecoration(new DividerItemDecoration(this, 0));
         ActivityColorBindingBase binding8 = getBinding();
         MultiItemAdapter multiItemAdapter = this.signatureAdapter;
         if (multiItemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("signatureAdapter");
             throw null;
         }
-        binding8.recyclerView.setAdapter(multiItemAdapter);
+        binding8.listRecycler.setAdapter(multiItemAdapter);
         // This default font replaces any typeface set before; the call throws if the asset is
         // missing.
         Typeface fontFormAssets = Typeface.createFromAsset(getAssets(), "fonts/mayqueen_54131.ttf");
         this.typeface = fontFormAssets;
         if (fontFormAssets != null) {
-            getBinding().titleText.setTypeface(this.typeface);
+            getBinding().toolbarTitle.setTypeface(this.typeface);
         }
-        ImageLoader.liveData.observe(this, new ObserverWrapper(new LambdaDispatcher(2, this), 1));
+        ImageLoader.helper.observe(this, new ObserverWrapper(new LambdaDispatcher(2, this), 1));
         Intent intent = getIntent();
         // Null only when there is no launching Intent; otherwise defaults to false when the extra
         // is absent.
-        this.isExtraEnabled = intent != null ? Boolean.valueOf(intent.getBooleanExtra(SharedBitmapHolder.extraKey, false)) : null;
+        this.isExtraEnabled = intent != null ? Boolean.valueOf(intent.getBooleanExtra(SharedBitmapHolder.signKeyName, false)) : null;
         ActivityColorBindingBase binding9 = getBinding();
-        binding9.toolbar.setOnMenuItemClickListener(new ToolbarActionListener(this));
+        binding9.toolbar.setOnMenuItemClickListener(new ToolbarColorMenuListener(this));
 
 
-        getBinding().hexInput.addTextChangedListener(new SwitchingTextWatcher(3, this));
-        getBinding().buttonOne.addOnCheckedChangeListener(new ButtonClickListener(this, 0));
-        getBinding().buttonFour.addOnCheckedChangeListener(new ButtonClickListener(this, 1));
-        getBinding().buttonSix.addOnCheckedChangeListener(new ButtonClickListener(this, 2));
+        getBinding().mainEditText.addTextChangedListener(new SwitchingTextWatcher(3, this));
+        getBinding().colorPickerButtonRe.addOnCheckedChangeListener(new ButtonClickListener(this, 0));
+        getBinding().colorPickerButtonBlu.addOnCheckedChangeListener(new ButtonClickListener(this, 1));
+        getBinding().colorPickerButtonGrey.addOnCheckedChangeListener(new ButtonClickListener(this, 2));
         // buttonFive is checked before its listener is attached, so that listener does not fire
         // for this initial state.
-        getBinding().buttonFive.setChecked(true);
-        getBinding().buttonFive.addOnCheckedChangeListener(new ButtonClickListener(this, 3));
-        getBinding().buttonTwo.addOnCheckedChangeListener(new ButtonClickListener(this, 4));
-        getBinding().buttonThree.addOnCheckedChangeListener(new ButtonClickListener(this, 5));
-        getBinding().colorView.setColorViewListener(new ToolbarActionListener(this));
+        getBinding().colorPickerButtonGre.setChecked(true);
+        getBinding().colorPickerButtonGre.addOnCheckedChangeListener(new ButtonClickListener(this, 3));
+        getBinding().colorPickerButtonpin.addOnCheckedChangeListener(new ButtonClickListener(this, 4));
+        getBinding().colorPickerButtonorg.addOnCheckedChangeListener(new ButtonClickListener(this, 5));
+        getBinding().colorView.setColorViewListener(new ToolbarColorMenuListener(this));
 
-        AdManager.throttle.get().load(this, "ca-app-pub-0000000000000000/0000000000");
-        getBinding().bannerAd.load(this);
+        AdManager.throttle.getAdManager().loadAd(this, "ca-app-pub-0000000000000000/0000000000");
+        getBinding().bannerAdViewColor.loadBanner(this, "ca-app-pub-0000000000000000/0000000000");
     }
 
 
@@ -283,7 +278,7 @@ public final class TypeSignatureActivity extends BaseActivity implements TextEle
      * Renders listLayout to a bitmap and opens a bottom sheet to preview, share or save it.
      */
     public final void showSaveDialog() {
-        AlertDialogHolder dialog = new AlertDialogHolder(this);
+        BottomSheetDialog dialog = new BottomSheetDialog(this);
         dialog.setContentView(R.layout.new_bottom_sheet);
         final ImageView imageView = (ImageView) dialog.findViewById(R.id.selectedImageView);
         // 1048576 is DRAWING_CACHE_QUALITY_HIGH.
@@ -314,10 +309,10 @@ public final class TypeSignatureActivity extends BaseActivity implements TextEle
         Intrinsics.checkNotNull(findViewById2);
         // Share and save use the same listener class, and the argument order selects which action
         // runs.
-        findViewById2.setOnClickListener(new ShareClickListener(dialog, this, createBitmap));
+        findViewById2.setOnClickListener(new BottomSheetClickListener(dialog, this, createBitmap));
         View findViewById3 = dialog.findViewById(R.id.saveLayout);
         Intrinsics.checkNotNull(findViewById3);
-        findViewById3.setOnClickListener(new ShareClickListener(createBitmap, this, dialog));
+        findViewById3.setOnClickListener(new BottomSheetClickListener(createBitmap, this, dialog));
         dialog.show();
     }
 
@@ -327,7 +322,7 @@ public final class TypeSignatureActivity extends BaseActivity implements TextEle
      * then applied to the whole text or left off.
      */
     public final void applyTextStyle(boolean isBold, boolean isItalic, boolean isUnderline) {
-        String obj = getBinding().titleText.getText().toString();
+        String obj = getBinding().toolbarTitle.getText().toString();
         SpannableString spannableString = new SpannableString(obj);
         if (isUnderline) {
             spannableString.setSpan(new UnderlineSpan(), 0, spannableString.length(), 0);
@@ -348,7 +343,7 @@ public final class TypeSignatureActivity extends BaseActivity implements TextEle
         } else {
             spannableString.removeSpan(new StyleSpan(2));
         }
-        getBinding().titleText.setText(spannableString);
+        getBinding().toolbarTitle.setText(spannableString);
     }
 
     /**

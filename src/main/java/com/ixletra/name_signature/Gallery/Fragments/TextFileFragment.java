@@ -18,9 +18,9 @@ import com.ixletra.name_signature.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import v0.u_2;
+import androidx.fragment.app.Fragment;
 
-public class TextFileFragment extends u_2 {
+public class TextFileFragment extends Fragment {
     public int columnCount = 1;
     public Context context;
     public ArrayList textFiles = new ArrayList();
@@ -52,9 +52,9 @@ public class TextFileFragment extends u_2 {
         RecyclerView recyclerView = inflate.findViewById(R.id.list);
         inflate.getContext();
         if (this.columnCount <= 1) {
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), 1, false));
         } else {
-            recyclerView.setLayoutManager(new GridLayoutManager(this.columnCount));
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), this.columnCount));
         }
         // Lists only the top level of the app's external files directory; subfolders are not
         // searched and the suffix check is case-sensitive, so "a.TXT" is skipped.

@@ -5,10 +5,11 @@ import callbacks.WatermarkListener
 import app.imaging.PickImagesContract
 import databinding.ActivityWatermarkBinding
 import app.collect.CompatUtil
-import palette.ColorOption
+import app.colors.ColorOption
 import renderer.WatermarkCallback
 import app.watermark.WatermarkType
 import app.watermark.WatermarkViewModel
+import app.watermark.loadDocument
 import watermarking.WatermarkConfig
 import watermarking.WatermarkGravity
 import android.content.Context
@@ -45,16 +46,16 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
-import androidx.activity.enableEdgeToEdge
+import app.edge.EdgeToEdgeHelper
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.graphics.createBitmap
-import androidx.core.net.toUri
+import android.graphics.Bitmap.createBitmap
+import android.net.Uri.fromFile
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.children
-import androidx.core.widget.addTextChangedListener
+import android.text.Editable
+import android.text.TextWatcher
 import androidx.exifinterface.media.ExifInterface
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -84,16 +85,16 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListener {
-    private lateinit var viewModel: WatermarkViewModel
+    lateinit var viewModel: WatermarkViewModel
 
     lateinit var binding: ActivityWatermarkBinding
-    private var baseBitmap: Bitmap? = null
+    internal var baseBitmap: Bitmap? = null
     private var imageWatermark: Bitmap? = null
     private var signatureBitmap: Bitmap? = null
-    private var watermarkBitmap: Bitmap? = null
-    private var cachedBitmap: Bitmap? = null
-    private var hasPassword = false
-    private var password: String? = null
+    internal var watermarkBitmap: Bitmap? = null
+    internal var cachedBitmap: Bitmap? = null
+    internal var hasPassword = false
+    internal var password: String? = null
     lateinit var uri: Uri
 
     // Watermark state variables
@@ -104,11 +105,11 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
     private var opacity = 127
     private var textSize = 14
     private var textColor = Color.BLACK
-    private var startPage = 1
-    private var endPage = 1
-    private val pageCountLimit = 1
-    private var applyToAllPages = true
-    private fun captureBlurredBackground(): Bitmap {
+    internal var startPage = 1
+    internal var endPage = 1
+    internal var pageCountLimit = 1
+    internal var applyToAllPages = true
+    internal fun captureBlurredBackground(): Bitmap {
         val view = binding.watermarkRoot
         view.isDrawingCacheEnabled = true
         // The cache is copied before it is disabled, because disabling it discards the cache
@@ -123,7 +124,7 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
      * Launchers are registered as properties because registration must happen before the activity
      * is started.
      */
-    private val imagePickerLauncher = registerForActivityResult(PickImagesContract(3),
+    internal val imagePickerLauncher = registerForActivityResult(PickImagesContract(3),
         ActivityResultCallback { result ->
             if (result is List<*>) {
                 (result.firstOrNull() as? Uri)?.let { picked ->
@@ -134,9 +135,9 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
             }
         })
 
-    private val pdfPickerLauncher = registerForActivityResult(PickImagesContract(1), ActivityResultCallback { result ->
-        if (result is List<*>) {
-            (result.firstOrNull() as? Uri)?.let { picked ->
+    internal val pdfPickerLauncher = registerForActivityResult(PickImagesContract(1), ActivityResultCallback { result ->
+        if (result is Uri) {
+            (result as? Uri)?.let { picked ->
                 uri = picked
                 // Clearing the page bitmap stops previews against the old PDF until the view model
                 // delivers a new one. The page range is reset to all pages.
@@ -149,7 +150,7 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
                 lifecycleScope.launch {
                     // endPage is only known once counting finishes, and it becomes -1 if the PDF
                     // cannot be opened.
-                    endPage = countPdfPages(uri, null)
+                    loadDocument(this@WatermarkActivity)
                 }
             }
         }
@@ -163,7 +164,7 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
         view.setPadding(dpAsPixels, dpAsPixels, dpAsPixels, dpAsPixels)
     }
 
-    private fun updateBackgroundSelection(selectedView: LinearLayout) {
+    internal fun updateBackgroundSelection(selectedView: LinearLayout) {
         binding.apply {
             // Reset background for all views
             allPagesLayout.setBackgroundResource(R.drawable.rect_unselect)
@@ -181,13 +182,13 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
     private fun disableViewTree(viewForName: View) {
         viewForName.isEnabled = false
         if (viewForName is ViewGroup) {
-            for (child in viewForName.children) {
+            for (child in (0 until viewForName.childCount).map(viewForName::getChildAt)) {
                 disableViewTree(child)
             }
         }
     }
 
-    private fun tintIcons(imageView: ImageView) {
+    internal fun tintIcons(imageView: ImageView) {
         // All three icons are reset to colorOnSurface first, then the selected one is tinted, so
         // only one stays highlighted.
         binding.textTypeIcon.imageTintList = ColorStateList.valueOf(getThemeColor())
@@ -245,7 +246,7 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
         val root = binding.root
 
         // Edge-to-edge layout
-        enableEdgeToEdge()
+        EdgeToEdgeHelper.enable(this)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
@@ -264,8 +265,8 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
             window.navigationBarColor = this
         }
 
-        if (AdManager.getInstance().appOpenAd == null) {
-            AdManager.getInstance().loadAd(this, "ca-app-pub-0000000000000000/0000000000")
+        if (AdManager.throttle.adManager.interstitialAd == null) {
+            AdManager.throttle.adManager.loadAd(this, "ca-app-pub-0000000000000000/0000000000")
         }
 
         binding.toolbar.setNavigationOnClickListener {
@@ -444,9 +445,9 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
         binding.toolbar.menu.findItem(R.id.remove_password).isVisible = hasPassword
         val filePath = intent.getStringExtra("path_image")
         if (!filePath.isNullOrEmpty()) {
-            uri = File(filePath).toUri()
+            uri = fromFile(File(filePath))
             CoroutineScope(Dispatchers.Main).launch {
-                endPage = countPdfPages(uri, null)
+                loadDocument(this@WatermarkActivity)
             }
         } else {
             // Without a path there is nothing to watermark, so only the empty-state layout is
@@ -503,7 +504,7 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
                     signatureBitmap?.let { baseMask ->
                         val colorInt = textColor
                         // Create a new bitmap of same size
-                        val resultBitmap = createBitmap(baseMask.width, baseMask.height)
+                        val resultBitmap = createBitmap(baseMask.width, baseMask.height, Bitmap.Config.ARGB_8888)
                         val canvas = Canvas(resultBitmap)
 
                         // Draw base mask
@@ -560,6 +561,7 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
                     val overlay = watermarkCallback.render(options!!)
                     watermarkBitmap = overlay
                     cachedBitmap = mergeBitmaps(baseBitmap, overlay)
+                    binding.checkImage1.setImageBitmap(cachedBitmap)
                 }
             }
         }
@@ -823,12 +825,12 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
         // the copy fails, the signature is cleared and Signature mode renders nothing.
         val colorBitmap = WeakReference(bitmap)
         val copyBitmap = try {
-            if (colorBitmap.get() != null && !colorBitmap.get().isRecycled) {
+            if (colorBitmap.get() != null && !colorBitmap.get()!!.isRecycled) {
                 // Copy the bitmap so the caller may recycle the original
-                val cloned = Bitmap.createBitmap(colorBitmap.get().width, colorBitmap.get().height,
-                    colorBitmap.get().config)
+                val cloned = Bitmap.createBitmap(colorBitmap.get()!!.width, colorBitmap.get()!!.height,
+                    colorBitmap.get()!!.config!!)
                 val canvas = Canvas(cloned)
-                canvas.drawBitmap(colorBitmap.get(), 0f, 0f, null)
+                canvas.drawBitmap(colorBitmap.get()!!, 0f, 0f, null)
                 cloned
             } else null
         } catch (_: Exception) {
@@ -840,6 +842,29 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
         applyWatermark()
     }
 
-    override fun onSignatureSelected(color: ColorOption?) {
+    fun onSignatureSelected(color: ColorOption?) {
+    }
+
+    companion object {
+        @JvmField
+        val DEFAULT_FLAGS: Int = 0
+
+        /** The same steps for the helpers in app.watermark, which reach them through the class. */
+        internal fun applyWatermark(activity: WatermarkActivity) = activity.applyWatermark()
+
+        internal suspend fun saveWatermarkedPdf(activity: WatermarkActivity) = activity.saveWatermarkedPdf()
+
+        internal fun mergeBitmaps(activity: WatermarkActivity, baseBitmap: Bitmap, overlay: Bitmap): Bitmap =
+            activity.mergeBitmaps(baseBitmap, overlay)
+    }
+
+    private fun EditText.addTextChangedListener(afterTextChanged: (Editable?) -> Unit): TextWatcher {
+        val watcher = object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) = afterTextChanged(s)
+        }
+        addTextChangedListener(watcher)
+        return watcher
     }
 }

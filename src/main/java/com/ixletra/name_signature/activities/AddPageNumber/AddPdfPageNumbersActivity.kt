@@ -17,12 +17,12 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.StickerBitmapSource
+import app.binding.AddPageNumbersBinding
 import app.colorpicker.ColorPickerListener
-import app.compat.MenuItem2
+import compat.MenuItem2
 import app.edge.EdgeToEdgeHelper
-import app.gradient.LinearGradientShader
-import app.graphics.compat.ViewCompatHelper2
+import android.graphics.LinearGradient as LinearGradientShader
+import androidx.core.view.ViewCompat as ViewCompatHelper2
 import app.imaging.PickImagesContract
 import app.listeners2.ConfigHandler
 import app.signature.ui.PasswordDialogCancelListener
@@ -30,19 +30,19 @@ import app.signature.ui.PasswordDialogClickListener
 import app.signature.ui.PasswordDialogConfirmListener
 import app.signature.ui.ResultHandler
 import app.ads.AdManager
-import app.ui2.AlertDialogBuilder
-import app.util.DispatchAdapter
-import app.geometry2.PageDimensions
-import app.geometry2.PdfColor
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import com.itextpdf.text.pdf.PdfStamper as DispatchAdapter
+import com.itextpdf.text.Rectangle as PageDimensions
+import com.itextpdf.text.BaseColor as PdfColor
 import app.geometry2.PdfFontStyle
 import app.geometry2.TextChunk
 import app.ui2.BaseActivity
-import app.pdfcore.CancelCreateListener
-import app.pdfcore.ColumnText
-import app.pdfcore.PdfDictionary
-import app.pdfcore.PdfReader
-import app.pdfcore.StamperWriter
-import concurrent.Channel
+import com.itextpdf.text.pdf.PdfName as CancelCreateListener
+import com.itextpdf.text.pdf.ColumnText
+import com.itextpdf.text.pdf.PdfDictionary
+import com.itextpdf.text.pdf.PdfReader
+import com.itextpdf.text.pdf.PdfStamper as StamperWriter
+import kotlinx.coroutines.channels.Channel
 import pdf.pagenumber.task.ActionClickListener
 import pdf.pagenumber.task.CheckElementView
 import pdf.pagenumber.task.PageNumberPosition
@@ -51,16 +51,17 @@ import com.daimajia.numberprogressbar.NumberProgressBar
 import com.google.android.gms.internal.ads.Z1_2
 import com.itextpdf.text.exceptions.BadPasswordException
 import com.ixletra.name_signature.R
+import com.ixletra.name_signature.ScanSignatureApp
 import com.ixletra.name_signature.ViewPdfUriActivity
 import java.io.File
 import java.io.FileNotFoundException
 
 class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
 
-    lateinit var binding: StickerBitmapSource
+    lateinit var binding: AddPageNumbersBinding
     private var pdfFile: File? = null
-    private var pdfUri: Uri? = null
-    private var pdfPath: String? = null
+    internal var pdfUri: Uri? = null
+    internal var pdfPath: String? = null
     private var rootLayout: ConstraintLayout? = null
 
 
@@ -80,24 +81,28 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
 
 
     lateinit var pageNumberStyles: Array<String>
-    private lateinit var mainDialog: ProgressDialog
+    internal lateinit var mainDialog: ProgressDialog
 
     /**
      * Null or empty means the PDF opened without a password. This mirrors the check in
      * writePageNumbers.
      */
-    private var password: String? = null
+    internal var password: String? = null
 
 
-    private lateinit var cancel: Button
+    internal lateinit var cancel: Button
     lateinit var destinationFile: File
+
+    /** Folder the numbered copies are written to (the app's PdfTools folder). */
+    val dir: File
+        get() = File(ScanSignatureApp.getPdfToolsDirectory(this)).apply { mkdirs() }
 
     /**
      * Defaults used until the user changes them. writePageNumbers reads these fields when it
      * writes, not when they are set.
      */
     private var position = PageNumberPosition.TOP_RIGHT
-    private var fontSize: Float = 12f
+    @JvmField var fontSize: Float = 12f
     private var color: Int =  Color.BLACK
     private var font = CheckElementView.TIMES_BOLD
     private var style = PageNumberStyle.PG_ONLY
@@ -106,7 +111,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
         EdgeToEdgeHelper.enable(this)
 
 
-        binding = StickerBitmapSource.inflate(layoutInflater)
+        binding = AddPageNumbersBinding.inflate(layoutInflater)
         ViewCompatHelper2.setOnApplyWindowInsetsListener(binding.root,  ConfigHandler(9))
         setContentView(binding.root)
 
@@ -150,14 +155,14 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
 
         // Loads an interstitial only when none is already held, so repeated launches do not stack
         // requests.
-        if (AdManager.throttle.getInstance().interstitialAd == null) {
-            AdManager.throttle.getInstance().loadAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
+        if (AdManager.throttle.adManager.interstitialAd == null) {
+            AdManager.throttle.adManager.loadAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
         }
 
 
         binding.selectPdfLayout.setOnClickListener {
 
-            pickPdfLauncher.launch()
+            pickPdfLauncher.launch(null)
 
         }
 
@@ -176,7 +181,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
      * Returns the page count, or -1 after logging and showing a toast when the PDF cannot be
      * opened. It suspends because a protected file prompts for a password.
      */
-    private suspend fun countPages(uri: Uri?, password: String?): Int {
+    internal suspend fun countPages(uri: Uri?, password: String?): Int {
         if (uri == null) {
             Log.e("PDFError", "Uri is null")
             Toast.makeText(this, "Failed to load PDF", Toast.LENGTH_SHORT).show()
@@ -236,7 +241,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
     }
 
 
-        private fun writePageNumbers(
+        internal fun writePageNumbers(
             sourceUri: Uri,
             destinationFile: File,
         ) {
@@ -268,17 +273,17 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
             // Reader pages are 1-based, so the loop runs 1..n. A zero-page document draws nothing.
             for (i in 1..n) {
                 // Retrieve the content layer drawn over the page
-                val page = (stamper.writer as StamperWriter).getOverContent(i)
+                val page = (stamper as StamperWriter).getOverContent(i)
                 // Every beginText is closed by endText at the bottom of this loop, once per page.
-                page.beginText(false)
+                page.beginText()
 
                 // The fill color is set on each page's over-content layer, since each page has its
                 // own layer.
-                page.setColorFill(PdfColor().apply { value = color })
+                page.setColorFill(PdfColor(color))
                 val pageNumberText = makePageNumberText(n, i, pdfFontStyle)
 
                 // Add text to the appropriate position based on the position value
-                val pageRefs = reader.pageRefs
+                val pageRefs = reader
                 val pageDictionary = PdfReader.getPdfObject(pageRefs.getPageOrigRef(i)) as PdfDictionary
                 pageRefs.releasePage(i)
                 // The MediaBox is normalized, so left is below right and bottom below top whatever
@@ -293,7 +298,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                             page, 1,
                             pageNumberText,
                             100 + currentPageRect.left, currentPageRect.top - 40,
-                            1
+                            1f
                         )
                     }
 
@@ -301,7 +306,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                         ColumnText.showTextAligned(
                             page, 1,
                             pageNumberText,
-                            currentPageRect.right - 100, currentPageRect.top - 40, 1
+                            currentPageRect.right - 100, currentPageRect.top - 40, 1f
                         )
                     }
 
@@ -310,7 +315,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                             page, 1,
                             pageNumberText,
                             100 + currentPageRect.left, currentPageRect.bottom + 34,
-                            1
+                            1f
                         )
                     }
 
@@ -318,7 +323,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                         ColumnText.showTextAligned(
                             page, 1,
                             pageNumberText,
-                            currentPageRect.right - 100, currentPageRect.bottom + 34, 1
+                            currentPageRect.right - 100, currentPageRect.bottom + 34, 1f
                         )
                     }
 
@@ -327,7 +332,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                             page, 1,
                             pageNumberText,
                             currentPageRect.width / 2, currentPageRect.top - 40,
-                            1
+                            1f
                         )
                     }
 
@@ -336,7 +341,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                             page, 1,
                             pageNumberText,
                             currentPageRect.width / 2, currentPageRect.bottom + 34,
-                            1
+                            1f
                         )
                     }
                 }
@@ -392,13 +397,13 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
         }
 
         companion object {
-            private const val ZERO_INDEX = 0
+            const val ZERO_INDEX = 0
 
             /**
              * Dismisses the progress dialog before anything else, so it closes on both outcomes. A
              * null path means the write failed.
              */
-            private fun onPdfAdded(activity: AddPdfPageNumbersActivity, path: String?) {
+            internal fun onPdfAdded(activity: AddPdfPageNumbersActivity, path: String?) {
 
                 activity.mainDialog.dismiss()
 
@@ -418,13 +423,13 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                     intent.putExtra("pdf_path", Uri.fromFile(File(absolutePath)))
                     // The viewer intent goes to the ad's ResultHandler instead of being started
                     // here.
-                    AdManager.throttle.getInstance()
+                    AdManager.throttle.adManager
                         .showAd(activity, ResultHandler(5, activity, intent))
                 }
             }
 
 
-            private fun showProgressDialog(activity: AddPdfPageNumbersActivity) {
+            internal fun showProgressDialog(activity: AddPdfPageNumbersActivity) {
                 val progressDialog = ProgressDialog(activity).apply {
                     // The no-title feature is requested before any content view is set, which a
                     // dialog requires.
@@ -442,7 +447,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                     val description = findViewById<TextView>(R.id.textView3)
                     // Kept on the activity so the cancel button can be reached after the dialog is
                     // built.
-                    activity.cancel = findViewById(R.id.action_cancel_btn)
+                    activity.cancel = findViewById(R.id.action_cancel_btn)!!
                     val numberProgressBar =
                         findViewById<NumberProgressBar>(R.id.loading_status_progress)
 
@@ -465,8 +470,8 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                 setTitle("PDF Password")
                 setMessage("Please enter the password for this PDF:")
                 setView(passwordBox)
-                setPositiveButton("OK", PasswordDialogConfirmListener(passwordBox, channel, 2))
-                setNegativeButton("Cancel", PasswordDialogClickListener(channel, 2))
+                setPositiveButton("OK", PasswordDialogClickListener(passwordBox, channel, 2))
+                setNegativeButton("Cancel", PasswordDialogConfirmListener(channel, 2))
                 setOnCancelListener(PasswordDialogCancelListener(channel, 2))
                 show()
             }

@@ -8,7 +8,7 @@ import app.scan.listeners.LiveDataObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.activity.EdgeToEdge;
+import app.edge.EdgeToEdgeHelper;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowCompat;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -101,7 +101,7 @@ public final class GuideActivity extends BaseActivity {
   
   @Override
   public final void onCreate(@Nullable Bundle savedInstanceState) {
-    EdgeToEdge.enable(this);
+    EdgeToEdgeHelper.enable(this);
     super.onCreate(savedInstanceState);
     View view = getLayoutInflater().inflate(2131558444, null, false);
     // Tracks the id of the required child view currently being looked up

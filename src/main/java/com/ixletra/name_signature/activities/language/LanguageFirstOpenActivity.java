@@ -2,7 +2,7 @@ package com.ixletra.name_signature.activities.language;
 
 import app.scan.listeners.LiveDataObserver;
 
-import androidx.activity.EdgeToEdge;
+import app.edge.EdgeToEdgeHelper;
 import androidx.core.view.ViewCompat;
 
 import app.listeners2.ConfigHandler;
@@ -45,7 +45,7 @@ public final class LanguageFirstOpenActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        EdgeToEdge.enable(this);
+        EdgeToEdgeHelper.enable(this);
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         View root = layoutInflater.inflate(2131558448, null, false);

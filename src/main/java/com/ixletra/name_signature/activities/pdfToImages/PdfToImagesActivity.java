@@ -1,6 +1,5 @@
 package com.ixletra.name_signature.activities.pdfToImages;
 
-import app.callbacks.PickImagesContract;
 import app.callbacks.ValueCycleListener;
 
 import app.scan.listeners.DialogActionListener;
@@ -8,14 +7,9 @@ import app.scan.listeners.DialogActionListener;
 import app.options.QualityLevel;
 import app.options.ExportMode;
 
-import T2.e_2;
 
-import V2.a_2;
 
-import X.T_2;
 
-import Y9.G_2;
-import Y9.y_2;
 
 import app.listeners2.ConfigHandler;
 
@@ -48,7 +42,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.bumptech.glide.d_2;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -56,21 +49,17 @@ import com.i2hammad.admanagekit.admob.BannerAdView;
 import com.ixletra.name_signature.activities.pdfToImages.ImagesPreview.MainActivity;
 import com.shockwave.pdfium.PdfPasswordException;
 
-import e.o_2;
 
 import app.pdf.images.PdfToImagesExportTask;
 import app.pdf.images.PdfToImagesCallback;
 import app.pdf.images.PdfToImagesClickListener;
 import app.pdf.images.ScanPdfPagesCoroutine;
 
-import g.g_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.ads.AdManager;
 
-import j.C_2;
-import j.j_2;
-import j.k;
-import j.m_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,17 +76,16 @@ import app.helper.UriHelper;
 
 import app.text.StringUtils;
 
-import app.format.SchemaBuilder;
 
 import app.dashboard.MultiViewAdapter;
 
 import app.signature.ui.ResultHandler;
 
-public final class PdfToImagesActivity extends m_2 implements a_2 {
+public final class PdfToImagesActivity extends AppCompatActivity implements com.github.barteksc.pdfviewer.listener.OnErrorListener {
     public static final int defaultIndex = 0;
     public Uri selectedUri;
     public TextView dialogText;
-    public k loadingDialog;
+    public androidx.appcompat.app.AlertDialog loadingDialog;
     public MultiViewAdapter pageAdapter;
     public String sourceName;
     public PDFView pdfView;
@@ -106,14 +94,14 @@ public final class PdfToImagesActivity extends m_2 implements a_2 {
     public ExportMode imagesFormat = ExportMode.PAGE_TO_JPG;
     public QualityLevel quality = QualityLevel.Medium;
     public boolean passwordAsked = true;
-    public final g_2 documentPicker;
+    public final ActivityResultLauncher documentPicker;
 
     public PdfToImagesActivity() {
-        PickImagesContract contract = new PickImagesContract(1);
+        androidx.activity.result.contract.ActivityResultContracts.GetContent contract = new androidx.activity.result.contract.ActivityResultContracts.GetContent();
         PdfToImagesCallback callback = new PdfToImagesCallback(this);
         // The picker must be registered while the activity is being constructed, because activity
         // result registration is only allowed before the activity is started.
-        this.documentPicker = (g_2) this.x(contract, callback);
+        this.documentPicker = registerForActivityResult(contract, callback);
     }
 
     public final ActivityPdfToImagesBinding getBinding() {
@@ -129,121 +117,121 @@ public final class PdfToImagesActivity extends m_2 implements a_2 {
         super.onCreate(savedInstanceState);
         View inflate = getLayoutInflater().inflate(2131558458, null, false);
         int missingId = 2131361855;
-        ImageView imageView = (ImageView) d_2.k(inflate, missingId);
+        ImageView imageView = (ImageView) inflate.findViewById(missingId);
         if (imageView != null) {
             missingId = 2131361901;
-            RelativeLayout relativeLayout = (RelativeLayout) d_2.k(inflate, missingId);
+            RelativeLayout relativeLayout = (RelativeLayout) inflate.findViewById(missingId);
             if (relativeLayout != null) {
                 missingId = 2131361991;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) d_2.k(inflate, missingId);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) inflate.findViewById(missingId);
                 if (lottieAnimationView != null) {
                     missingId = 2131362002;
-                    FrameLayout frameLayout = (FrameLayout) d_2.k(inflate, missingId);
+                    FrameLayout frameLayout = (FrameLayout) inflate.findViewById(missingId);
                     if (frameLayout != null) {
                         missingId = 2131362001;
-                        BannerAdView bannerAdView = (BannerAdView) d_2.k(inflate, missingId);
+                        BannerAdView bannerAdView = (BannerAdView) inflate.findViewById(missingId);
                         if (bannerAdView != null) {
                             missingId = 2131362090;
-                            CardView cardView = (CardView) d_2.k(inflate, missingId);
+                            CardView cardView = (CardView) inflate.findViewById(missingId);
                             if (cardView != null) {
                                 missingId = 2131362091;
-                                CardView cardView2 = (CardView) d_2.k(inflate, missingId);
+                                CardView cardView2 = (CardView) inflate.findViewById(missingId);
                                 if (cardView2 != null) {
                                     missingId = 2131362094;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) d_2.k(inflate, missingId);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(missingId);
                                     if (constraintLayout != null) {
                                         missingId = 2131362142;
-                                        CheckBox checkBox = (CheckBox) d_2.k(inflate, missingId);
+                                        CheckBox checkBox = (CheckBox) inflate.findViewById(missingId);
                                         if (checkBox != null) {
                                             missingId = 2131362143;
-                                            CheckBox checkBox2 = (CheckBox) d_2.k(inflate, missingId);
+                                            CheckBox checkBox2 = (CheckBox) inflate.findViewById(missingId);
                                             if (checkBox2 != null) {
                                                 missingId = 2131362173;
-                                                TextView textView = (TextView) d_2.k(inflate, missingId);
+                                                TextView textView = (TextView) inflate.findViewById(missingId);
                                                 if (textView != null) {
                                                     missingId = 2131362262;
-                                                    TextView textView2 = (TextView) d_2.k(inflate, missingId);
+                                                    TextView textView2 = (TextView) inflate.findViewById(missingId);
                                                     if (textView2 != null) {
                                                         missingId = 2131362263;
-                                                        TextView textView3 = (TextView) d_2.k(inflate, missingId);
+                                                        TextView textView3 = (TextView) inflate.findViewById(missingId);
                                                         if (textView3 != null) {
                                                             missingId = 2131362297;
-                                                            MaterialButton materialButton = (MaterialButton) d_2.k(inflate, missingId);
+                                                            MaterialButton materialButton = (MaterialButton) inflate.findViewById(missingId);
                                                             if (materialButton != null) {
                                                                 missingId = 2131362394;
-                                                                FloatingActionButton floatingActionButton = (FloatingActionButton) d_2.k(inflate, missingId);
+                                                                FloatingActionButton floatingActionButton = (FloatingActionButton) inflate.findViewById(missingId);
                                                                 if (floatingActionButton != null) {
                                                                     missingId = 2131362532;
-                                                                    ImageView imageView2 = (ImageView) d_2.k(inflate, missingId);
+                                                                    ImageView imageView2 = (ImageView) inflate.findViewById(missingId);
                                                                     if (imageView2 != null) {
                                                                         missingId = 2131362533;
-                                                                        ImageView imageView3 = (ImageView) d_2.k(inflate, missingId);
+                                                                        ImageView imageView3 = (ImageView) inflate.findViewById(missingId);
                                                                         if (imageView3 != null) {
                                                                             missingId = 2131362539;
-                                                                            ImageView imageView4 = (ImageView) d_2.k(inflate, missingId);
+                                                                            ImageView imageView4 = (ImageView) inflate.findViewById(missingId);
                                                                             if (imageView4 != null) {
                                                                                 missingId = 2131362550;
-                                                                                ImageView imageView5 = (ImageView) d_2.k(inflate, missingId);
+                                                                                ImageView imageView5 = (ImageView) inflate.findViewById(missingId);
                                                                                 if (imageView5 != null) {
                                                                                     missingId = 2131362551;
-                                                                                    ImageView imageView6 = (ImageView) d_2.k(inflate, missingId);
+                                                                                    ImageView imageView6 = (ImageView) inflate.findViewById(missingId);
                                                                                     if (imageView6 != null) {
                                                                                         missingId = 2131362554;
-                                                                                        ImageView imageView7 = (ImageView) d_2.k(inflate, missingId);
+                                                                                        ImageView imageView7 = (ImageView) inflate.findViewById(missingId);
                                                                                         if (imageView7 != null) {
                                                                                             missingId = 2131362577;
-                                                                                            RecyclerView recyclerView = (RecyclerView) d_2.k(inflate, missingId);
+                                                                                            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(missingId);
                                                                                             if (recyclerView != null) {
                                                                                                 missingId = 2131362745;
-                                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) d_2.k(inflate, missingId);
+                                                                                                RelativeLayout relativeLayout2 = (RelativeLayout) inflate.findViewById(missingId);
                                                                                                 if (relativeLayout2 != null) {
                                                                                                     missingId = 2131362746;
-                                                                                                    LinearLayout linearLayout = (LinearLayout) d_2.k(inflate, missingId);
+                                                                                                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(missingId);
                                                                                                     if (linearLayout != null) {
                                                                                                         missingId = 2131362747;
-                                                                                                        LinearLayout linearLayout2 = (LinearLayout) d_2.k(inflate, missingId);
+                                                                                                        LinearLayout linearLayout2 = (LinearLayout) inflate.findViewById(missingId);
                                                                                                         if (linearLayout2 != null) {
                                                                                                             missingId = 2131362750;
-                                                                                                            LinearLayout linearLayout3 = (LinearLayout) d_2.k(inflate, missingId);
+                                                                                                            LinearLayout linearLayout3 = (LinearLayout) inflate.findViewById(missingId);
                                                                                                             if (linearLayout3 != null) {
                                                                                                                 missingId = 2131362753;
-                                                                                                                LinearLayout linearLayout4 = (LinearLayout) d_2.k(inflate, missingId);
+                                                                                                                LinearLayout linearLayout4 = (LinearLayout) inflate.findViewById(missingId);
                                                                                                                 if (linearLayout4 != null) {
                                                                                                                     missingId = 2131362756;
-                                                                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) d_2.k(inflate, missingId);
+                                                                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) inflate.findViewById(missingId);
                                                                                                                     if (relativeLayout3 != null) {
                                                                                                                         missingId = 2131362759;
-                                                                                                                        LinearLayout linearLayout5 = (LinearLayout) d_2.k(inflate, missingId);
+                                                                                                                        LinearLayout linearLayout5 = (LinearLayout) inflate.findViewById(missingId);
                                                                                                                         if (linearLayout5 != null) {
                                                                                                                             missingId = 2131362765;
-                                                                                                                            RelativeLayout relativeLayout4 = (RelativeLayout) d_2.k(inflate, missingId);
+                                                                                                                            RelativeLayout relativeLayout4 = (RelativeLayout) inflate.findViewById(missingId);
                                                                                                                             if (relativeLayout4 != null) {
                                                                                                                                 missingId = 2131362767;
-                                                                                                                                RelativeLayout relativeLayout5 = (RelativeLayout) d_2.k(inflate, missingId);
+                                                                                                                                RelativeLayout relativeLayout5 = (RelativeLayout) inflate.findViewById(missingId);
                                                                                                                                 if (relativeLayout5 != null) {
                                                                                                                                     missingId = 2131362812;
-                                                                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) d_2.k(inflate, missingId);
+                                                                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(missingId);
                                                                                                                                     if (constraintLayout2 != null) {
                                                                                                                                         missingId = 2131363086;
-                                                                                                                                        PDFView pdfPreview = (PDFView) d_2.k(inflate, missingId);
+                                                                                                                                        PDFView pdfPreview = (PDFView) inflate.findViewById(missingId);
                                                                                                                                         if (pdfPreview != null) {
                                                                                                                                             missingId = 2131363202;
-                                                                                                                                            ImageView imageView8 = (ImageView) d_2.k(inflate, missingId);
+                                                                                                                                            ImageView imageView8 = (ImageView) inflate.findViewById(missingId);
                                                                                                                                             if (imageView8 != null) {
                                                                                                                                                 missingId = 2131363522;
-                                                                                                                                                TextView textView4 = (TextView) d_2.k(inflate, missingId);
+                                                                                                                                                TextView textView4 = (TextView) inflate.findViewById(missingId);
                                                                                                                                                 if (textView4 != null) {
                                                                                                                                                     missingId = 2131363525;
-                                                                                                                                                    TextView textView5 = (TextView) d_2.k(inflate, missingId);
+                                                                                                                                                    TextView textView5 = (TextView) inflate.findViewById(missingId);
                                                                                                                                                     if (textView5 != null) {
                                                                                                                                                         missingId = 2131363527;
-                                                                                                                                                        TextView textView6 = (TextView) d_2.k(inflate, missingId);
+                                                                                                                                                        TextView textView6 = (TextView) inflate.findViewById(missingId);
                                                                                                                                                         if (textView6 != null) {
                                                                                                                                                             missingId = 2131363528;
-                                                                                                                                                            TextView textView7 = (TextView) d_2.k(inflate, missingId);
+                                                                                                                                                            TextView textView7 = (TextView) inflate.findViewById(missingId);
                                                                                                                                                             if (textView7 != null) {
                                                                                                                                                                 missingId = 2131363640;
-                                                                                                                                                                TextView textView8 = (TextView) d_2.k(inflate, missingId);
+                                                                                                                                                                TextView textView8 = (TextView) inflate.findViewById(missingId);
                                                                                                                                                                 if (textView8 != null) {
                                                                                                                                                                     // The binding is built only after every lookup has
                                                                                                                                                                     // succeeded. Some views found above are checked for
@@ -251,11 +239,10 @@ public final class PdfToImagesActivity extends m_2 implements a_2 {
                                                                                                                                                                     // has to keep them, or inflation fails even though
                                                                                                                                                                     // the binding never uses them.
                                                                                                                                                                     binding = new ActivityPdfToImagesBinding((RelativeLayout) inflate, lottieAnimationView, frameLayout, constraintLayout, checkBox, checkBox2, textView3, materialButton, floatingActionButton, imageView5, imageView6, imageView7, recyclerView, relativeLayout2, linearLayout, linearLayout2, linearLayout3, linearLayout4, relativeLayout3, linearLayout5, relativeLayout5, pdfPreview, textView8);
-                                                                                                                                                                    o_2.b(this);
+                                                                                                                                                                    androidx.activity.EdgeToEdge.enable(this);
                                                                                                                                                                     ActivityPdfToImagesBinding binding4 = getBinding();
                                                                                                                                                                     ConfigHandler insetsListener = new ConfigHandler(19);
-                                                                                                                                                                    WeakHashMap weakHashMap = T_2.a;
-                                                                                                                                                                    X.G_2.u(binding4.root, insetsListener);
+                                                                                                                                                                                                                                                                                                                                        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(binding4.root, insetsListener);
                                                                                                                                                                     setContentView(getBinding().root);
                                                                                                                                                                     this.pdfView = getBinding().pdfView;
                                                                                                                                                                     getBinding().optionsContainer.setOnClickListener(new PdfToImagesClickListener(this, 3));
@@ -271,9 +258,9 @@ public final class PdfToImagesActivity extends m_2 implements a_2 {
                                                                                                                                                                     multiViewAdapter.items = new ArrayList();
                                                                                                                                                                     multiViewAdapter.host = this;
                                                                                                                                                                     this.pageAdapter = multiViewAdapter;
-                                                                                                                                                                    getBinding().previewRecycler.setLayoutManager(new GridLayoutManager(3));
+                                                                                                                                                                    getBinding().previewRecycler.setLayoutManager(new GridLayoutManager(this, 3));
                                                                                                                                                                     getBinding().previewRecycler.setAdapter(this.pageAdapter);
-                                                                                                                                                                    ((BannerAdView) findViewById(2131362001)).a(this);
+                                                                                                                                                                    ((BannerAdView) findViewById(2131362001)).loadBanner(this, "ca-app-pub-0000000000000000/0000000000");
                                                                                                                                                                     getBinding().previewContainer.setVisibility(8);
                                                                                                                                                                     getBinding().emptyStateLayout.setVisibility(0);
                                                                                                                                                                     return;
@@ -384,12 +371,12 @@ public final class PdfToImagesActivity extends m_2 implements a_2 {
             // mixes in pages from the first one.
             arrayList2.clear();
             arrayList2.addAll(arrayList);
-            multiViewAdapter.d();
+            multiViewAdapter.notifyDataSetChanged();
         }
         Intent intent = new Intent(activity, (Class<?>) MainActivity.class);
         intent.putParcelableArrayListExtra("uriList", arrayList);
         activity.startActivity(intent);
-        C_2 conversionDialog = activity.loadingDialog;
+        androidx.appcompat.app.AlertDialog conversionDialog = activity.loadingDialog;
         if (conversionDialog != null) {
             // loadingDialog is null when no conversion dialog has been shown, so the dismiss is
             // guarded.
@@ -397,7 +384,7 @@ public final class PdfToImagesActivity extends m_2 implements a_2 {
         }
         // The ad is shown after the preview activity has started. The same URI list is handed to
         // the ad result handler.
-        AdManager.throttle.getInstance().showAd(activity, new ResultHandler(6, activity, arrayList));
+        AdManager.throttle.getAdManager().showAd(activity, new ResultHandler(6, activity, arrayList));
     }
 
     /**
@@ -424,15 +411,15 @@ public final class PdfToImagesActivity extends m_2 implements a_2 {
         if (dotIndex != -1) {
             nameWithoutExtension = baseName.substring(0, dotIndex);
         }
-        String relativeDir = SchemaBuilder.concat("PdfToImages/", nameWithoutExtension);
+        String relativeDir = StringUtils.concat("PdfToImages/", nameWithoutExtension);
         // getExternalFilesDir can return null when external storage is unavailable. That null is
         // not checked before getAbsolutePath is called.
         File externalFilesDir = activity.getExternalFilesDir("Photos");
-        String outputDir = StringUtils.join(externalFilesDir.getAbsolutePath(), File.separator, relativeDir);
+        String outputDir = StringUtils.concat(externalFilesDir.getAbsolutePath(), File.separator, relativeDir);
         // mkdirs returns false when the directory already exists. Its result is ignored, and any
         // real failure shows up when the stream is opened.
         new File(outputDir).mkdirs();
-        File file = new File(outputDir, StringUtils.append(fileName, ".png"));
+        File file = new File(outputDir, StringUtils.concat(fileName, ".png"));
         FileOutputStream fileOutputStream = new FileOutputStream(file);
         try {
             // The PNG format ignores the quality argument, so 100 has no effect on the output.
@@ -442,7 +429,7 @@ public final class PdfToImagesActivity extends m_2 implements a_2 {
                 throw th;
             } finally {
                 // closes the stream, keeping the original failure
-                android.support.v4.media.session.a_2.j(fileOutputStream, th);
+                kotlin.io.CloseableKt.closeFinally(fileOutputStream, th);
             }
         }
         fileOutputStream.close();
@@ -455,15 +442,15 @@ public final class PdfToImagesActivity extends m_2 implements a_2 {
      * format, on the coroutine scope built from G_2.b.
      */
     public final void startConversion() {
-        j_2 alertDialogBuilder = new j_2(this);
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
         LayoutInflater layoutInflater = getLayoutInflater();
         View viewInflate = layoutInflater.inflate(2131558557, (ViewGroup) null);
         this.dialogText = (TextView) viewInflate.findViewById(2131363497);
         viewInflate.setBackground(new ColorDrawable(0));
-        alertDialogBuilder.a.r = viewInflate;
+        alertDialogBuilder.setView(viewInflate);
         // The dialog must be created and stored in loadingDialog before a job starts, because
         // onFilesReady dismisses it from that field.
-        k dialog = alertDialogBuilder.a();
+        androidx.appcompat.app.AlertDialog dialog = alertDialogBuilder.create();
         this.loadingDialog = dialog;
         Window window = dialog.getWindow();
         window.setBackgroundDrawableResource(android.R.color.transparent);
@@ -480,9 +467,9 @@ public final class PdfToImagesActivity extends m_2 implements a_2 {
             if (ordinal != 1) {
                 throw new NoWhenBranchMatchedException();
             }
-            y_2.r(y_2.a(G_2.b), null, null, new ScanPdfPagesCoroutine(this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ScanPdfPagesCoroutine(this, null));
         } else {
-            y_2.r(y_2.a(G_2.b), null, null, new PdfToImagesExportTask(this, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PdfToImagesExportTask(this, null));
         }
     }
 
@@ -524,20 +511,20 @@ public final class PdfToImagesActivity extends m_2 implements a_2 {
         // from onError needs them to reload the document.
         this.selectedUri = uri;
         this.sourceName = sourceName;
-        e_2 configurator = getPdfView().l(uri);
-        configurator.i = false;
-        configurator.b = true;
-        configurator.h = 0;
-        configurator.j = false;
-        configurator.l = null;
-        configurator.m = true;
-        configurator.c = new PdfToImagesCallback(this);
+        PDFView.Configurator configurator = getPdfView().fromUri(uri);
+        configurator.swipeHorizontal(false);
+        configurator.enableSwipe(true);
+        configurator.defaultPage(0);
+        configurator.enableAnnotationRendering(false);
+        configurator.scrollHandle(null);
+        configurator.enableAntialiasing(true);
+        configurator.onLoad(new PdfToImagesCallback(this));
         // The configurator's k field is given sourceName, the same value stored in the activity
         // field above.
-        configurator.k = sourceName;
-        configurator.d = this;
-        configurator.n = 0;
-        configurator.a();
+        configurator.password(sourceName);
+        configurator.onError(this);
+        configurator.spacing(0);
+        configurator.load();
         UriHelper uriHelper = new UriHelper(24, false);
         uriHelper.context = this;
         uriHelper.uri = uri;

@@ -1,7 +1,7 @@
 package com.ixletra.name_signature.activities.splitpdf
 
-import I7.ItemSelectionListener
-import I7.PageRangesAdapter
+import app.gallery.ui.ItemSelectionListener
+import app.gallery.ui.MultiItemAdapter as PageRangesAdapter
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -16,7 +16,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.enableEdgeToEdge
+import app.edge.EdgeToEdgeHelper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
@@ -37,16 +37,16 @@ import com.ixletra.name_signature.ViewPdfUriActivity
 import com.ixletra.name_signature.activities.splitpdf.preview.PdfGroupPreviewActivity
 import app.solrimex.TypedHolder
 import splitpdf.tasks.ClearTextController
-import splitpdf.tasks.SplitClickListener
-import splitpdf.tasks.SplitModeCheckListener
-import splitpdf.tasks.SplitStatusBinder
+import splitpdf.tasks.SplitPdfClickListener as SplitClickListener
+import splitpdf.tasks.ModeSwitchListener as SplitModeCheckListener
+import splitpdf.tasks.PageRangeRenderer as SplitStatusBinder
 import splitpdf.tasks.SplitViewModel
 import app.pdfpages.PageThumbnailAdapter
-import i8.ExtractOption
-import i8.PageRange
-import i8.PageSelectionItem
-import i8.RangeOption
-import i8.SplitMode
+import splitmodel.ExtractOption
+import model.PageRange
+import app.pageselection.PageSelectionItem
+import splitmodel.RangeOption
+import splitmodel.SplitMode
 import app.pagerange.RangeLabelView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,21 +56,21 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import app.binding.SplitPdfPagesBinding
-import s6.StringUtils
+import splitpdf.tasks.SelectionState
 
 class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
 
     lateinit var splitViewModel: SplitViewModel
     lateinit var binding: SplitPdfPagesBinding
-    var pdfUri: Uri? = null
-    var password: String? = null
-    var pageRanges: List<PageRange> = ArrayList()
-    var splitMode: SplitMode = SplitMode.RangeMode
-    var rangeOption: RangeOption = RangeOption.CustomRange
-    var extractOption: ExtractOption = ExtractOption.ExtractAllPages
-    var totalPages=1
-    var rangeInputView: RangeLabelView?=null
-    var pdfSplitter: TypedHolder? = null
+    @JvmField var pdfUri: Uri? = null
+    @JvmField var password: String? = null
+    @JvmField var pageRanges: List<PageRange> = ArrayList()
+    @JvmField var splitMode: SplitMode = SplitMode.RangeMode
+    @JvmField var rangeOption: RangeOption = RangeOption.CustomRange
+    @JvmField var extractOption: ExtractOption = ExtractOption.ExtractAllPages
+    @JvmField var totalPages=1
+    @JvmField var rangeInputView: RangeLabelView?=null
+    @JvmField var pdfSplitter: TypedHolder? = null
 
     fun setupPageRangeList() {
         binding.pageRangeView.visibility = View.VISIBLE
@@ -103,13 +103,13 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
         val allPages = (1..totalPages).map { PageSelectionItem(it, true) }
 
         val adapter = pdfUri?.let {
-            PageThumbnailAdapter(this, it, allPages, multiSelect = true, password = password)
+            PageThumbnailAdapter(this, it, ArrayList(allPages), true, password)
         }
         binding.thumbnailGrid.adapter = adapter
 
         // Keeps the range text in step with the thumbnail selection; the line below sets the first
         // value before any tap.
-        adapter!!.selection = {
+        adapter!!.selection = SelectionState {
             rangeInputView?.setTextValue(adapter.formatSelectedRanges())
         }
         rangeInputView!!.setTextValue(adapter.formatSelectedRanges())
@@ -164,7 +164,7 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
         binding = SplitPdfPagesBinding.inflate(layoutInflater)
 
         // --- Edge to edge ---
-        enableEdgeToEdge()
+        EdgeToEdgeHelper.enable(this)
         // Insets are consumed with zero padding, so the layout itself must leave room for the
         // system bars.
         ViewCompat.setOnApplyWindowInsetsListener(binding.root) { v, insets ->
@@ -182,10 +182,10 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
                 121
             )
         }
-        pdfSplitter= TypedHolder(this)
+        pdfSplitter= TypedHolder(0, this)
 
         val back = findViewById<ImageView>(R.id.back_button)
-        back.setOnClickListener { finish()}
+        back?.setOnClickListener { finish()}
         val mAdView = findViewById<BannerAdView>(R.id.adView)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility =
@@ -228,10 +228,10 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
         splitViewModel.rangeState.observe(this, SplitStatusBinder( this,  findViewById(R.id.extract_option_view)))
         splitViewModel.extractState.observe(this, SplitStatusBinder(  findViewById(R.id.range_option_view), this))
         var rangeOptionView=findViewById<TextView>(R.id.range_option_view)
-        rangeOptionView.setOnClickListener(SplitClickListener(this,0))
+        rangeOptionView?.setOnClickListener(SplitClickListener(this,0))
         var extractOptionView=findViewById<TextView>(R.id.extract_option_view)
-        extractOptionView.setOnClickListener(SplitClickListener(this,1))
-        findViewById<CardView>(R.id.checkPdfPass).setOnClickListener(SplitClickListener(this,2))
+        extractOptionView?.setOnClickListener(SplitClickListener(this,1))
+        findViewById<CardView>(R.id.checkPdfPass)?.setOnClickListener(SplitClickListener(this,2))
         binding.backButton.setOnClickListener(SplitClickListener(this,3))
         binding.splitButton.setOnClickListener(SplitClickListener(this,4))
         binding.morphingButton.setOnClickListener(SplitClickListener(this,5))
@@ -410,17 +410,17 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
                             // exception shows the failure snackbar.
                             if (count != 0) {
                                 val message = getString(R.string.pdf_split_success).format(count)
-                                Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show()
+                                Snackbar.make(findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_LONG).show()
 
                                 // Launch preview activity
                                 val intent = Intent(this, PdfGroupPreviewActivity::class.java)
-                                intent.putStringArrayListExtra("pdf_paths", outputPaths)
+                                intent.putStringArrayListExtra("pdf_paths", outputPaths as ArrayList<String>)
                                 startActivity(intent)
                             }
                         } catch (e: Exception) {
                             Log.e("TAG", "customrangePages: ${e.message}")
                             Log.e("TAG", "customrangePages: ${e.localizedMessage}")
-                            Snackbar.make(binding.root, StringUtils.format(getString(R.string.split_pdf_failed), e.message), Snackbar.LENGTH_SHORT).show()
+                            Snackbar.make(binding.root, String.format(getString(R.string.split_pdf_failed), e.message), Snackbar.LENGTH_SHORT).show()
                         }
                     }
                     RangeOption.FixedRange -> {
@@ -430,11 +430,11 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
                             val count = outputPaths.size
                             if (count != 0) {
                                 val message = getString(R.string.pdf_split_success).format(count)
-                                Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show()
+                                Snackbar.make(findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_LONG).show()
 
                                 // Launch preview activity
                                 val intent = Intent(this, PdfGroupPreviewActivity::class.java)
-                                intent.putStringArrayListExtra("pdf_paths", outputPaths)
+                                intent.putStringArrayListExtra("pdf_paths", outputPaths as ArrayList<String>)
                                 startActivity(intent)
                             }
                         } catch (e: Exception) {
@@ -452,11 +452,11 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
                         val count = outputPaths.size
                         if (count != 0) {
                             val message = getString(R.string.pdf_split_success).format(count)
-                            Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show()
+                            Snackbar.make(findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_LONG).show()
 
                             // Launch preview activity
                             val intent = Intent(this, PdfGroupPreviewActivity::class.java)
-                            intent.putStringArrayListExtra("pdf_paths", outputPaths)
+                            intent.putStringArrayListExtra("pdf_paths", outputPaths as ArrayList<String>)
                             startActivity(intent)
                         }
                     }
@@ -483,11 +483,11 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
                             val count = outputPaths.size
                             if (count != 0) {
                                 val message = getString(R.string.pdf_split_success).format(count)
-                                Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show()
+                                Snackbar.make(findViewById<View>(android.R.id.content)!!, message, Snackbar.LENGTH_LONG).show()
 
                                 // Launch preview activity
                                 val intent = Intent(this, PdfGroupPreviewActivity::class.java)
-                                intent.putStringArrayListExtra("pdf_paths", outputPaths)
+                                intent.putStringArrayListExtra("pdf_paths", outputPaths as ArrayList<String>)
                                 startActivity(intent)
                             }
                         } catch (e: Exception) {

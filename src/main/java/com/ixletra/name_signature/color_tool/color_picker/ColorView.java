@@ -27,7 +27,6 @@ import com.ixletra.name_signature.R;
 
 import java.util.Arrays;
 
-import colorpicker.ClearTextController;
 import colorpicker.OnColorChangedListener;
 import colorpicker.PanelClickListener;
 
@@ -36,7 +35,7 @@ import colorpicker.PanelClickListener;
  * row of shade panels built from baseColor. The tree is fully set up before it is attached with
  * addView.
  */
-public class ColorView extends FrameLayout implements ClearTextController, TextWatcher {
+public class ColorView extends FrameLayout implements TextWatcher {
     /**
      * Built-in swatches. The constructor copies this array before changing any entry, so the
      * shared static array is never modified here.

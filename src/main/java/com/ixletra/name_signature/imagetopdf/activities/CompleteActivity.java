@@ -1,8 +1,8 @@
 package com.ixletra.name_signature.imagetopdf.activities;
 
-import contracts.PickImagesContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import compat.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -29,15 +29,15 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixletra.name_signature.ViewPdfActivity;
 import com.ixletra.name_signature.ViewPdfUriActivity;
 
-import edge.EdgeToEdgeHelper;
+import app.edge.EdgeToEdgeHelper;
 
-import databinding.BindingInflater;
+import app.binding.ActivityCompleteBinding;
 
 import app.listeners2.BaseActivity;
 
-import reactive.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import executors.ImageExecutor;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -48,12 +48,14 @@ import java.util.Date;
 import app.binding.CompleteBaseBinding;
 
 import launcher.ActivityLauncher;
+import launcher.ShareUriCallable;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import sources.CallableSource;
+import io.reactivex.rxjava3.core.Single;
 
 import app.scan.listeners.AppSettings;
 
@@ -80,7 +82,7 @@ public class CompleteActivity extends BaseActivity implements View.OnClickListen
 
     {
         // Constructed for its side effects only; the instance is not kept
-        new ActivityLauncher(this, new PickImagesContract(5));
+        new app.helper.ActivityLauncher(this, new ActivityResultContracts.StartActivityForResult());
     }
 
     /**
@@ -104,13 +106,13 @@ public class CompleteActivity extends BaseActivity implements View.OnClickListen
     public final void processDocument(String packageName) {
         setViewsEnabled(binding.mainLayout, false);
         binding.progressBar.setVisibility(View.VISIBLE);
-        CallbackObserver observer = new CallbackObserver(new ActivityLauncher(this, packageName, 27, false));
-        new CallableSource(1, new com.google.android.gms.ads.internal.a_2(4, this)).D(BackgroundSchedulers.io).t(ImageExecutor.mainThread()).B(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new ActivityLauncher(this, packageName, 27, false), Functions.ON_ERROR_MISSING);
+        Single.fromCallable(new ShareUriCallable(this)).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(this))).subscribe(observer);
         // Keeping the observer in the bag lets it be disposed with the others.
         disposables.add(observer);
     }
 
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     public final void showRenameDialog() {
         Dialog fileNameDialogue = new Dialog(this);
@@ -170,8 +172,9 @@ public class CompleteActivity extends BaseActivity implements View.OnClickListen
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdgeHelper.enable(this);
-        binding = (CompleteBaseBinding) BindingInflater.setContentView(this, 2131558429);
-        ViewCompatHelper2.setOnApplyWindowInsetsListener(binding.rootView, new ActivityCallbacks(13));
+        binding = new ActivityCompleteBinding(getLayoutInflater().inflate(2131558429, null, false));
+        setContentView(binding.getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, new ActivityCallbacks(13));
         ViewGroup adContainer = (ViewGroup)findViewById(2131361943);
         NativeAdView adView = (NativeAdView)findViewById(2131362979);
         adView.setHeadlineView(adView.findViewById(2131361917));
@@ -191,8 +194,8 @@ public class CompleteActivity extends BaseActivity implements View.OnClickListen
         try {
             // The cache folder is emptied on every open; a failure is only logged, and the screen
             // still loads.
-            File cacheDir = new File(AppSettings.getCacheDirPath(this));
-            AppSettings.deleteContents(cacheDir);
+            File cacheDir = new File(AppSettings.getImageToPdfDir(this));
+            AppSettings.deleteRecursively(cacheDir);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -236,8 +239,7 @@ public class CompleteActivity extends BaseActivity implements View.OnClickListen
         // of a rendered page.
         if (isPasswordProtected) {
             binding.ivThumbnail.setPadding(20, 20, 20, 20);
-            RequestBuilder builder = Glide.b(this).d(this).i(Drawable.class);
-            builder.z(builder.F(2131231270)).D(binding.ivThumbnail);
+            Glide.with(this).load(2131231270).into(binding.ivThumbnail);
         } else {
             try {
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
@@ -257,12 +259,11 @@ public class CompleteActivity extends BaseActivity implements View.OnClickListen
                 thumbnail = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
                 page.render(thumbnail, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                 if (thumbnail != null)
-                    Glide.b(this).d(this).l(thumbnail).D(binding.ivThumbnail);
+                    Glide.with(this).load(thumbnail).into(binding.ivThumbnail);
                 else
                 {
                     binding.ivThumbnail.setPadding(20, 20, 20, 20);
-                    RequestBuilder builder = Glide.b(this).d(this).i(Drawable.class);
-                    builder.z(builder.F(2131231270)).D(binding.ivThumbnail);
+                    Glide.with(this).load(2131231270).into(binding.ivThumbnail);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

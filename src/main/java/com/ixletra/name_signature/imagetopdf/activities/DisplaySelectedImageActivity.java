@@ -1,10 +1,10 @@
 package com.ixletra.name_signature.imagetopdf.activities;
 
-import contracts.PickImagesContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.gallery.ui.MultiItemAdapter;
 
-import compat.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
 
 import android.app.Dialog;
 import android.content.ContentResolver;
@@ -44,15 +44,17 @@ import com.google.android.gms.ads.AdView;
 import com.ixletra.name_signature.imagetopdf.utils.RelativeRadioGroup;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 
-import edge.EdgeToEdgeHelper;
+import app.edge.EdgeToEdgeHelper;
 
-import databinding.BindingInflater;
+import app.binding.ActivityDisplaySelectedImageBinding;
 
-import executors.ImageExecutor;
+import androidx.core.content.ContextCompat;
 
 import app.listeners2.BaseActivity;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import model.GalleryImage2;
 
-import reactive.DisposableBag;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.FileDescriptor;
@@ -64,14 +66,14 @@ import java.util.ArrayList;
 
 import results.ResultCallback;
 
-import tasks.ProcessingTask;
+import app.util.DispatchAdapter;
 
-import permissions.PermissionListener;
-import permissions.SettingsDialog;
+import permission.PermissionListener;
+import permission.PermissionDialog;
 
-import bindings.DisplaySelectedBinding;
+import app.binding.DisplayBaseBinding;
 
-import launcher.ActivityLauncher;
+import app.helper.ActivityLauncher;
 
 import launcher.ImageCaptureCallback;
 
@@ -84,21 +86,21 @@ import app.ui.SaveClickListener;
 
 import app.scan.tasks.AdEventListener;
 
-import messages.MessageBar;
+import com.google.android.material.snackbar.Snackbar;
 
 import camera.CameraLaunchListener;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import converter.ActivityCallbacks;
 
-import processing.ProcessingCallback;
+import permission.PermissionHelper;
 
-import observers.CallbackObserver;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import schedulers.BackgroundSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import sources.CallableSource;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Lets the user review picked images, add more from the gallery or camera, and save them as one
@@ -107,10 +109,10 @@ import sources.CallableSource;
 public class DisplaySelectedImageActivity extends BaseActivity implements CameraLaunchListener, PermissionListener {
     public static final int INITIAL_INDEX = 0;
 
-    public DisplaySelectedBinding binding;
+    public DisplayBaseBinding binding;
     public Bitmap bitmap;
 
-    public ArrayList selectedImages;
+    public ArrayList<GalleryImage2> selectedImages;
     public ArrayList pendingImages;
     public PdfSaveTask adapter;
     public Uri outputUri;
@@ -119,7 +121,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
     public String folderName;
     public ViewGroup adContainer;
     public AdView bannerAd;
-    public ArrayList croppedImages;
+    public ArrayList<GalleryImage2> croppedImages;
     public boolean isGrayscale = false;
     /**
      * Uses the 0.299/0.587/0.114 luma weights and keeps alpha: pure red 255 becomes gray 76. It
@@ -185,12 +187,12 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
         return super.onSupportNavigateUp();
     }
 
-    public final DisposableBag disposables = new DisposableBag(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public DisplaySelectedImageActivity context;
 
     public final void showSnackbar(String message) {
         try {
-            MessageBar.make(binding.rootLayout, message, -1).show();
+            Snackbar.make(binding.rootLayout, message, -1).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -243,8 +245,8 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
     public final void processImages() {
         setViewsEnabled(binding.rootLayout, false);
         binding.progressBar.setVisibility(View.VISIBLE);
-        CallbackObserver observer = new CallbackObserver(new ProcessingCallback(10, this));
-        new CallableSource(1, new BitmapLoader(this, INITIAL_INDEX)).D(BackgroundSchedulers.io).t(ImageExecutor.mainThread()).B(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new DispatchAdapter(10, this), Functions.ON_ERROR_MISSING);
+        Single.fromCallable(new BitmapLoader(this, INITIAL_INDEX)).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(this))).subscribe(observer);
         disposables.add(observer);
     }
     /**
@@ -258,11 +260,11 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
     public final int getExifRotation(Uri imageUri)
     {
         try {
-            ExifReader exif = null;
+            ExifInterface exif = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 try (InputStream in = getContentResolver().openInputStream(imageUri)) {
                     if (in != null) {
-                        exif = new ExifReader(in);
+                        exif = new ExifInterface(in);
                     }
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -270,12 +272,12 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
             } else {
                 // Before Android 7.0 the Uri path is treated as a file path, which only suits file
                 // Uris.
-                exif = new ExifReader(imageUri.getPath());
+                exif = new ExifInterface(imageUri.getPath());
                 Log.e("ExifInterface", imageUri.getPath());
             }
 
             if (exif != null) {
-                int orientation = exif.getOrientation(1);
+                int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
 
                 switch (orientation) {
                     case 6:
@@ -319,13 +321,14 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
         super.onCreate(bundle);
         EdgeToEdgeHelper.enable(this);
         try {
-            binding = (DisplaySelectedBinding) BindingInflater.setContentView(this, 2131558435);
-            ViewCompatHelper2.setOnApplyWindowInsetsListener(binding.rootView, new ActivityCallbacks(14));
+            binding = new ActivityDisplaySelectedImageBinding(getLayoutInflater().inflate(2131558435, null, false));
+            setContentView(binding.getRoot());
+            ViewCompat.setOnApplyWindowInsetsListener(binding.rootView, new ActivityCallbacks(14));
             setupBannerAd();
             selectedImages = new ArrayList<>();
             pendingImages = new ArrayList<>();
             context = this;
-            PDFBoxResourceLoader.a = getApplicationContext().getAssets();
+            PDFBoxResourceLoader.init(getApplicationContext());
             Intent intent = getIntent();
             setSupportActionBar(binding.toolbar);
             binding.tvTitle.setText("Edit Images");
@@ -335,10 +338,10 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
             selectedImages = intent.getParcelableArrayListExtra("images");
             setViewsEnabled(binding.rootLayout, false);
             binding.progressBar.setVisibility(View.VISIBLE);
-            CallbackObserver observer = new CallbackObserver(new ProcessingTask(10, this));
-            // The initial load runs with the layout locked; ProcessingTask is expected to unlock
+            ConsumerSingleObserver observer = new ConsumerSingleObserver(new DispatchAdapter(10, this), Functions.ON_ERROR_MISSING);
+            // The initial load runs with the layout locked; DispatchAdapter is expected to unlock
             // it on the main thread.
-            new CallableSource(1, new BitmapLoader(this, 1)).D(BackgroundSchedulers.io).t(ImageExecutor.mainThread()).B(observer);
+            Single.fromCallable(new BitmapLoader(this, 1)).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(this))).subscribe(observer);
             disposables.add(observer);
 
         } catch (Exception e) {
@@ -364,7 +367,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
         return true;
     }
 
-    public final ActivityLauncher activityLauncher = new ActivityLauncher(this, new PickImagesContract(5));
+    public final ActivityLauncher activityLauncher = new ActivityLauncher(this, new ActivityResultContracts.StartActivityForResult());
     public boolean isSaving = false;
 
     @Override
@@ -432,12 +435,12 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        android.support.v4.media.session.a_2.D(requestCode, permissions, grantResults, this);
+        PermissionHelper.dispatchResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
     public final void onPermissionsDenied(ArrayList permissionResponseList) {
-        if (android.support.v4.media.session.a_2.N(this, permissionResponseList)) {
+        if (PermissionHelper.shouldShowRationale(this, permissionResponseList)) {
             // TextUtils.isEmpty(null) is true, so each of these always loads its string resource.
             String objectExpression = TextUtils.isEmpty(null) ? getString(2131952322) : null;
 
@@ -446,7 +449,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
             String objectExpression3 = TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null;
 
             String objectExpression4 = TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null;
-            new SettingsDialog(this, objectExpression, objectExpression2, objectExpression3, objectExpression4, 16061).show();
+            new PermissionDialog(this, objectExpression, objectExpression2, objectExpression3, objectExpression4, 16061).show();
         }
     }
 

@@ -1,15 +1,16 @@
 package com.ixletra.name_signature.imagetopdf.activities;
 
-import E2.CropOptions;
-import E2.CropRequest;
-import E2.CropShape;
-import E2.ListenerNode;
-import E2.PasswordToggleController;
-import E2.PickImagesContract;
+import com.canhub.cropper.CropImageOptions;
+import com.canhub.cropper.CropImageContractOptions;
+import com.canhub.cropper.CropImageView;
+import com.canhub.cropper.CropImageContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import H7.AppSettings;
+import app.scan.listeners.AppSettings;
+import data.ImageCache;
 
-import X.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -24,25 +25,27 @@ import android.view.ViewGroup;
 
 import com.google.android.gms.internal.ads.Z1_2;
 
-import e.EdgeToEdgeHelper;
+import app.edge.EdgeToEdgeHelper;
 
-import g.ResultLauncher;
+import app.gallery.CropResultListener;
 
-import h0.BindingInflater;
+import app.binding.FilterBinding;
+import app.binding.ChangesDialogBinding;
 
-import h9.ImageExecutor;
+import androidx.core.content.ContextCompat;
 
 import app.listeners2.BaseActivity;
 
-import j9.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import k1.PaintResultCallback;
+import app.gallery.PaintResultCallback;
+import app.gallery.FilterLoadCallable;
 
-import o9.ImageDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import o5.ImageMoveListener;
 
-import p9.ImageRequest;
+import io.reactivex.rxjava3.core.Single;
 
 import app.binding.ActivityFilterBinding;
 import app.binding.ColorCardsBaseBinding;
@@ -51,13 +54,13 @@ import converter.ActivityCallbacks;
 
 import app.helper.ActivityLauncher;
 
-import u9.ImageScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.gallery.ImageItem;
 import app.gallery.ImagePagerAdapter;
 import app.gallery.ToolAdapter;
 
-import z8.PageSelectionListener;
+import listeners.PageSelectionListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -81,9 +84,9 @@ public class FilterActivity extends BaseActivity implements PageSelectionListene
     public Dialog loadingDialog;
     public ColorCardsBaseBinding dialogBinding;
     public int position;
-    public final ActivityLauncher launcher = new ActivityLauncher(this, new PickImagesContract(5));
-    public final DisposableSet disposables = new DisposableSet(0);
-    public final ResultLauncher cropLauncher = (ResultLauncher) registerForActivityResult(new PickImagesContract(0), new ImageMoveListener(this));
+    public final ActivityLauncher launcher = new ActivityLauncher(this, new ActivityResultContracts.StartActivityForResult());
+    public final CompositeDisposable disposables = new CompositeDisposable();
+    public final ActivityResultLauncher cropLauncher = (ActivityResultLauncher) registerForActivityResult(new CropImageContract(), new CropResultListener(this));
 
 
     public static void setEnabledRecursive(View view, boolean enabled) {
@@ -98,8 +101,8 @@ public class FilterActivity extends BaseActivity implements PageSelectionListene
 
     public final void finishWithResult() {
         if (isChanged) {
-            AppSettings.images.clear();
-            AppSettings.images.addAll(imageList);
+            ImageCache.images.clear();
+            ImageCache.images.addAll(imageList);
         }
 
         Intent intent = getIntent();
@@ -109,7 +112,7 @@ public class FilterActivity extends BaseActivity implements PageSelectionListene
     }
 
     @Override
-    public final void onPageSelected(int position) {
+    public final void onItemSelected(int position) {
         this.position = position;
         binding.viewPager.setCurrentItem(position);
         imageAdapter.notifyDataSetChanged();
@@ -126,8 +129,8 @@ public class FilterActivity extends BaseActivity implements PageSelectionListene
         if (loadingDialog.isShowing()) {
             return;
         }
-        dialogBinding = (ColorCardsBaseBinding) BindingInflater.inflate(2131558550, LayoutInflater.from(this), null);
-        loadingDialog.setContentView(dialogBinding.root);
+        dialogBinding = (ColorCardsBaseBinding) new ChangesDialogBinding(LayoutInflater.from(this).inflate(2131558550, null, false));
+        loadingDialog.setContentView(dialogBinding.getRoot());
         loadingDialog.setCancelable(true);
 
         loadingDialog.getWindow()
@@ -135,8 +138,8 @@ public class FilterActivity extends BaseActivity implements PageSelectionListene
         loadingDialog.getWindow()
                 .setLayout(-1, -2);
         loadingDialog.show();
-        dialogBinding.saveButton.setOnClickListener(this);
-        dialogBinding.discardButton.setOnClickListener(this);
+        dialogBinding.cardColor2.setOnClickListener(this);
+        dialogBinding.cardColor1.setOnClickListener(this);
     }
 
 
@@ -167,7 +170,7 @@ public class FilterActivity extends BaseActivity implements PageSelectionListene
                 Bitmap bitmap = this.currentImage.thumbnail;
                 FileOutputStream fileOutputStream;
                 outputFileName = Z1_2.n(".jpg", new StringBuilder());
-                File file = new File(AppSettings.getImageDir(this), outputFileName);
+                File file = new File(AppSettings.getImageToPdfDir(this), outputFileName);
                 try {
                     fileOutputStream = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
@@ -178,10 +181,10 @@ public class FilterActivity extends BaseActivity implements PageSelectionListene
                     Log.d("TAG", "Error accessing file: " + e2.getMessage());
                 }
                 Uri uriFromFile = Uri.fromFile(file);
-                CropOptions cropOptions = new CropOptions(null, null, 0.0f, 0.0f, 0.0f, null, null, false, false, false, false, false, false, 0, 0.0f, false, 0, 0, 0.0f, 0, 0.0f, 0.0f, 0.0f, 0, 0, 0.0f, 0, 0, 0, 0, 0, 0, 0, 0, false, false, 0.0f, 0, null, -1, -1);
-                cropOptions.scaleType = ListenerNode.FIT_CENTER;
-                cropOptions.cropShape = CropShape.RECTANGLE;
-                cropOptions.guidelines = PasswordToggleController.ON_TOUCH;
+                CropImageOptions cropOptions = new CropImageOptions();
+                cropOptions.scaleType = CropImageView.ScaleType.FIT_CENTER;
+                cropOptions.cropShape = CropImageView.CropShape.RECTANGLE;
+                cropOptions.guidelines = CropImageView.Guidelines.ON_TOUCH;
                 cropOptions.aspectRatioX = 1;
                 cropOptions.aspectRatioY = 1;
                 cropOptions.maxZoom = 4;
@@ -214,7 +217,7 @@ public class FilterActivity extends BaseActivity implements PageSelectionListene
                 cropOptions.outputCompressQuality = 90;
                 cropOptions.outputRequestWidth = 0;
                 cropOptions.outputRequestHeight = 0;
-                cropOptions.outputRequestSizeOptions = 3;
+                cropOptions.outputRequestSizeOptions = CropImageView.RequestSizeOptions.values()[3];
                 cropOptions.initialCropWindowRectangle = null;
                 cropOptions.initialRotation = 0;
                 cropOptions.allowCounterRotation = false;
@@ -225,32 +228,32 @@ public class FilterActivity extends BaseActivity implements PageSelectionListene
                 cropOptions.allowRotation = true;
                 cropOptions.noOutputImage = false;
                 cropOptions.fixAspectRatio = false;
-                CropRequest acArguments = new CropRequest(uriFromFile, cropOptions);
+                CropImageContractOptions acArguments = new CropImageContractOptions(uriFromFile, cropOptions);
                 cropLauncher.launch(acArguments);
                 return;
             // open the current page in the paint screen
             case 2131362599:
                 if (imageList.size() > 0) {
                     currentImage = new ImageItem(imageList.get(position).thumbnail, imageList.get(position).thumbnail, imageList.get(position).uri);
-                    AppSettings.paintImage = new ImageItem(imageList.get(position).thumbnail, imageList.get(position).thumbnail, imageList.get(position).uri);
+                    AppSettings.currentSession = new ImageItem(imageList.get(position).thumbnail, imageList.get(position).thumbnail, imageList.get(position).uri);
                 }
                 launcher.launch(new Intent(this, PaintActivity.class), new PaintResultCallback(11, this));
                 return;
             // open the filter screen on the current page
             case 2131362601:
-                AppSettings.images.clear();
-                AppSettings.images.addAll(imageList);
+                ImageCache.images.clear();
+                ImageCache.images.addAll(imageList);
 
                 Intent intent = new Intent(this, FilterImageActivity.class);
                 intent.putExtra("pos", position);
-                launcher.launch(intent, new l0.FilterResultCallback(9, this));
+                launcher.launch(intent, new app.gallery.FilterResultCallback(9, this));
                 return;
             case 2131362603:
                 int nextIndex = this.binding.viewPager.getCurrentItem() + 1;
                 if (nextIndex < this.imageAdapter.items.size()) {
                     binding.viewPager.setCurrentItem(nextIndex);
                     pageNavigator.selectedPosition = nextIndex;
-                    pageNavigator.refresh();
+                    pageNavigator.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -259,7 +262,7 @@ public class FilterActivity extends BaseActivity implements PageSelectionListene
                 if (prevIndex >= 0) {
                     binding.viewPager.setCurrentItem(prevIndex);
                     pageNavigator.selectedPosition = prevIndex;
-                    pageNavigator.refresh();
+                    pageNavigator.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -272,8 +275,9 @@ public class FilterActivity extends BaseActivity implements PageSelectionListene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdgeHelper.enable(this);
-        binding = (ActivityFilterBinding) BindingInflater.setContentView(this, 2131558440);
-        ViewCompatHelper2.setOnApplyWindowInsetsListener(binding.root, new ActivityCallbacks(15));
+        binding = (ActivityFilterBinding) new FilterBinding(getLayoutInflater().inflate(2131558440, null, false));
+        setContentView(binding.getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new ActivityCallbacks(15));
         loadingDialog = new Dialog(this);
         setSupportActionBar(binding.toolbar);
         binding.backButton.setOnClickListener(this);
@@ -289,17 +293,17 @@ public class FilterActivity extends BaseActivity implements PageSelectionListene
 
         imageList = new ArrayList<>();
 
-        imageList.addAll(AppSettings.images);
-        AppSettings.tempImages.clear();
+        imageList.addAll(ImageCache.images);
+        ImageCache.savedImages.clear();
         setEnabledRecursive(binding.contentLayout, false);
         binding.progressBar.setVisibility(0);
 
 
-        ImageDisposable disposable = new ImageDisposable(new k1.RangePageChangeListener(13, this));
-        new ImageRequest(1, new com.google.android.gms.ads.internal.a_2(5, this))
-                .D(ImageScheduler.io)
-                .t(ImageExecutor.mainThread())
-                .B(disposable);
+        ConsumerSingleObserver disposable = new ConsumerSingleObserver(new app.ui2.RangePageChangeListener(13, this), Functions.ON_ERROR_MISSING);
+        Single.fromCallable(new FilterLoadCallable(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(this)))
+                .subscribe(disposable);
         disposables.add(disposable);
     }
 }

@@ -1,10 +1,10 @@
 package com.ixletra.name_signature.imagetopdf.activities;
 
-import G8.PageChangeListener;
+import app.listeners.PageChangeListener;
 
-import H7.AppSettings;
+import data.ImageCache;
 
-import X.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,41 +19,44 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b4.AlertDialogHolder;
+import android.app.Dialog;
 
-import e.EdgeToEdgeHelper;
+import app.edge.EdgeToEdgeHelper;
 
-import f9.ImageFilter;
+import com.zomato.photofilters.imageprocessors.SubFilter;
 
-import g9.BrightnessFilter;
-import g9.ContrastFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.BrightnessSubFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.ContrastSubFilter;
+import com.zomato.photofilters.imageprocessors.subfilters.SaturationSubFilter;
 
-import h0.BindingInflater;
+import app.binding.FilterImageBinding;
+import app.binding.BrightnessDialogBinding;
 
-import h9.ImageExecutor;
+import androidx.core.content.ContextCompat;
 
 import app.listeners2.BaseActivity;
 
-import j9.DisposableSet;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-import l3.FilterResultHandler;
+import app.util.DispatchAdapter;
 
-import o9.ImageDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
-import p9.ImageRequest;
+import io.reactivex.rxjava3.core.Single;
 
 import app.binding.ActivityFilterImageBinding;
 import app.binding.BrightnessBaseBinding;
 
 import converter.ActivityCallbacks;
 
-import s6.StringUtils;
+import app.text.StringUtils;
 
 import app.listeners3.CropFilterCallable;
 
-import u9.ImageScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import w.FilterEntry;
+import app.filter.FilterState;
 
 import app.ui.SeekBarListener;
 
@@ -61,10 +64,10 @@ import app.gallery.ImageItem;
 import app.gallery.ImagePagerAdapter;
 import app.gallery.TextAdapter;
 
-import y8.FilterOption;
-import y8.FilterOptionList;
+import media.FilterOption;
+import media.FilterOptionList;
 
-import z8.PageSelectionListener;
+import listeners.PageSelectionListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -81,7 +84,7 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
 
     public ArrayList filterOptions;
 
-    public AlertDialogHolder loadingDialog;
+    public Dialog loadingDialog;
     public ArrayList images;
 
     public BrightnessBaseBinding dialogBinding;
@@ -92,12 +95,12 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
     public int position = 0;
 
     public final FilterOptionList optionList = new FilterOptionList();
-    public final DisposableSet disposables = new DisposableSet(0);
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public int brightness = 0;
     public int contrast = 0;
     public int saturation = 0;
     public final ArrayList appliedFilters = new ArrayList<>();
-    public FilterEntry filterTask = new FilterEntry(0);
+    public Object filterTask = new FilterState(0);
 
     // native libraries used by the image filters
     static {
@@ -133,21 +136,21 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
         Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         ArrayList arrayList = new ArrayList();
         int i = this.contrast;
-        arrayList.add(new BrightnessFilter(i + 10));
-        arrayList.add(new ContrastFilter(0.1f * ((float) (this.brightness + 10)), 0));
-        arrayList.add(new ContrastFilter(((float) this.saturation) * 0.1f, 1));
+        arrayList.add(new BrightnessSubFilter(i + 10));
+        arrayList.add(new ContrastSubFilter(0.1f * ((float) (this.brightness + 10))));
+        arrayList.add(new SaturationSubFilter(((float) this.saturation) * 0.1f));
         if (copy != null) {
             Iterator it = arrayList.iterator();
 
             while (it.hasNext()) {
-                ImageFilter filter = (ImageFilter) it.next();
+                SubFilter filter = (SubFilter) it.next();
                 try {
-                    copy = filter.apply(copy);
+                    copy = filter.process(copy);
                 } catch (OutOfMemoryError unused) {
                     // retry once after freeing memory
                     System.gc();
                     try {
-                        copy = filter.apply(copy);
+                        copy = filter.process(copy);
                     } catch (OutOfMemoryError unused2) {
                     }
                 }
@@ -164,19 +167,19 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
     }
 
     @Override
-    public final void onPageSelected(int position) {
+    public final void onItemSelected(int position) {
         currentImage = (ImageItem) images.get(this.position);
         previewBitmap = currentImage.original;
-        int i = ((FilterOption) filterOptions.get(position)).filterType;
+        int i = ((FilterOption) filterOptions.get(position)).mode;
         appliedFilters.remove(filterTask);
         setEnabledRecursive(binding.contentLayout, false);
         binding.progressBar.setVisibility(0);
         CropFilterCallable filterCallable = new CropFilterCallable(this, i, 1);
-        ImageDisposable disposable = new ImageDisposable(new FilterResultHandler(11, this));
-        new ImageRequest(1, filterCallable)
-                .D(ImageScheduler.io)
-                .t(ImageExecutor.mainThread())
-                .B(disposable);
+        ConsumerSingleObserver disposable = new ConsumerSingleObserver(new DispatchAdapter(11, this), Functions.ON_ERROR_MISSING);
+        Single.fromCallable(filterCallable)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.from(ContextCompat.getMainExecutor(this)))
+                .subscribe(disposable);
         this.disposables.add(disposable);
     }
 
@@ -225,8 +228,8 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
                 return;
             }
             if (id == 2131362053) {
-                AppSettings.images.clear();
-                AppSettings.images.addAll(images);
+                ImageCache.images.clear();
+                ImageCache.images.addAll(images);
                 Intent intent = getIntent();
                 intent.putExtra("isChange", true);
                 intent.putExtra("pos", binding.viewPager.getCurrentItem());
@@ -254,15 +257,15 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
                 if (loadingDialog.isShowing()) {
                     return;
                 }
-                dialogBinding = (BrightnessBaseBinding) BindingInflater.inflate(2131558545, LayoutInflater.from(this), null);
-                loadingDialog.setContentView(dialogBinding.root);
+                dialogBinding = (BrightnessBaseBinding) new BrightnessDialogBinding(LayoutInflater.from(this).inflate(2131558545, null, false));
+                loadingDialog.setContentView(dialogBinding.getRoot());
                 loadingDialog.setCancelable(false);
                 loadingDialog.getWindow()
                         .setBackgroundDrawable(new ColorDrawable(0));
                 loadingDialog.getWindow()
                         .setLayout(-1, -2);
                 loadingDialog.show();
-                StringUtils.setText(new StringBuilder(), brightness, "", dialogBinding.valueText);
+                StringUtils.appendAndSet(new StringBuilder(), brightness, "", dialogBinding.valueText);
                 dialogBinding.cancelButton.setOnClickListener(this);
                 dialogBinding.applyButton.setOnClickListener(this);
                 dialogBinding.brightnessTab.setOnClickListener(this);
@@ -275,7 +278,7 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
                 dialogBinding.contrastSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 1));
                 dialogBinding.brightnessSeekBar.setOnSeekBarChangeListener(new SeekBarListener(this, 2));
             } else if (id == 2131362794) {
-                StringUtils.setText(new StringBuilder(), saturation, "", dialogBinding.valueText);
+                StringUtils.appendAndSet(new StringBuilder(), saturation, "", dialogBinding.valueText);
                 dialogBinding.saturationSeekBar.setVisibility(0);
                 dialogBinding.contrastSeekBar.setVisibility(8);
                 dialogBinding.brightnessSeekBar.setVisibility(8);
@@ -284,7 +287,7 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
                 BrightnessBaseBinding cardBinding = dialogBinding;
                 updateCardColors(cardBinding.saturationCard, cardBinding.contrastCard, cardBinding.brightnessCard);
             } else if (id == 2131362792) {
-                StringUtils.setText(new StringBuilder(), brightness, "", dialogBinding.valueText);
+                StringUtils.appendAndSet(new StringBuilder(), brightness, "", dialogBinding.valueText);
                 dialogBinding.brightnessSeekBar.setVisibility(0);
                 dialogBinding.contrastSeekBar.setVisibility(8);
                 dialogBinding.saturationSeekBar.setVisibility(8);
@@ -293,7 +296,7 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
                 BrightnessBaseBinding cardBinding = dialogBinding;
                 updateCardColors(cardBinding.brightnessCard, cardBinding.contrastCard, cardBinding.saturationCard);
             } else if (id == 2131362791) {
-                StringUtils.setText(new StringBuilder(), contrast, "", dialogBinding.valueText);
+                StringUtils.appendAndSet(new StringBuilder(), contrast, "", dialogBinding.valueText);
                 dialogBinding.contrastSeekBar.setVisibility(0);
                 dialogBinding.brightnessSeekBar.setVisibility(8);
                 dialogBinding.saturationSeekBar.setVisibility(8);
@@ -310,15 +313,16 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         EdgeToEdgeHelper.enable(this);
-        binding = (ActivityFilterImageBinding) BindingInflater.setContentView(this, 2131558441);
-        ViewCompatHelper2.setOnApplyWindowInsetsListener(binding.root, new ActivityCallbacks(16));
-        loadingDialog = new AlertDialogHolder(this, 2132017452);
+        binding = (ActivityFilterImageBinding) new FilterImageBinding(getLayoutInflater().inflate(2131558441, null, false));
+        setContentView(binding.getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(binding.getRoot(), new ActivityCallbacks(16));
+        loadingDialog = new Dialog(this, 2132017452);
         setSupportActionBar(binding.toolbar);
         binding.backButton.setOnClickListener(this);
         images = new ArrayList();
         filterOptions = new ArrayList();
-        images.addAll(AppSettings.images);
-        filterOptions = optionList.getFilterOptions();
+        images.addAll(ImageCache.images);
+        filterOptions = optionList.buildFilters();
         position = getIntent().getIntExtra("pos", 0);
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(this, images);
         imageAdapter = imagePagerAdapter;
@@ -327,7 +331,7 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
         binding.viewPager.addOnPageChangeListener(new PageChangeListener(5, this));
         Bitmap bitmap = ((ImageItem) images.get(position)).thumbnail;
         originalBitmap = bitmap;
-        binding.filterList.setLayoutManager(new LinearLayoutManager(0));
+        binding.filterList.setLayoutManager(new LinearLayoutManager(this, 0, false));
         binding.filterList.setHasFixedSize(true);
         thumbnailAdapter = new TextAdapter(this, filterOptions, this, bitmap);
         binding.filterList.setAdapter(thumbnailAdapter);

@@ -1,9 +1,9 @@
 package com.ixletra.name_signature.imagetopdf.activities;
 
-import contract.PickImagesContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import view.ViewCompatCache;
-import view.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
+
 
 import android.content.Intent;
 import android.net.Uri;
@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.FileProvider;
 
-import com.bumptech.glide.d_2;
+import androidx.core.content.ContextCompat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -29,17 +29,20 @@ import converter.ActivityCallbacks;
 
 import app.adapter.MergeAdapter;
 import app.dashboard.MultiViewAdapter;
-import support.ResultLauncher;
+import app.helper.ActivityLauncher;
 import app.scan.tasks.AdEventListener;
 import listeners.ToolbarClickListener;
 
-import edge.EdgeToEdgeHelper;
+import app.edge.EdgeToEdgeHelper;
 
-import executor.ImageExecutor;
+import io.reactivex.rxjava3.core.Single;
 
 import app.listeners2.BaseActivity;
+import app.album.AlbumLoader;
+import app.binding.ActivityGalleryBinding;
+import permission.PermissionHelper;
 
-import disposable.StickerBitmapSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -49,20 +52,20 @@ import result.OnResultCallback;
 
 import consumer.ImageConsumer;
 
-import observer.ImageDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
-import request.ImageRequest;
+import io.reactivex.rxjava3.internal.functions.Functions;
 
 import permission.PermissionDialog;
 import permission.PermissionListener;
 
 import app.binding.GalleryBindingBase;
 
-import scheduler.ImageScheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import model.GalleryImage2;
 
-import helper.PageSelectionListener;
+import listeners.PageSelectionListener;
 
 /**
  * Screen for picking gallery images; the picked list is either returned to the caller or passed on
@@ -81,9 +84,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
 
     public MergeAdapter adapter;
     public GalleryBindingBase binding;
-    public final ResultLauncher activityLauncher;
+    public final ActivityLauncher activityLauncher;
 
-    public final StickerBitmapSource disposables;
+    public final CompositeDisposable disposables;
     public String capturedImagePath;
 
     public final ArrayList unusedList = new ArrayList();
@@ -97,10 +100,10 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public GalleryActivity() {
         new ArrayList();
         selectedImages = new ArrayList();
-        disposables = new StickerBitmapSource(0);
+        disposables = new CompositeDisposable();
         fromDisplay = false;
-        PickImagesContract contract = new PickImagesContract(5);
-        activityLauncher = new ResultLauncher(this, contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        activityLauncher = new ActivityLauncher(this, contract);
         selectedIndex = -1;
         menuExpanded = false;
     }
@@ -152,7 +155,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
      * allItems first, then in galleryItems, so it gets unmarked in whichever list holds it.
      */
     @Override
-    public final void onItemClick(int position) {
+    public final void onItemSelected(int position) {
 
         try {
 
@@ -166,9 +169,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 // The entry is removed only after the lookup above, because the lookup reads it
                 // through the same position.
                 this.selectedImages.remove(position);
-                this.adapter.a.e(position, 1);
+                this.adapter.notifyItemRangeRemoved(position, 1);
                 this.updateSelectionCount();
-                this.binding.galleryRecycler.getAdapter().d();
+                this.binding.galleryRecycler.getAdapter().notifyDataSetChanged();
             } else {
                 // When the image is in neither list, indexOf returns -1 and get throws. The catch
                 // below absorbs that exception, which leaves the selection unchanged.
@@ -176,9 +179,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 GalleryImage2 item = (GalleryImage2) this.galleryItems.get(index);
                 item.selected = false;
                 this.selectedImages.remove(position);
-                this.adapter.a.e(position, 1);
+                this.adapter.notifyItemRangeRemoved(position, 1);
                 this.updateSelectionCount();
-                this.binding.galleryRecycler.getAdapter().d();
+                this.binding.galleryRecycler.getAdapter().notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -193,7 +196,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void onPermissionsDenied(ArrayList deniedPermissions) {
 
-        if (android.support.v4.media.session.a_2.N(this, deniedPermissions)) {
+        if (PermissionHelper.shouldShowRationale(this, deniedPermissions)) {
             String rationaleTitle = null;
             if (TextUtils.isEmpty(rationaleTitle)) {
                 rationaleTitle = getString(R.string.storage_permission);
@@ -248,55 +251,37 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public void onClick(View v) {
 
 
-        switch (v.getId()) {
-
-            // Toggles the add-album panel. menuExpanded tracks this button's own toggle, while
-            // back and the addAlbum button change the panel's visibility without updating the
-            // flag.
-            case R.id.text_add_new_album: {
-
-                if (menuExpanded) {
-                    menuExpanded = false;
-                    binding.addAlbumLayout.setVisibility(View.GONE);
-                } else {
-                    menuExpanded = true;
-                    binding.addAlbumLayout.setVisibility(View.VISIBLE);
-                }
-                break;
-            }
-
-            case R.id.tvAddImage: {
-
-                // When the screen was opened from the display screen, the selection goes back on
-                // the launching intent with result code 101. Otherwise the display screen is
-                // started fresh. In both cases this screen finishes.
-                if (fromDisplay) {
-                    Intent resultIntent = this.getIntent();
-                    resultIntent.putParcelableArrayListExtra("imageList", this.selectedImages);
-                    this.setResult(101, resultIntent);
-                    this.finish();
-                    return;
-                } else {
-                    Intent displayIntent = new Intent(this, DisplaySelectedImageActivity.class);
-                    displayIntent.putParcelableArrayListExtra("images", this.selectedImages);
-                    this.startActivity(displayIntent);
-                    this.finish();
-                    return;
-                }
-            }
-
-            case R.id.addAlbum: {
-
-                GalleryBindingBase binding = this.binding;
+        int viewId = v.getId();
+        // Toggles the add-album panel. menuExpanded tracks this button's own toggle, while back and
+        // the addAlbum button change the panel's visibility without updating the flag.
+        if (viewId == R.id.text_add_new_album) {
+            if (menuExpanded) {
+                menuExpanded = false;
+                binding.addAlbumLayout.setVisibility(View.GONE);
+            } else {
+                menuExpanded = true;
                 binding.addAlbumLayout.setVisibility(View.VISIBLE);
-                binding.galleryLayout.setVisibility(View.GONE);
-                break;
             }
-            default: {
-                break;
+        } else if (viewId == R.id.tvAddImage) {
+            // When the screen was opened from the display screen, the selection goes back on the
+            // launching intent with result code 101. Otherwise the display screen is started
+            // fresh. In both cases this screen finishes.
+            if (fromDisplay) {
+                Intent resultIntent = this.getIntent();
+                resultIntent.putParcelableArrayListExtra("imageList", this.selectedImages);
+                this.setResult(101, resultIntent);
+                this.finish();
+            } else {
+                Intent displayIntent = new Intent(this, DisplaySelectedImageActivity.class);
+                displayIntent.putParcelableArrayListExtra("images", this.selectedImages);
+                this.startActivity(displayIntent);
+                this.finish();
             }
+        } else if (viewId == R.id.addAlbum) {
+            GalleryBindingBase binding = this.binding;
+            binding.addAlbumLayout.setVisibility(View.VISIBLE);
+            binding.galleryLayout.setVisibility(View.GONE);
         }
-
     }
 
     /**
@@ -307,17 +292,15 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        int flags = EdgeToEdgeHelper.mode;
         EdgeToEdgeHelper.enable(this);
 
-        GalleryBindingBase root = (GalleryBindingBase)
-                h0.b_2.c(this, R.layout.activity_gallery);
+        GalleryBindingBase root = new ActivityGalleryBinding(getLayoutInflater().inflate(R.layout.activity_gallery_images, null, false));
+        setContentView(root.getRoot());
         binding = root;
 
         ActivityCallbacks listener = new ActivityCallbacks(17);
-        View rootView = root.c;
-        WeakHashMap viewMap = ViewCompatHelper2.viewMap;
-        ViewCompatCache.setListener(rootView, listener);
+        View rootView = root.getRoot();
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, listener);
 
         setSupportActionBar(binding.toolbar);
 
@@ -363,19 +346,18 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         fromDisplay = getIntent().getBooleanExtra("isFromDisplay", false);
         Log.e("TAKEN", "onClick: FIRST");
 
-        com.google.android.gms.ads.internal.a_2 provider = new com.google.android.gms.ads.internal.a_2(6, this);
+        AlbumLoader provider = new AlbumLoader(this);
 
         // Input stays disabled until the load finishes.
         setEnabledRecursive(this.binding.contentLayout, false);
         this.binding.progressView.setVisibility(View.VISIBLE);
-        ImageScheduler scheduler = ImageScheduler.background;
         // Image loading runs on a background scheduler, and results are delivered on the executor
         // from ImageExecutor.get().
-        d_2 imageSubscription = new ImageRequest(1, provider).D(scheduler).t(ImageExecutor.get());
+        Single imageSubscription = Single.fromCallable(provider).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(this)));
         ImageConsumer consumer = new ImageConsumer(this);
-        ImageDisposable disposable = new ImageDisposable(consumer);
-        imageSubscription.B(disposable);
-        StickerBitmapSource disposables = this.disposables;
+        ConsumerSingleObserver disposable = new ConsumerSingleObserver(consumer, Functions.ON_ERROR_MISSING);
+        imageSubscription.subscribe(disposable);
+        CompositeDisposable disposables = this.disposables;
         // The subscription is tracked in disposables so it can be released together with the
         // others.
         disposables.add(disposable);
@@ -384,7 +366,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         this.binding.tvAddImage.setOnClickListener(this);
         this.binding.textAddNewAlbum.setOnClickListener(this);
         GalleryBindingBase rootBinding = this.binding;
-        rootBinding.addAlbum.setOnClickListener(this);
+        rootBinding.newAlbumText.setOnClickListener(this);
 
     }
 
@@ -395,7 +377,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        android.support.v4.media.session.a_2.D(i, strArr, iArr, this);
+        PermissionHelper.dispatchResult(i, strArr, iArr, this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.ixletra.name_signature.imagetopdf.activities;
 
-import view.ViewCompatCache;
-import view.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
+import app.binding.ActivityPaintBinding;
 
 import android.graphics.Color;
 import android.os.Bundle;
@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.google.android.gms.internal.ads.Z1_2;
 import com.ixletra.name_signature.R;
 
-import edge.EdgeToEdgeHelper;
+import app.edge.EdgeToEdgeHelper;
 
-import photo.EditorController;
+import editor.EditorController;
 
 import app.listeners2.BaseActivity;
 
@@ -27,34 +27,34 @@ import java.util.ArrayList;
 import java.util.Stack;
 import java.util.WeakHashMap;
 
-import pager.RangePageChangeListener;
+import app.gallery.PaintSaveListener;
 
 import app.binding.PaintBindingBase;
 
 import app.helper.EditorSetup;
 
-import text.StringUtils;
+import app.text.StringUtils;
 
 import export.ExportTask;
 
-import drawing.DrawingCallback;
-import drawing.DrawingView;
+import ja.burhanrashid52.photoeditor.BrushViewChangeListener;
+import ja.burhanrashid52.photoeditor.DrawingView;
 import drawing.EditLayer;
 
 import listeners.SeekBarListener;
 
-import shape.ShapeBuilder;
+import ja.burhanrashid52.photoeditor.shape.ShapeBuilder;
 
 import history.EditHistory;
 
 import app.gallery.ToolAdapter;
 
-import model.PaintItem;
+import models.PaintItem;
 
 import helper.ImageExporter;
-import helper.PageSelectionListener;
+import listeners.PageSelectionListener;
 
-import drawing.ItemTag;
+import ja.burhanrashid52.photoeditor.ViewType;
 
 import app.scan.listeners.AppSettings;
 
@@ -91,16 +91,16 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
      * drawingView's brushDrawMode and eraseMode, which the eraser button sets the same way.
      */
     @Override
-    public final void onItemClick(int position) {
+    public final void onItemSelected(int position) {
         EditorController editor = this.editor;
         ArrayList colorItems = this.colorItems;
         PaintItem paintItem = (PaintItem) colorItems.get(position);
-        int color = Color.parseColor(paintItem.color);
+        int color = Color.parseColor(paintItem.colorCode);
         DrawingView drawingView = (DrawingView) editor.drawingView;
         if (drawingView != null) {
             ShapeBuilder shapeBuilder = drawingView.getCurrentShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.color = color;
+                shapeBuilder.withShapeColor(color);
             }
         }
         boolean brushMode = this.isBrushMode;
@@ -109,8 +109,8 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
             DrawingView drawingView2 = (DrawingView) context.editor.drawingView;
             if (drawingView2 != null) {
                 boolean enabled = true;
-                drawingView2.brushDrawMode = enabled;
-                drawingView2.eraseMode = enabled;
+                drawingView2.enableDrawing(enabled);
+                drawingView2.brushEraser();
             }
         }
     }
@@ -122,13 +122,13 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
         switch (view.getId()) {
 
             //Back
-            case R.id.backClickEdit: {
+            case 2131362584: {
                 onBackPressed();
                 return;
             }
 
             //Save
-            case R.id.saveSignature: {
+            case 2131362053: {
 
                 EditHistory history = (EditHistory) this.editor.history;
                 // Saving with both history stacks empty just closes the screen, because nothing
@@ -143,7 +143,7 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
                     ImageExporter exporter = context.exporter;
                     // Builds the ".png" postfix that is passed to the export task.
                     String postfix = Z1_2.n(".png", new StringBuilder());
-                    RangePageChangeListener saveListener = new RangePageChangeListener(14, context);
+                    PaintSaveListener saveListener = new PaintSaveListener(14, context);
                     // The listener is attached before the task is submitted so the result of the
                     // background export is not missed.
                     exporter.saveListener = saveListener;
@@ -153,13 +153,13 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
                 }
             }
 
-            case R.id.cancelEditSignature: {
+            case 2131362592: {
                 onBackPressed();
                 return;
             }
 
             //Brush
-            case R.id.toolSignatureDaw: {
+            case 2131362598: {
 
                 isBrushMode = true;
                 editor.setBrushDrawingMode(true);
@@ -171,13 +171,13 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
             }
 
             //Eraser
-            case R.id.toolSignatureErr: {
+            case 2131362600: {
 
                 isBrushMode = false;
                 DrawingView drawingView = (DrawingView) editor.drawingView;
                 if (drawingView != null) {
-                    drawingView.brushDrawMode = true;
-                    drawingView.eraseMode = true;
+                    drawingView.enableDrawing(true);
+                    drawingView.brushEraser();
                 }
                 TextView sizeText = binding.sizeText;
                 StringUtils.appendAndSet(new StringBuilder(), eraserSize, "", sizeText);
@@ -187,7 +187,7 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
             }
 
             //Redo
-            case R.id.toolSignatureRedo: {
+            case 2131362609: {
 
                 // Redo works on the most recently undone view. A DrawingView restores one path and
                 // stays on the redo stack. Any other view is popped, re-added to the container and
@@ -199,15 +199,15 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
                     View lastView = (View) redoViews.get(redoViews.size() - 1);
                     if (lastView instanceof DrawingView) {
                         DrawingView drawingView = (DrawingView) lastView;
-                        Stack redoPaths = drawingView.redoPaths;
+                        Stack redoPaths = drawingView.getDrawingPath().second;
                         if (!redoPaths.empty()) {
-                            drawingView.drawnPaths.push(redoPaths.pop());
+                            ((Stack) drawingView.getDrawingPath().first).push(redoPaths.pop());
                             drawingView.invalidate();
                         }
 
-                        DrawingCallback callback = drawingView.callback;
+                        BrushViewChangeListener callback = (BrushViewChangeListener) editor.overlayLayer;
                         if (callback != null) {
-                            ((EditLayer) callback).onRedo(drawingView);
+                            ((EditLayer) callback).onViewAdd(drawingView);
                         }
 
                         // These size() calls discard their results and have no effect.
@@ -220,7 +220,7 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
                     redoViews.pop();
                     layer.container.addView(lastView);
                     ((ArrayList) history.views).add(lastView);
-                    if (lastView.getTag() instanceof ItemTag && layer.listener != null) {
+                    if (lastView.getTag() instanceof ViewType && layer.listener != null) {
                         history.notifyChanged();
                     }
                 }
@@ -229,7 +229,7 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
             }
 
             //Undo
-            case R.id.toolSignatureUndo: {
+            case 2131362611: {
 
                 // Undo mirrors redo. For a DrawingView, one path is moved to its redo stack. Any
                 // other view is removed from the container and pushed for redo. Listeners are
@@ -241,13 +241,13 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
                     View lastView = (View) Z1_2.j(1, views);
                     if (lastView instanceof DrawingView) {
                         DrawingView drawingView = (DrawingView) lastView;
-                        Stack drawnPaths = drawingView.drawnPaths;
+                        Stack drawnPaths = drawingView.getDrawingPath().first;
                         if (!drawnPaths.empty()) {
-                            drawingView.redoPaths.push(drawnPaths.pop());
+                            ((Stack) drawingView.getDrawingPath().second).push(drawnPaths.pop());
                             drawingView.invalidate();
                         }
 
-                        DrawingCallback callback = drawingView.callback;
+                        BrushViewChangeListener callback = (BrushViewChangeListener) editor.overlayLayer;
                         if (callback != null) {
                             // The callback layer also moves its own last history view to redo.
                             // Only non-drawing views are detached, because the drawing view stays
@@ -277,7 +277,7 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
                     views.remove(views.size() - 1);
                     layer.container.removeView(lastView);
                     ((Stack) history.redoViews).push(lastView);
-                    if (lastView.getTag() instanceof ItemTag && layer.listener != null) {
+                    if (lastView.getTag() instanceof ViewType && layer.listener != null) {
                         history.notifyChanged();
                     }
                 }
@@ -298,17 +298,18 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        int mode = EdgeToEdgeHelper.mode;
+        int mode = 0;
         EdgeToEdgeHelper.enable(this);
 
         PaintBindingBase binding = (PaintBindingBase)
-                h0.b_2.c(this, R.layout.edit_signature);
+                new ActivityPaintBinding(getLayoutInflater().inflate(R.layout.edit_signature, null, false));
+        setContentView(binding.getRoot());
         this.binding = binding;
 
         ActivityCallbacks insetsListener = new ActivityCallbacks(18);
-        View root = binding.c;
-        WeakHashMap viewMap = ViewCompatHelper2.viewMap;
-        ViewCompatCache.setListener(root, insetsListener);
+        View root = binding.getRoot();
+        WeakHashMap viewMap = new WeakHashMap();
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
         this.exporter = new ImageExporter(this);
 
         setSupportActionBar(this.binding.toolbar);
@@ -345,7 +346,7 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
         if (drawingView != null) {
             ShapeBuilder shapeBuilder = drawingView.getCurrentShapeBuilder();
             if (shapeBuilder != null) {
-                shapeBuilder.color = (int) color;
+                shapeBuilder.withShapeColor((int) color);
             }
         }
 
@@ -353,14 +354,14 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
 
         // The bitmap to edit is read from the AppSettings singleton rather than from the intent,
         // so it must be set before this screen opens.
-        this.binding.photoEditorView.getSource().setImageBitmap(AppSettings.instance.bitmap);
+        this.binding.photoEditorView.getSource().setImageBitmap(AppSettings.currentSession.thumbnail);
 
         float brushSize = (float) this.brushSize;
         DrawingView brushView = (DrawingView) this.editor.drawingView;
         if (brushView != null) {
             ShapeBuilder buider1 = brushView.getCurrentShapeBuilder();
             if (buider1 != null) {
-                buider1.size = (float) brushSize;
+                buider1.withShapeSize((float) brushSize);
             }
         }
 
@@ -402,7 +403,7 @@ public class PaintActivity extends BaseActivity implements View.OnClickListener,
         PaintBindingBase paintBinding = this.binding;
         // The orientation value 0 is LinearLayoutManager.HORIZONTAL, which makes the palette a
         // single scrolling row.
-        paintBinding.colorRecycler.setLayoutManager(new LinearLayoutManager(0));
+        paintBinding.colorRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         paintBinding.colorRecycler.setHasFixedSize(true);
 
         ArrayList items = this.colorItems;

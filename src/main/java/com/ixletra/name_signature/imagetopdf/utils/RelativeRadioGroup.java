@@ -14,7 +14,6 @@ import handlers.GroupHelper;
 
 import listeners.CheckedChangeListener;
 
-import app.messaging.ComponentContainer;
 
 import relay.HierarchyChangeRelay;
 
@@ -108,24 +107,13 @@ public class RelativeRadioGroup extends RelativeLayout {
     }
 
     /**
-     * Any registered listener is assumed to be a ComponentContainer; another type fails the cast.
-     * Buttons are tested in the order low, high, medium, max, so the first checked one sets
-     * quality to 0.65, 0.85, 0.75 or 0.9; if none is checked, quality is left as it was.
+     * Stores the checked button and tells the registered listener.
      */
     public void setCheckedId(int id) {
         this.checkedId = id;
         CheckedChangeListener listener = this.checkedChangeListener;
         if (listener != null) {
-            ComponentContainer container = (ComponentContainer) listener;
-            if (((RadioButton) container.lowQualityButton).isChecked()) {
-                ((DisplaySelectedImageActivity) container.activity).quality = 0.65f;
-            } else if (((RadioButton) container.highQualityButton).isChecked()) {
-                ((DisplaySelectedImageActivity) container.activity).quality = 0.85f;
-            } else if (((RadioButton) container.mediumQualityButton).isChecked()) {
-                ((DisplaySelectedImageActivity) container.activity).quality = 0.75f;
-            } else if (((RadioButton) container.maxQualityButton).isChecked()) {
-                ((DisplaySelectedImageActivity) container.activity).quality = 0.9f;
-            }
+            listener.onCheckedChanged(this, id);
         }
     }
 

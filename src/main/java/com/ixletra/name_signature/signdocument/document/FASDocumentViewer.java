@@ -2,12 +2,15 @@ package com.ixletra.name_signature.signdocument.document;
 
 import app.compat.MultiplexedCallback;
 
-import contracts.PickImagesContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.signature.ui.BottomSheetDismissListener;
 import app.signature.ui.ResultHandler;
 
-import review.DialogRequest;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
+import app.listeners.DialogClickListener2;
 
 import app.listeners.AddBitmapClickListener;
 import app.listeners.AddCameraOptionListener;
@@ -85,7 +88,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import sheets.AlertDialogHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 
 import imaging.BitmapScaler;
 
@@ -107,19 +111,18 @@ import com.ixletra.name_signature.signdocument.signature.SignatureListener;
 
 import prefs.PreferenceHelper;
 
-import edgetoedge.EdgeToEdgeHelper;
+import app.edge.EdgeToEdgeHelper;
 
 import bindingutil.ViewBinder;
 
 import app.ads.AdManager;
 
-import reviews.ReviewManagerProvider;
 
 import dialogs.ConfirmDialog;
 
-import viewcompat.ViewCompatHelper2;
+import androidx.core.view.ViewCompat;
 
-import iconstore.DateFormatStore;
+import app.dates.DateFormatStore;
 
 import documents.DocumentLoadResult;
 
@@ -128,15 +131,15 @@ import app.scan.listeners.SharedBitmapHolder;
 
 import app.messaging.PermissionUtils;
 
-import pdfmodel.PageDimensions;
-import pdfmodel.PdfDocument2;
-import pdfmodel.PageImage;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Image;
+import com.itextpdf.text.Rectangle;
 
 import app.binding.OnboardingBaseBinding;
 
 import app.helper.PdfMultiTypeHandler;
 
-import pdfwriter.PdfOutputWriter;
+import com.itextpdf.text.pdf.PdfWriter;
 
 import java.io.BufferedReader;
 import java.io.DataInputStream;
@@ -159,9 +162,9 @@ import java.util.UUID;
  */
 public class FASDocumentViewer extends AppCompatActivity implements Observer, SignatureListener {
 
-    public DialogRequest shareRequest;
+    public ReviewInfo shareRequest;
     public OnboardingBaseBinding binding;
-    public PdfMultiTypeHandler reviewManager;
+    public ReviewManager reviewManager;
     public boolean editMode = false;
     public static TextView statusText;
 
@@ -212,7 +215,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
     public FASDocumentViewer() {
 
         //handle picked image
-        PickImagesContract contract = new PickImagesContract(5);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ActivityResultCallback callback = new ViewerCallback(this, 0);
         this.pickerLauncher = this.registerForActivityResult(contract, callback);
     }
@@ -220,7 +223,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
 
     // Shows a grid of icons to pick from, either the stored ones or the bundled drawables
     public static void showIconPicker(FASDocumentViewer viewer, boolean fromStorage) {
-        AlertDialogHolder builder = new AlertDialogHolder(viewer);
+        BottomSheetDialog builder = new BottomSheetDialog(viewer);
         builder.setContentView(R.layout.collection_icons);
 
         View view = builder.findViewById(R.id.recyclerView);
@@ -240,7 +243,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
             ArrayList list = new ArrayList();
 
             for (int i = 1; i <= 36; ++i) {
-                int resourceId = viewer.getResources().getIdentifier(Z1_2.l(i, "icon_"), "drawable", viewer.getPackageName());
+                int resourceId = viewer.getResources().getIdentifier("icon_" + i, "drawable", viewer.getPackageName());
                 Bitmap bitmap = BitmapFactory.decodeResource(viewer.getResources(), resourceId);
                 list.add(bitmap);
             }
@@ -293,7 +296,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
                     }
                     x = editableElement.view.getX();
                     f = editableElement.view.getY();
-                    editableElement.remove();
+                    editableElement.removeElement();
                 }
 
                 // The height passed for text layout is always defaultTextHeight, whatever height
@@ -327,7 +330,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
                         if (view instanceof SuggestionTextView) {
                             SuggestionTextView suggestionTextView = (SuggestionTextView) view;
                             if (suggestionTextView.getText().length() == 0) {
-                                lastElement.remove();
+                                lastElement.removeElement();
                             }
                         }
                     }
@@ -364,7 +367,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
                     // This runs even when the preview failed. The ad call gets the intent through
                     // ResultHandler, which is where ViewPdfActivity is started.
                     Intent intent = new Intent(this, ViewPdfActivity.class).putExtra("pdf_path", this.pdfFile.getAbsolutePath());
-                    AdManager.throttle.get().showAd(this, new ResultHandler(this, intent));
+                    AdManager.throttle.getAdManager().showAd(this, new ResultHandler(this, intent));
                 }
             }
         }
@@ -474,7 +477,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
     }
 
     public final void showAddOptions() {
-        AlertDialogHolder addBottomSheet = new AlertDialogHolder(this);
+        BottomSheetDialog addBottomSheet = new BottomSheetDialog(this);
         addBottomSheet.setContentView(R.layout.add_bottom_sheet);
 
         ((LinearLayout) addBottomSheet.findViewById(R.id.addCameraOptionView)).setOnClickListener(new AddCameraOptionListener(this, addBottomSheet));
@@ -634,7 +637,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
     @Override
     public final void onBitmapAdded(Bitmap bitmap, SignatureBitmapType bitmapType) {
         float size_scale = this.getResources().getDimension(R.dimen.bitmap_size);
-        SharedPreferences pref = this.getSharedPreferences(PreferenceHelper.getPreferenceName(this), 0);
+        SharedPreferences pref = this.getSharedPreferences(PreferenceHelper.getPreferencesName(this), 0);
 
         if ((bitmapType.equals(SignatureBitmapType.BitmapSignature))) {
             // Sizes are stored as strings in preferences and parsed here. A value that is not a
@@ -667,7 +670,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
 
     @Override
     public final void onCleared() {
-        AlertDialogHolder bottomSheetDialog = new AlertDialogHolder(this);
+        BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
         bottomSheetDialog.setContentView(R.layout.signbottom_sheet);
 
         // Get the views from the layout
@@ -705,7 +708,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
             }
         } else if (requestCode == CROP_EDIT_SIGNATURE_ && resultCode == RESULT_OK) {
             this.getResources().getDimension(R.dimen.bitmap_size);
-            SharedPreferences pref = this.getSharedPreferences(PreferenceHelper.getPreferenceName(this), 0);
+            SharedPreferences pref = this.getSharedPreferences(PreferenceHelper.getPreferencesName(this), 0);
 
             // This uses the same imageSize preference as images, but with a default of 10 instead
             // of 200.
@@ -801,8 +804,8 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
             if (SharedBitmapHolder.bitmap != null) {
                 try {
                     FileOutputStream imageOut;
-                    PageDimensions pageSize;
-                    PdfDocument2 document;
+                    Rectangle pageSize;
+                    Document document;
                     String documentId = UUID.randomUUID().toString();
                     String title = "captured_file";
                     DocumentStorage doc = DocumentStorage.getInstance(this);
@@ -812,31 +815,30 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
                     File imagePreview = this.getFileStreamPath(title);
                     imageOut = new FileOutputStream(imagePreview);
                     SharedBitmapHolder.bitmap.compress(Bitmap.CompressFormat.PNG, 100, imageOut);
-                    pageSize = new PageDimensions(SharedBitmapHolder.bitmap.getWidth(), SharedBitmapHolder.bitmap.getHeight());
+                    pageSize = new Rectangle(SharedBitmapHolder.bitmap.getWidth(), SharedBitmapHolder.bitmap.getHeight());
 
                     // Create PDF from image
-                    document = new PdfDocument2(pageSize);
-                    PdfOutputWriter.getInstance(document, new FileOutputStream(previewPath));
-                    document.startDocument();
+                    document = new Document(pageSize);
+                    PdfWriter.getInstance(document, new FileOutputStream(previewPath));
+                    document.open();
 
                     // Create the page image
-                    PageImage image = PageImage.fromFile(imagePreview.getAbsolutePath());
+                    Image image = Image.getInstance(imagePreview.getAbsolutePath());
 
                     // Scale to page size if too big
-                    if (SharedBitmapHolder.bitmap.getWidth() > pageSize.width() || SharedBitmapHolder.bitmap.getHeight() > pageSize.height()) {
-                        image.scaleTo(pageSize.width(), pageSize.height());
+                    if (SharedBitmapHolder.bitmap.getWidth() > pageSize.getWidth() || SharedBitmapHolder.bitmap.getHeight() > pageSize.getHeight()) {
+                        image.scaleAbsolute(pageSize.getWidth(), pageSize.getHeight());
                     } else {
-                        image.scaleTo(SharedBitmapHolder.bitmap.getWidth(), SharedBitmapHolder.bitmap.getHeight());
+                        image.scaleAbsolute(SharedBitmapHolder.bitmap.getWidth(), SharedBitmapHolder.bitmap.getHeight());
                     }
 
                     // Centre the image in the page
-                    float newX = (pageSize.width() - image.width) / 2f;
-                    float newY = (pageSize.height() - image.height) / 2f;
-                    image.positionX = newX;
-                    image.positionY = newY;
+                    float newX = (pageSize.getWidth() - image.getScaledWidth()) / 2f;
+                    float newY = (pageSize.getHeight() - image.getScaledHeight()) / 2f;
+                    image.setAbsolutePosition(newX, newY);
 
-                    document.addImage(image);
-                    document.finishDocument();
+                    document.add(image);
+                    document.newPage();
                     document.close();
 
                     // Add the PDF to storage
@@ -889,8 +891,8 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
                 } else {
                     try {
                         FileOutputStream imageOut;
-                        PageDimensions pageSize;
-                        PdfDocument2 document;
+                        Rectangle pageSize;
+                        Document document;
 
                         String documentId = UUID.randomUUID().toString();
                         DocumentStorage doc = DocumentStorage.getInstance(this);
@@ -908,31 +910,30 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
                         } else {
                             imageOut = new FileOutputStream(imagePreview);
                             image.compress(Bitmap.CompressFormat.PNG, 100, imageOut);
-                            pageSize = new PageDimensions(image.getWidth(), image.getHeight());
+                            pageSize = new Rectangle(image.getWidth(), image.getHeight());
 
                             // Create PDF from image
-                            document = new PdfDocument2(pageSize);
-                            PdfOutputWriter.getInstance(document, new FileOutputStream(previewPath));
-                            document.startDocument();
+                            document = new Document(pageSize);
+                            PdfWriter.getInstance(document, new FileOutputStream(previewPath));
+                            document.open();
 
                             // Create the page image
-                            PageImage image_ = PageImage.fromFile(imagePreview.getAbsolutePath());
+                            Image image_ = Image.getInstance(imagePreview.getAbsolutePath());
 
                             // Scale to page size if too big
-                            if (image.getWidth() > pageSize.width() || image.getHeight() > pageSize.height()) {
-                                image_.scaleTo(pageSize.width(), pageSize.height());
+                            if (image.getWidth() > pageSize.getWidth() || image.getHeight() > pageSize.getHeight()) {
+                                image_.scaleAbsolute(pageSize.getWidth(), pageSize.getHeight());
                             } else {
-                                image_.scaleTo(image.getWidth(), image.getHeight());
+                                image_.scaleAbsolute(image.getWidth(), image.getHeight());
                             }
 
                             // Centre the image in the page
-                            float newX = (pageSize.width() - image_.width) / 2f;
-                            float newY = (pageSize.height() - image_.height) / 2f;
-                            image_.positionX = newX;
-                            image_.positionY = newY;
+                            float newX = (pageSize.getWidth() - image_.getScaledWidth()) / 2f;
+                            float newY = (pageSize.getHeight() - image_.getScaledHeight()) / 2f;
+                            image_.setAbsolutePosition(newX, newY);
 
-                            document.addImage(image_);
-                            document.finishDocument();
+                            document.add(image_);
+                            document.newPage();
                             document.close();
 
                             // Add the PDF to storage
@@ -955,7 +956,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
         if (resultCode == TEXT_REQUEST) {
             // Add text here to design
             String message = data.getStringExtra("MESSAGE");
-            SharedPreferences pref = this.getSharedPreferences(PreferenceHelper.getPreferenceName(this), 0);
+            SharedPreferences pref = this.getSharedPreferences(PreferenceHelper.getPreferencesName(this), 0);
 
             int width = (int) this.getResources().getDimension(R.dimen.pdf_size);
             int height = (int) this.getResources().getDimension(R.dimen.pdf_size);
@@ -1018,7 +1019,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
         OnboardingBaseBinding inflate = (OnboardingBaseBinding) ViewBinder.setContentView(this, R.layout.fas_document_viewer);
         View window = inflate.root;
         MultiplexedCallback listener = new MultiplexedCallback(13);
-        ViewCompatHelper2.apply(window, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(window, listener);
 
         binding = inflate;
 
@@ -1034,7 +1035,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
             window.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | 0x80000000);
         }
 
-        int background = Z1_2.a((int) 2, (Context) this);
+        int background = new ElevationOverlayProvider(this).compositeOverlayWithThemeSurfaceColorIfNeeded(3 * this.getResources().getDisplayMetrics().density);
         binding.toolbar.setBackgroundColor(background);
         binding.appBar.setBackgroundColor(background);
         binding.root.setBackgroundColor(background);
@@ -1045,8 +1046,8 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
         inflate.bottomPanel.setBackgroundColor(background);
         inflate.toolPanel.setBackgroundColor(background);
 
-        this.reviewManager = ReviewManagerProvider.create(this);
-        this.reviewManager.requestInAppReview().addOnCompleteListener(new ViewerCallback(this, 1));
+        this.reviewManager = ReviewManagerFactory.create(this);
+        this.reviewManager.requestReviewFlow().addOnCompleteListener(new ViewerCallback(this, 1));
 
         // On API 30 and above, scoped storage is treated as on from the start.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -1067,7 +1068,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
         binding.addBitmapButton.setOnClickListener(new AddBitmapClickListener(this));
         binding.modeButton.setOnClickListener(new SetModeClickListener(this));
 
-        AdManager.throttle.get().loadAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        AdManager.throttle.getAdManager().loadAd(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         if (savedInstanceState != null) {
             // A document id saved before recreation takes priority over the one in the intent,
@@ -1158,7 +1159,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
                 DocumentStorage storage = DocumentStorage.getInstance(context);
                 String uuid = this.documentId;
                 this.openDocument = storage.getDocument(uuid);
-            } catch (IOException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
             this.loadDocument(this.documentId);
@@ -1177,9 +1178,9 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
         if (item.getItemId() == R.id.action_change_icon) {
             // While a review request is pending, the menu item starts the review flow instead of
             // renaming.
-            DialogRequest request = this.shareRequest;
+            ReviewInfo request = this.shareRequest;
             if (request != null) {
-                reviewManager.requestReviewDialog(this, request).addOnCompleteListener(new ViewerCallback(this, 2));
+                reviewManager.launchReviewFlow(this, request).addOnCompleteListener(new ViewerCallback(this, 2));
             } else {
                 this.showRenameDialog();
             }
@@ -1227,7 +1228,7 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
                 DocumentInfo doc = this.currentDocument;
                 this.openDocument = storage.getDocument(doc.getUuid());
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         if (this.viewPager != null) {

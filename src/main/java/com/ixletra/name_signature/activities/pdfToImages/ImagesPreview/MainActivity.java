@@ -1,10 +1,9 @@
 package com.ixletra.name_signature.activities.pdfToImages.ImagesPreview;
 
-import app.dispatch.ArrayHashMap;
 
-import runtime.Intrinsics;
+import app.edge.EdgeToEdgeHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.ViewCompatHelper2;
 
 import app.listeners2.ConfigHandler;
 
@@ -21,13 +20,11 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import callbacks.StickerBitmapSource;
 
-import com.bumptech.glide.d_2;
-import com.google.android.gms.internal.ads.t3;
+import app.binding.ImagesPreviewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.i2hammad.admanagekit.admob.BannerAdView;
 import com.ixletra.name_signature.R;
 
-import edgetoedge.EdgeToEdgeHelper;
 
 import app.imagepreview.TextElementView;
 import app.imagepreview.PreviewActionListener;
@@ -48,7 +45,7 @@ public final class MainActivity extends BaseActivity {
     /**
      * Set once in onCreate; getBinding() throws if read before that.
      */
-    public t3 binding;
+    public ImagesPreviewBinding binding;
     /**
      * Holds the List read from the "uriList" extra, or ArrayHashMap.EMPTY when that extra is
      * absent. It is typed Object, so getUris() casts it back.
@@ -59,8 +56,8 @@ public final class MainActivity extends BaseActivity {
      * Throws an uninitialized-property exception instead of returning null, so a call before
      * onCreate fails loudly.
      */
-    public final t3 getBinding() {
-        t3 imagesPreviewBinding = this.binding;
+    public final ImagesPreviewBinding getBinding() {
+        ImagesPreviewBinding imagesPreviewBinding = this.binding;
         if (imagesPreviewBinding != null) {
             return imagesPreviewBinding;
         }
@@ -141,46 +138,46 @@ public final class MainActivity extends BaseActivity {
         int missingId = 2131361910;
         // Views found only through this check are required to exist but are not stored in the
         // binding.
-        if ((LinearLayout) d_2.k(view, 2131361910) != null) {
+        if ((LinearLayout) view.findViewById(2131361910) != null) {
             missingId = 2131362000;
-            if ((BannerAdView) d_2.k(view, 2131362000) != null) {
+            if ((BannerAdView) view.findViewById(2131362000) != null) {
                 missingId = 2131362406;
-                TextView subtitleText = (TextView) d_2.k(view, 2131362406);
+                TextView subtitleText = (TextView) view.findViewById(2131362406);
                 if (subtitleText != null) {
                     missingId = 2131362407;
-                    TextView titleText = (TextView) d_2.k(view, 2131362407);
+                    TextView titleText = (TextView) view.findViewById(2131362407);
                     if (titleText != null) {
                         missingId = 2131362408;
-                        TextView nameText = (TextView) d_2.k(view, 2131362408);
+                        TextView nameText = (TextView) view.findViewById(2131362408);
                         if (nameText != null) {
                             RelativeLayout rootLayout = (RelativeLayout) view;
                             missingId = 2131362882;
-                            if ((MaterialToolbar) d_2.k(view, 2131362882) != null) {
+                            if ((MaterialToolbar) view.findViewById(2131362882) != null) {
                                 missingId = 2131362996;
-                                ImageButton nextButton = (ImageButton) d_2.k(view, 2131362996);
+                                ImageButton nextButton = (ImageButton) view.findViewById(2131362996);
                                 if (nextButton != null) {
                                     missingId = 2131363077;
-                                    if ((TextView) d_2.k(view, 2131363077) != null) {
+                                    if ((TextView) view.findViewById(2131363077) != null) {
                                         missingId = 2131363078;
-                                        if ((LinearLayout) d_2.k(view, 2131363078) != null) {
+                                        if ((LinearLayout) view.findViewById(2131363078) != null) {
                                             missingId = 2131363122;
-                                            ImageButton previousButton = (ImageButton) d_2.k(view, 2131363122);
+                                            ImageButton previousButton = (ImageButton) view.findViewById(2131363122);
                                             if (previousButton != null) {
                                                 missingId = 2131363340;
-                                                Button firstActionButton = (Button) d_2.k(view, 2131363340);
+                                                Button firstActionButton = (Button) view.findViewById(2131363340);
                                                 if (firstActionButton != null) {
                                                     missingId = 2131363341;
-                                                    Button secondActionButton = (Button) d_2.k(view, 2131363341);
+                                                    Button secondActionButton = (Button) view.findViewById(2131363341);
                                                     if (secondActionButton != null) {
                                                         missingId = 2131363521;
-                                                        if ((TextView) d_2.k(view, 2131363521) != null) {
+                                                        if ((TextView) view.findViewById(2131363521) != null) {
                                                             missingId = 2131363691;
-                                                            Button thirdActionButton = (Button) d_2.k(view, 2131363691);
+                                                            Button thirdActionButton = (Button) view.findViewById(2131363691);
                                                             if (thirdActionButton != null) {
                                                                 missingId = 2131363689;
-                                                                ViewPager2 viewPager = (ViewPager2) d_2.k(view, 2131363689);
+                                                                ViewPager2 viewPager = (ViewPager2) view.findViewById(2131363689);
                                                                 if (viewPager != null) {
-                                                                    t3 imagesPreviewBinding = new t3();
+                                                                    ImagesPreviewBinding imagesPreviewBinding = new ImagesPreviewBinding();
                                                                     imagesPreviewBinding.m = rootLayout;
                                                                     imagesPreviewBinding.n = subtitleText;
                                                                     imagesPreviewBinding.o = titleText;
@@ -196,13 +193,13 @@ public final class MainActivity extends BaseActivity {
                                                                     // or the mianroot lookup returns null.
                                                                     setContentView((RelativeLayout) getBinding().m);
 
-                                                                    ViewCompatHelper2.setOnApplyWindowInsetsListener(findViewById(R.id.mianroot), new ConfigHandler(20));
+                                                                    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.mianroot), new ConfigHandler(20));
 
                                                                     // A missing extra falls back to an empty list, so
                                                                     // getUris() never throws after this point.
                                                                     Object parcelableArrayListExtra = getIntent().getParcelableArrayListExtra("uriList");
                                                                     if (parcelableArrayListExtra == null) {
-                                                                        parcelableArrayListExtra = ArrayHashMap.EMPTY;
+                                                                        parcelableArrayListExtra = kotlin.collections.CollectionsKt.emptyList();
                                                                     }
                                                                     this.uris = parcelableArrayListExtra;
 
@@ -221,7 +218,7 @@ public final class MainActivity extends BaseActivity {
                                                                         showImageInfo(START_INDEX);
                                                                         updateNavButtons(START_INDEX);
                                                                         StickerBitmapSource stickerBitmapSource = new StickerBitmapSource(2, this);
-                                                                        ((ArrayList) ((ViewPager2) getBinding().v).o.b).add(stickerBitmapSource);
+                                                                        ((ViewPager2) getBinding().v).registerOnPageChangeCallback(stickerBitmapSource);
                                                                     }
                                                                     // The second argument chooses each listener's
                                                                     // action: 0–2 for the three action buttons, 3 for

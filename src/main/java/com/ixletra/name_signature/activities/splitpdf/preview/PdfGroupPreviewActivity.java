@@ -1,8 +1,8 @@
 package com.ixletra.name_signature.activities.splitpdf.preview;
 
-import runtime.Intrinsics;
+import app.edge.EdgeToEdgeHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewcompat.ViewCompatHelper2;
 
 import app.listeners2.ConfigHandler;
 
@@ -21,17 +21,15 @@ import callbacks.StickerBitmapSource;
 
 import viewbinding.PdfGroupPreviewBinding;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.i2hammad.admanagekit.admob.BannerAdView;
 
-import edgetoedge.EdgeToEdgeHelper;
 
 import app.imagepreview.TextElementView;
 
 import app.listeners2.BaseActivity;
 
-import actions.CheckElementView;
+import app.pdf3.PdfPreviewClickListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -148,45 +146,45 @@ public final class PdfGroupPreviewActivity extends BaseActivity {
         int missingId = 2131361910;
         // Lookups run in a fixed order. The first null stops the chain, and missingId names that
         // view in the thrown exception.
-        if ((LinearLayout) d_2.k(view, 2131361910) != null) {
+        if ((LinearLayout) view.findViewById(2131361910) != null) {
             missingId = 2131362000;
-            BannerAdView bannerAdView = (BannerAdView) d_2.k(view, 2131362000);
+            BannerAdView bannerAdView = (BannerAdView) view.findViewById(2131362000);
             if (bannerAdView != null) {
                 missingId = 2131362406;
-                TextView subtitleText = (TextView) d_2.k(view, 2131362406);
+                TextView subtitleText = (TextView) view.findViewById(2131362406);
                 if (subtitleText != null) {
                     missingId = 2131362407;
-                    TextView titleText = (TextView) d_2.k(view, 2131362407);
+                    TextView titleText = (TextView) view.findViewById(2131362407);
                     if (titleText != null) {
                         missingId = 2131362408;
-                        TextView nameText = (TextView) d_2.k(view, 2131362408);
+                        TextView nameText = (TextView) view.findViewById(2131362408);
                         if (nameText != null) {
                             RelativeLayout rootLayout = (RelativeLayout) view;
                             missingId = 2131362882;
-                            if ((MaterialToolbar) d_2.k(view, 2131362882) != null) {
+                            if ((MaterialToolbar) view.findViewById(2131362882) != null) {
                                 missingId = 2131362996;
-                                ImageButton nextButton = (ImageButton) d_2.k(view, 2131362996);
+                                ImageButton nextButton = (ImageButton) view.findViewById(2131362996);
                                 if (nextButton != null) {
                                     missingId = 2131363077;
-                                    if ((TextView) d_2.k(view, 2131363077) != null) {
+                                    if ((TextView) view.findViewById(2131363077) != null) {
                                         missingId = 2131363078;
-                                        if ((LinearLayout) d_2.k(view, 2131363078) != null) {
+                                        if ((LinearLayout) view.findViewById(2131363078) != null) {
                                             missingId = 2131363122;
-                                            ImageButton previousButton = (ImageButton) d_2.k(view, 2131363122);
+                                            ImageButton previousButton = (ImageButton) view.findViewById(2131363122);
                                             if (previousButton != null) {
                                                 missingId = 2131363340;
-                                                Button firstActionButton = (Button) d_2.k(view, 2131363340);
+                                                Button firstActionButton = (Button) view.findViewById(2131363340);
                                                 if (firstActionButton != null) {
                                                     missingId = 2131363341;
-                                                    Button secondActionButton = (Button) d_2.k(view, 2131363341);
+                                                    Button secondActionButton = (Button) view.findViewById(2131363341);
                                                     if (secondActionButton != null) {
                                                         missingId = 2131363521;
-                                                        if ((TextView) d_2.k(view, 2131363521) != null) {
+                                                        if ((TextView) view.findViewById(2131363521) != null) {
                                                             missingId = 2131363691;
-                                                            Button thirdActionButton = (Button) d_2.k(view, 2131363691);
+                                                            Button thirdActionButton = (Button) view.findViewById(2131363691);
                                                             if (thirdActionButton != null) {
                                                                 missingId = 2131363689;
-                                                                ViewPager2 viewPager = (ViewPager2) d_2.k(view, 2131363689);
+                                                                ViewPager2 viewPager = (ViewPager2) view.findViewById(2131363689);
                                                                 if (viewPager != null) {
                                                                     // rootLayout is passed twice: once as the binding
                                                                     // root and once as a named field. The insets
@@ -206,13 +204,13 @@ public final class PdfGroupPreviewActivity extends BaseActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((BannerAdView) pdfGroupPreviewBinding.bannerAdView).a(this);
+                                                                    ((BannerAdView) pdfGroupPreviewBinding.bannerAdView).loadBanner(this, "ca-app-pub-0000000000000000/0000000000");
                                                                     PdfGroupPreviewBinding pdfGroupPreviewBinding2 = this.binding;
                                                                     if (pdfGroupPreviewBinding2 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ViewCompatHelper2.setOnApplyWindowInsetsListener((RelativeLayout) pdfGroupPreviewBinding2.rootLayout, new ConfigHandler(23));
+                                                                    androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener((RelativeLayout) pdfGroupPreviewBinding2.rootLayout, new ConfigHandler(23));
 
                                                                     // May return null when the extra is absent. That
                                                                     // state is kept, not replaced by an empty list.
@@ -257,7 +255,7 @@ public final class PdfGroupPreviewActivity extends BaseActivity {
                                                                             throw null;
                                                                         }
                                                                         StickerBitmapSource stickerBitmapSource = new StickerBitmapSource(3, this);
-                                                                        ((ArrayList) ((ViewPager2) pdfGroupPreviewBinding4.viewPager).o.b).add(stickerBitmapSource);
+                                                                        ((ViewPager2) pdfGroupPreviewBinding4.viewPager).registerOnPageChangeCallback(stickerBitmapSource);
                                                                     } else {
                                                                         Log.e("PdfGroupPreviewActivity", "pdfPaths is null or empty");
                                                                     }
@@ -272,29 +270,29 @@ public final class PdfGroupPreviewActivity extends BaseActivity {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((Button) pdfGroupPreviewBinding5.secondActionButton).setOnClickListener(new CheckElementView(this, i));
+                                                                    ((Button) pdfGroupPreviewBinding5.secondActionButton).setOnClickListener(new PdfPreviewClickListener(this, i));
                                                                     PdfGroupPreviewBinding pdfGroupPreviewBinding6 = this.binding;
                                                                     if (pdfGroupPreviewBinding6 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((Button) pdfGroupPreviewBinding6.thirdActionButton).setOnClickListener(new CheckElementView(this, 1));
+                                                                    ((Button) pdfGroupPreviewBinding6.thirdActionButton).setOnClickListener(new PdfPreviewClickListener(this, 1));
                                                                     PdfGroupPreviewBinding pdfGroupPreviewBinding7 = this.binding;
                                                                     if (pdfGroupPreviewBinding7 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((Button) pdfGroupPreviewBinding7.firstActionButton).setOnClickListener(new CheckElementView(this, 2));
+                                                                    ((Button) pdfGroupPreviewBinding7.firstActionButton).setOnClickListener(new PdfPreviewClickListener(this, 2));
 
                                                                     PdfGroupPreviewBinding pdfGroupPreviewBinding8 = this.binding;
                                                                     if (pdfGroupPreviewBinding8 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    ((ImageButton) pdfGroupPreviewBinding8.previousButton).setOnClickListener(new CheckElementView(this, 3));
+                                                                    ((ImageButton) pdfGroupPreviewBinding8.previousButton).setOnClickListener(new PdfPreviewClickListener(this, 3));
                                                                     PdfGroupPreviewBinding pdfGroupPreviewBinding9 = this.binding;
                                                                     if (pdfGroupPreviewBinding9 != null) {
-                                                                        ((ImageButton) pdfGroupPreviewBinding9.nextButton).setOnClickListener(new CheckElementView(this, 4));
+                                                                        ((ImageButton) pdfGroupPreviewBinding9.nextButton).setOnClickListener(new PdfPreviewClickListener(this, 4));
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;

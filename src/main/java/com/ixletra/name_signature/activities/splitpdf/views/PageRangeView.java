@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.ixletra.name_signature.R;
 
 import model.PageRange;
-import callbacks.RangePageChangeListener;
+import app.ui2.RangePageChangeListener;
 import splitpdf.tasks.PageRangesListener;
 
 import java.util.ArrayList;
@@ -28,6 +28,7 @@ import java.util.List;
 
 public final class PageRangeView extends LinearLayout {
     public static final int $stable = 0;
+    public static final int NO_VALUE = 0;
     public final LinearLayout rangeContainer;
     public PageRangesListener rangesListener;
     public int totalPages;
@@ -87,7 +88,7 @@ public final class PageRangeView extends LinearLayout {
         // If no listener is set yet, this update is dropped and nothing is queued for later.
         PageRangesListener pageRangesListener = this.rangesListener;
         if (pageRangesListener != null) {
-            pageRangesListener.onPageRangesUpdated(getPageRanges());
+            pageRangesListener.onPageRangesChanged(getPageRanges());
         }
     }
 

@@ -32,11 +32,11 @@ import dialogs.ScanDialogFragment;
 /**
  * One listener per tools menu entry; action picks the screen.
  */
-public final class ToolsMenuClickListener implements View.OnClickListener {
+public final class ToolClickListener implements View.OnClickListener {
     public final int action;
     public final ViewAllToolsActivity activity;
 
-    public ToolsMenuClickListener(ViewAllToolsActivity activity, int action) {
+    public ToolClickListener(ViewAllToolsActivity activity, int action) {
         this.action = action;
         this.activity = activity;
     }
@@ -47,35 +47,35 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
         // Codes 0 and 4 open the same screen, as do 17 and 19.
         switch (action) {
             case 0: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 activity.startActivity(new Intent(activity, OrganizePDFActivity.class));
                 return;
             }
             case 1: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 // This launch goes through showAdThen rather than startActivity.
-                activity.showAdAndStart(new Intent(activity, TypeSignatureActivity.class));
+                activity.showAdThen(new Intent(activity, TypeSignatureActivity.class));
                 return;
             }
             case 2: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 activity.startActivity(new Intent(activity, RemovePDFPasswordActivity.class));
                 return;
             }
             case 3: {
                 // selectedTool must be set before openSelectedTool; cases 3, 26 and the default
                 // use values 1, 3 and 2.
-                activity.selectedAction = 1;
-                activity.startSelectedAction();
+                activity.selectedTool = 1;
+                activity.openSelectedTool();
                 return;
             }
             case 4: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 activity.startActivity(new Intent(activity, OrganizePDFActivity.class));
                 return;
             }
             case 5: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 Intent intent = new Intent(activity, Pdf2DocActivity.class);
                 // Cases 5 to 7 differ only in key_to: docx, ppt and xlsx.
                 intent.putExtra("key_from", "pdf");
@@ -84,7 +84,7 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 Intent intent = new Intent(activity, Pdf2DocActivity.class);
                 intent.putExtra("key_from", "pdf");
                 intent.putExtra("key_to", "ppt");
@@ -92,7 +92,7 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 7: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 Intent intent = new Intent(activity, Pdf2DocActivity.class);
                 intent.putExtra("key_from", "pdf");
                 intent.putExtra("key_to", "xlsx");
@@ -100,22 +100,22 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 8: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 activity.startActivity(new Intent(activity, ImageWatermarkActivity.class));
                 return;
             }
             case 9: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 activity.startActivity(new Intent(activity, WatermarkActivity.class));
                 return;
             }
             case 10: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
-                activity.showAdAndStart(new Intent(activity, SplitPdfPagesActivity.class));
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                activity.showAdThen(new Intent(activity, SplitPdfPagesActivity.class));
                 return;
             }
             case 11: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 Intent refreshIntent = activity.getIntent();
                 // The flag goes on the activity's own intent; the activity then finishes, and
                 // overridePendingTransition(0, 0) turns off the exit animation.
@@ -125,36 +125,36 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 12: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
-                activity.showAdAndStart(new Intent(activity, SignatureScannerActivity.class));
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                activity.showAdThen(new Intent(activity, SignatureScannerActivity.class));
                 return;
             }
             case 13: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
-                activity.showAdAndStart(new Intent(activity, DrawSignActivity.class));
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                activity.showAdThen(new Intent(activity, DrawSignActivity.class));
                 return;
             }
             case 14: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 // showNow adds the fragment at once instead of queuing the transaction.
                 new ScanDialogFragment().showNow(activity.getSupportFragmentManager(), "ScanTag");
                 return;
             }
             case 15: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
-                activity.showAdAndStart(new Intent(activity, TextScannerActivity.class));
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                activity.showAdThen(new Intent(activity, TextScannerActivity.class));
                 return;
             }
             case 16: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 // Set before the scanner starts; being static, the value stays "ID Card" until
                 // something changes it.
-                AppSettings.currentType = "ID Card";
+                AppSettings.documentType = "ID Card";
                 activity.startActivity(new Intent(activity, Scanner_Activity.class));
                 return;
             }
             case 17: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 Intent intent = new Intent(activity, FASDocumentViewer.class);
                 // document_type tells the viewer whether to open a pdf or an image.
                 intent.putExtra("document_type", "pdf");
@@ -162,32 +162,32 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 Intent intent = new Intent(activity, FASDocumentViewer.class);
                 intent.putExtra("document_type", "image");
                 activity.startActivity(intent);
                 return;
             }
             case 19: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 Intent intent = new Intent(activity, FASDocumentViewer.class);
                 intent.putExtra("document_type", "pdf");
                 activity.startActivity(intent);
                 return;
             }
             case 20: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
-                activity.showAdAndStart(new Intent(activity, MergePdfActivity.class));
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                activity.showAdThen(new Intent(activity, MergePdfActivity.class));
                 return;
             }
             case 21: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
-                activity.showAdAndStart(new Intent(activity, PdfToImagesActivity.class));
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                activity.showAdThen(new Intent(activity, PdfToImagesActivity.class));
                 return;
             }
             case 22: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
-                activity.showAdAndStart(new Intent(activity, ProtectPdfActivity.class));
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
+                activity.showAdThen(new Intent(activity, ProtectPdfActivity.class));
                 return;
             }
             case 23: {
@@ -203,43 +203,43 @@ public final class ToolsMenuClickListener implements View.OnClickListener {
                             // answers.
                             ActivityCompat.requestPermissions(activity, storagePermissions, 112);
                             ActivityCompat.requestPermissions(activity, readPermission, 112);
-                            activity.showAdAndStart(new Intent(activity, ImageToPdfActivity.class));
+                            activity.showAdThen(new Intent(activity, ImageToPdfActivity.class));
                             return;
                         }
                     } else if (!ViewAllToolsActivity.hasPermissions(activity, readPermission)) {
                         ActivityCompat.requestPermissions(activity, readPermission, 112);
                         ActivityCompat.requestPermissions(activity, readPermission, 112);
-                        activity.showAdAndStart(new Intent(activity, ImageToPdfActivity.class));
+                        activity.showAdThen(new Intent(activity, ImageToPdfActivity.class));
                         return;
                     }
                 } else {
-                    int initialState1 = ViewAllToolsActivity.DEFAULT_VALUE;
+                    int initialState1 = ViewAllToolsActivity.INITIAL_STATE;
                 }
                 // With permissions held, or from API 33, the image-to-PDF GalleryActivity and then
                 // ImageToPdfActivity both launch.
-                activity.showAdAndStart(new Intent(activity, GalleryActivity.class));
-                activity.showAdAndStart(new Intent(activity, ImageToPdfActivity.class));
+                activity.showAdThen(new Intent(activity, GalleryActivity.class));
+                activity.showAdThen(new Intent(activity, ImageToPdfActivity.class));
                 return;
             }
             case 24: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 activity.startActivity(new Intent(activity, Doc2PdfActivity.class));
                 return;
             }
             case 25: {
-                int initialState = ViewAllToolsActivity.DEFAULT_VALUE;
+                int initialState = ViewAllToolsActivity.INITIAL_STATE;
                 activity.startActivity(new Intent(activity, Excel2PdfActivity.class));
                 return;
             }
             case 26: {
-                activity.selectedAction = 3;
-                activity.startSelectedAction();
+                activity.selectedTool = 3;
+                activity.openSelectedTool();
                 return;
             }
             // Every code not listed above, negative ones included, ends here.
             default: {
-                activity.selectedAction = 2;
-                activity.startSelectedAction();
+                activity.selectedTool = 2;
+                activity.openSelectedTool();
                 return;
             }
         }
