@@ -1,7 +1,7 @@
 // Stand-in for the font server (files.example/digital_signature/public/fonts), which can't be had
 // here. It serves, on this machine, the font list the font screens read and the font files, taken
 // from a folder of .ttf/.otf fonts (the machine's own fonts by default). Start it, then set the
-// system property "fonts.host" to address() so the app talks to it.
+// preference "fonts_base_url" to address() so the app talks to it.
 package app.fontserver;
 
 import com.sun.net.httpserver.HttpExchange;

@@ -29,15 +29,19 @@ public final class WatermarkBinding {
         this.root = root;
         this.previewImage = root.findViewById(R.id.wm_preview_image);
         this.selectImageButton = root.findViewById(R.id.wm_select_image);
-        this.saveButton = root.findViewById(R.id.wm_save);
-        this.watermarkTypeButton = root.findViewById(R.id.wm_type);
-        this.colorButton = root.findViewById(R.id.wm_color);
-        this.sizeButton = root.findViewById(R.id.wm_size);
-        this.alphaButton = root.findViewById(R.id.wm_alpha);
+        // The activity gives each field the WatermarkToolListener code one place after its name
+        // (saveButton 10 = colour, watermarkTypeButton 0 = stamp, colorButton 1 = apply, sizeButton
+        // 2 = text, alphaButton 3 = size, positionButton 5 = alpha, fontButton 6 = position,
+        // shareButton 7 = save), so each field holds the button showing that action.
+        this.saveButton = root.findViewById(R.id.wm_color);
+        this.watermarkTypeButton = root.findViewById(R.id.wm_font);
+        this.colorButton = root.findViewById(R.id.wm_type);
+        this.sizeButton = root.findViewById(R.id.wm_share);
+        this.alphaButton = root.findViewById(R.id.wm_size);
         this.rotationButton = root.findViewById(R.id.wm_rotation);
-        this.positionButton = root.findViewById(R.id.wm_position);
-        this.fontButton = root.findViewById(R.id.wm_font);
-        this.shareButton = root.findViewById(R.id.wm_share);
+        this.positionButton = root.findViewById(R.id.wm_alpha);
+        this.fontButton = root.findViewById(R.id.wm_position);
+        this.shareButton = root.findViewById(R.id.wm_save);
     }
 
     public static WatermarkBinding inflate(LayoutInflater inflater) {

@@ -24,6 +24,21 @@ public final class ClickAction implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 0: {
+                // A page tile of the organize screen (first = its holder, second = the adapter) is
+                // selected or unselected, and the toolbar shows the new count.
+                MergeAdapter adapter = (MergeAdapter) second;
+                int position = ((androidx.recyclerview.widget.RecyclerView.ViewHolder) first).getAdapterPosition();
+                android.util.SparseBooleanArray selected = (android.util.SparseBooleanArray) adapter.selected;
+                if (selected.get(position, false)) {
+                    selected.delete(position);
+                } else {
+                    selected.put(position, true);
+                }
+                adapter.notifyItemChanged(position);
+                ((com.ixletra.name_signature.activities.OrganizePDFActivity) adapter.context).updateSelectionToolbar(selected.size());
+                return;
+            }
             case 1:
                 ((SignatureScannerActivity) second).setSliderVisible(false);
                 return;

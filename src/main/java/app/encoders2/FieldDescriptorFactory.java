@@ -1,5 +1,7 @@
 package app.encoders2;
 
+import java.util.HashMap;
+
 /**
  * Shared pieces of generated code.
  */
@@ -20,5 +22,11 @@ public final class FieldDescriptorFactory {
      */
     public static String join(int first, int second, String before, String between) {
         return before + first + between + second;
+    }
+
+    /** Puts two path to id entries (an R8 outline of two puts). */
+    public static void putEntries(int firstId, HashMap map, String firstPath, int secondId, String secondPath) {
+        map.put(firstPath, Integer.valueOf(firstId));
+        map.put(secondPath, Integer.valueOf(secondId));
     }
 }

@@ -44,6 +44,6 @@ public final class ViewerExtraListener implements View.OnClickListener {
         viewer.progressDialog.setCancelable(false);
         viewer.progressDialog.show();
         new PdfExportTask(viewer, viewer.openDocument.getUuid(), viewer.pdfFile.getAbsolutePath(),
-                new ExportCallback(this)).execute();
+                new ExportCallback(this)).execute(new Void[0]);
     }
 }

@@ -91,7 +91,7 @@ public final class OrganizePdfTask extends AsyncTask {
 
     @Override
     public final Object doInBackground(Object[] voidArr) {
-        Intrinsics.checkNotNullParameter((Void[]) voidArr, "voidArr");
+        Intrinsics.checkNotNullParameter(voidArr, "voidArr");
         OrganizePDFActivity organizePDFActivity = this.activity;
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(organizePDFActivity);
         // This value is read and never used.

@@ -60,6 +60,7 @@ public final class SolriMexClickListener implements View.OnClickListener {
 
                 // Every output file is written into this one folder, named after the source file.
                 String baseDir = ScanSignatureApp.getAppDirectory() + File.separator + hostActivity.getString(R.string.applicationFolder);
+                new File(baseDir).mkdirs();
                 ParcelFileDescriptor pfd = hostActivity.getContentResolver()
                         .openFileDescriptor(uri, "r");
 

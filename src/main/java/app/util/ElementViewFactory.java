@@ -46,7 +46,9 @@ public final class ElementViewFactory {
         if (data instanceof Bitmap) {
             view.setImageBitmap((Bitmap) data);
         }
-        place(view, element, toView);
+        RectF rect = place(view, element, toView);
+        // Sized at once, so that its width can be read before the first layout pass.
+        view.layout(0, 0, Math.round(rect.width()), Math.round(rect.height()));
         return view;
     }
 

@@ -164,6 +164,7 @@ public final class PageRangeRenderer implements Function1, androidx.lifecycle.Ob
             default: {
                 ExtractOption pageMode = (ExtractOption) selectionMode;
                 int i = SplitPdfPagesActivity.DEFAULT_FLAG;
+                activity.extractOption = pageMode;
                 view.setElevation(1.0f);
                 SplitPdfPagesBinding binding0 = activity.binding;
                 if (binding0 == null) {

@@ -11,7 +11,7 @@ import splitmodel.SplitMode;
 public final class SplitViewModel extends ViewModel {
     public final MutableLiveData<SplitMode> splitMode = new MutableLiveData<>(SplitMode.RangeMode);
     public final MutableLiveData<RangeOption> rangeOption = new MutableLiveData<>(RangeOption.CustomRange);
-    public final MutableLiveData<ExtractOption> extractOption = new MutableLiveData<>(ExtractOption.ExtractAllPages);
+    public final MutableLiveData<ExtractOption> extractOption = new MutableLiveData<>();
     /** The same states under the names the activity observes them by. */
     public final MutableLiveData<SplitMode> fileNameState = splitMode;
     public final MutableLiveData<RangeOption> rangeState = rangeOption;

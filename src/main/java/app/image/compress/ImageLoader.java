@@ -27,12 +27,14 @@ public abstract class ImageLoader {
     public static final String FONT_LIST_URL = "https://files.example/digital_signature/public/fonts";
 
     /**
-     * The font server's address with the host the setting "fonts.host" names (for example
-     * "http://127.0.0.1:8080") in place of the placeholder host; unchanged without the setting.
+     * The font server's address: the placeholder host replaced by the preference "fonts_base_url"
+     * when set, else by the string resource of that name (the placeholder itself).
      */
     public static String fontUrl(String url) {
-        String host = System.getProperty("fonts.host");
-        return host == null ? url : url.replace("https://files.example", host);
+        android.content.Context context = com.ixletra.name_signature.ScanSignatureApp.instance;
+        String host = android.preference.PreferenceManager.getDefaultSharedPreferences(context)
+                .getString("fonts_base_url", context.getString(com.ixletra.name_signature.R.string.fonts_base_url));
+        return url.replace("https://files.example", host);
     }
 
     /**

@@ -69,6 +69,11 @@ public final class SignatureTask extends AsyncTask {
         this.taskType = 6;
     }
 
+    /** The save jobs read their params as a Bitmap[]; a bare bitmap goes in as one. */
+    public final AsyncTask execute(Bitmap bitmap) {
+        return execute(new Bitmap[]{bitmap});
+    }
+
     @Override // android.os.AsyncTask
     public final Object doInBackground(Object[] params) {
         switch (this.taskType) {
@@ -313,6 +318,8 @@ public final class SignatureTask extends AsyncTask {
             }
             case 6: {
                 Uri uri = null;
+                // Callers pass the bitmap through the raw execute(Object...), so the array is retyped.
+                params = java.util.Arrays.copyOf(params, params.length, Bitmap[].class);
                 Bitmap[] bitmaps = (Bitmap[]) params;
                 Intrinsics.checkNotNullParameter(bitmaps, "params");
                 try {

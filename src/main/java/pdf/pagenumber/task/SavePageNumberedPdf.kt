@@ -19,6 +19,8 @@ suspend fun AddPdfPageNumbersActivity.savePageNumberedPdf(): String? {
             nameResolver.uri = uri
             originalName = nameResolver.getFileName()
         }
+        // The name is used without its extension, which is added once below.
+        originalName = originalName?.substringBeforeLast(".")
         pdfPath =
             "Page_nos_" + (originalName?.takeIf { it.isNotBlank() } ?: "document.pdf") + ".pdf"
         destinationFile = File("${dir.absolutePath}/$pdfPath")

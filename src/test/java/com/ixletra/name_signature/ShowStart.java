@@ -3,12 +3,12 @@ package com.ixletra.name_signature;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -16,11 +16,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
  * waits for the user. Prints each screen's texts and writes a PNG of it to target/screens/.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShowStart {
 
     @Test
@@ -70,16 +72,46 @@ public class ShowStart {
         }
     }
 
+    /**
+     * Robolectric's native renderer can't start here (its font set lacks the default family), so the
+     * picture is drawn with AWT from the laid-out views: background colours, image and button boxes,
+     * and each text in its own colour at its place.
+     */
     private static void writePng(View root, File file) throws Exception {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
-        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        root.draw(canvas);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        BufferedImage image = new BufferedImage(1080, 1920, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 1080, 1920);
+        g.setFont(new Font(Font.SANS_SERIF, Font.PLAIN, 36));
+        draw(root, 0, 0, g);
+        ImageIO.write(image, "png", file);
+    }
+
+    private static void draw(View view, int x, int y, Graphics2D g) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        x += view.getLeft() - (view.getParent() instanceof View ? ((View) view.getParent()).getScrollX() : 0);
+        y += view.getTop() - (view.getParent() instanceof View ? ((View) view.getParent()).getScrollY() : 0);
+        if (view.getBackground() instanceof ColorDrawable) {
+            g.setColor(new java.awt.Color(((ColorDrawable) view.getBackground()).getColor(), true));
+            g.fillRect(x, y, view.getWidth(), view.getHeight());
+        }
+        if (view instanceof ImageView || view instanceof Button) {
+            g.setColor(java.awt.Color.LIGHT_GRAY);
+            g.drawRect(x, y, view.getWidth(), view.getHeight());
+        }
+        if (view instanceof TextView) {
+            g.setColor(new java.awt.Color(((TextView) view).getCurrentTextColor(), true));
+            g.drawString(((TextView) view).getText().toString(), x + view.getPaddingLeft(), y + view.getHeight() / 2 + 12);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                draw(((ViewGroup) view).getChildAt(i), x, y, g);
+            }
         }
     }
 }

@@ -6,11 +6,20 @@
 package com.ixletra.name_signature.JSPdfViewer.pdf;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Base64;
+import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import app.pdf.listeners.LoadCallback;
@@ -58,6 +67,42 @@ public class PdfViewer extends LinearLayout {
         this.webView.addJavascriptInterface(new MessageDispatcher(this), "JWI");
         addView(this.webView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         this.findController = new WebViewHolder(this.webView);
+    }
+
+    /** The document the page shows, as read from its source, and its number of pages. */
+    public byte[] document;
+    public int pageCount;
+
+    /**
+     * Stands in for the viewer page: reads the document an in-app viewer address names
+     * (/content/, /file/ or /assets/), counts its pages, then finishes loading as the page would.
+     */
+    void open(String url) {
+        String host = "https://pdfviewer-assets.viewer.example/";
+        if (!url.startsWith(host)) {
+            return;
+        }
+        String kind = url.substring(host.length(), url.indexOf('/', host.length()));
+        String source = url.substring(host.length() + kind.length() + 1);
+        try (InputStream in = kind.equals("content") ? getContext().getContentResolver().openInputStream(Uri.parse(Uri.decode(source)))
+                : kind.equals("file") ? new FileInputStream(Uri.decode(source)) : getContext().getAssets().open(source)) {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+            this.document = bytes.toByteArray();
+            try (PDDocument pdf = PDDocument.load(this.document)) {
+                this.pageCount = pdf.getNumberOfPages();
+            }
+        } catch (IOException | RuntimeException e) {
+            e.printStackTrace();
+            return;
+        }
+        this.webView.getWebViewClient().onPageFinished(this.webView, url);
+        for (MessageListener listener : new ArrayList<>(this.listeners)) {
+            listener.onPageChanged(1);
+        }
     }
 
     private float minPageScale = 0.5f;
@@ -152,6 +197,21 @@ public class PdfViewer extends LinearLayout {
 
         int rangeY() {
             return Math.max(0, computeVerticalScrollRange() - computeVerticalScrollExtent());
+        }
+
+        @Override
+        public void loadUrl(String url) {
+            super.loadUrl(url);
+            this.viewer.open(url);
+        }
+
+        /** The page's "download" hands the document's bytes back through its JavaScript interface. */
+        @Override
+        public void evaluateJavascript(String script, ValueCallback<String> resultCallback) {
+            super.evaluateJavascript(script, resultCallback);
+            if (script.startsWith("downloadFile(") && this.viewer.document != null) {
+                new MessageDispatcher(this.viewer).onPdfBytes(Base64.encodeToString(this.viewer.document, Base64.NO_WRAP));
+            }
         }
 
         @Override

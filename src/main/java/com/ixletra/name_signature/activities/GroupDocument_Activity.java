@@ -85,7 +85,7 @@ public class GroupDocument_Activity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (groupKey != null) {
-            new SignatureTask(5, this).execute();
+            new SignatureTask(5, this).execute(new String[0]);
         }
     }
 

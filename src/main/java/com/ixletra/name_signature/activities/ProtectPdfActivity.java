@@ -98,7 +98,7 @@ public final class ProtectPdfActivity extends BaseActivity {
             // Fall back to the part of the path after the slash
             String path = uri.getPath();
             // A null path skips the search, so the method returns null.
-            int slashIndex = path != null ? path.indexOf('/') : -1;
+            int slashIndex = path != null ? path.lastIndexOf('/') : -1;
             if (slashIndex != -1 && path != null) {
                 // For a path such as "/docs/a.pdf", if the found slash is the leading one this
                 // gives "docs/a.pdf".

@@ -560,7 +560,7 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
             showFilterProgress();
             // The filter runs off the UI thread. The dialog shown first is expected to be
             // dismissed through dismissProgress once the task finishes.
-            AsyncTask.execute(new ImageProcessTask(this, 1));
+            AsyncTask.execute(new ImageProcessTask(this, 3));
 
         } else if (viewId == R.id.image_preview_button1) {
             showFilterProgress();
@@ -568,7 +568,7 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
 
         } else if (viewId == R.id.switch_camera_button) {
             showFilterProgress();
-            AsyncTask.execute(new ImageProcessTask(this, 3));
+            AsyncTask.execute(new ImageProcessTask(this, 1));
 
         } else if (viewId == R.id.front_preview_confirm_cardview) {
             // Retaking with two sides drops only the back image and returns to back-side
@@ -639,7 +639,7 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
             bookTab.setTextColor(getResources().getColor(2131100657));
             personalTab.setTextColor(getResources().getColor(2131100657));
             idCardTab.setTextColor(getResources().getColor(2131100657));
-            Animation slideIn = AnimationUtils.loadAnimation(getApplicationContext(), 2130772018);
+            Animation slideIn = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scanner_slide_in);
             documentPanel.setAnimation(slideIn);
             documentPanel.setVisibility(View.VISIBLE);
             academicPanel.setVisibility(View.INVISIBLE);
@@ -655,7 +655,7 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
             personalTab.setTextColor(getResources().getColor(2131100657));
             idCardTab.setTextColor(getResources().getColor(2131100657));
             documentPanel.setVisibility(View.INVISIBLE);
-            Animation slideIn2 = AnimationUtils.loadAnimation(getApplicationContext(), 2130772018);
+            Animation slideIn2 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scanner_slide_in);
             academicPanel.setAnimation(slideIn2);
             academicPanel.setVisibility(View.VISIBLE);
             businessCardPanel.setVisibility(View.INVISIBLE);
@@ -670,7 +670,7 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
             idCardTab.setTextColor(getResources().getColor(2131100657));
             documentPanel.setVisibility(View.INVISIBLE);
             academicPanel.setVisibility(View.INVISIBLE);
-            Animation slideIn3 = AnimationUtils.loadAnimation(getApplicationContext(), 2130772018);
+            Animation slideIn3 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scanner_slide_in);
             businessCardPanel.setAnimation(slideIn3);
             businessCardPanel.setVisibility(View.VISIBLE);
             personalTagPanel.setVisibility(View.INVISIBLE);
@@ -696,7 +696,7 @@ public class Scanner_Activity extends BaseActivity implements View.OnClickListen
             documentPanel.setVisibility(View.INVISIBLE);
             academicPanel.setVisibility(View.INVISIBLE);
             businessCardPanel.setVisibility(View.INVISIBLE);
-            Animation slideIn4 = AnimationUtils.loadAnimation(getApplicationContext(), 2130772018);
+            Animation slideIn4 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.scanner_slide_in);
             personalTagPanel.setAnimation(slideIn4);
             personalTagPanel.setVisibility(View.VISIBLE);
         }

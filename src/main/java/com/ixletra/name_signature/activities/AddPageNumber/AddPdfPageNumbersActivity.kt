@@ -293,7 +293,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                     PdfReader.getNormalizedRectangle(pageDictionary.getAsArray(CancelCreateListener.MEDIABOX))
 
                 when (position) {
-                    PageNumberPosition.BOTTOM_RIGHT -> {
+                    PageNumberPosition.TOP_LEFT -> {
                         ColumnText.showTextAligned(
                             page, 1,
                             pageNumberText,
@@ -302,7 +302,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                         )
                     }
 
-                    PageNumberPosition.BOTTOM_LEFT -> {
+                    PageNumberPosition.TOP_RIGHT -> {
                         ColumnText.showTextAligned(
                             page, 1,
                             pageNumberText,
@@ -310,7 +310,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                         )
                     }
 
-                    PageNumberPosition.TOP_RIGHT -> {
+                    PageNumberPosition.BOTTOM_LEFT -> {
                         ColumnText.showTextAligned(
                             page, 1,
                             pageNumberText,
@@ -319,7 +319,7 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
                         )
                     }
 
-                    PageNumberPosition.TOP_LEFT -> {
+                    PageNumberPosition.BOTTOM_RIGHT -> {
                         ColumnText.showTextAligned(
                             page, 1,
                             pageNumberText,

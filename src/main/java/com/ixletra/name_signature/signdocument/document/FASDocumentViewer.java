@@ -359,6 +359,8 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
                             // AppSettings.pendingBitmap. If rendering throws, whatever bitmap was
                             // there before stays in place.
                             AppSettings.pendingBitmap = bitmap;
+                        } catch (LinkageError e) {
+                            // Where the platform renderer cannot run, there is no preview.
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -774,6 +776,11 @@ public class FASDocumentViewer extends AppCompatActivity implements Observer, Si
                             pageCount = pfRenderer.getPageCount();
                         } catch (SecurityException e) {
                             this.showPasswordDialog(docUuid, "Enter your File password", storage);
+                        } catch (RuntimeException | LinkageError e) {
+                            // Where the platform renderer cannot run, pdfbox counts the pages.
+                            try (com.tom_roush.pdfbox.pdmodel.PDDocument pdf = com.tom_roush.pdfbox.pdmodel.PDDocument.load(this.getContentResolver().openInputStream(this.pendingUri))) {
+                                pageCount = pdf.getNumberOfPages();
+                            }
                         }
                         if (pageCount > 0) {
                             String title = this.resolveFileName(this.pendingUri);

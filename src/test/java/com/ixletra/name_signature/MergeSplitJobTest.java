@@ -1,0 +1,178 @@
+package com.ixletra.name_signature;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.ixletra.name_signature.MergePdf.MergePdfActivity;
+import com.ixletra.name_signature.activities.splitpdf.SplitPdfPagesActivity;
+import com.ixletra.name_signature.activities.splitpdf.preview.PdfGroupPreviewActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Merge PDFs and split a PDF (issue 11). */
+@RunWith(RobolectricTestRunner.class)
+public class MergeSplitJobTest {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
+        opened.clear();
+    }
+
+    @Test
+    public void twoPdfsMergeIntoOneInTheirOrder() throws Exception {
+        Uri first = Uri.fromFile(pdf("a", 2, 200));
+        Uri second = Uri.fromFile(pdf("b", 3, 300));
+        MergePdfActivity merge = open(MergePdfActivity.class, new Intent(RuntimeEnvironment.getApplication(), MergePdfActivity.class));
+        merge.findViewById(R.id.buttonAdd).performClick();
+        Intent picker = shadowOf(merge).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        Intent picked = new Intent();
+        ClipData clip = ClipData.newRawUri("pdf", first);
+        clip.addItem(new ClipData.Item(second));
+        picked.setClipData(clip);
+        shadowOf(merge).receiveResult(picker, Activity.RESULT_OK, picked);
+        idle();
+        assertEquals("2", merge.countText.getText().toString());
+
+        merge.findViewById(R.id.buttonMerge).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+        MaterialDialog name = (MaterialDialog) ShadowDialog.getLatestDialog();
+        name.getInputEditText().setText("joined");
+        name.getActionButton(DialogAction.POSITIVE).performClick();
+        Intent viewer = waitForStart(merge);
+        assertEquals(ViewPdfUriActivity.class.getName(), viewer.getComponent().getClassName());
+        Uri result = viewer.getParcelableExtra("pdf_path");
+        assertTrue(result.getPath().endsWith("/joined.pdf"));
+        assertEquals("201,202,301,302,303", widths(new PdfReader(result.getPath())));
+    }
+
+    @Test
+    public void rangesSplitAPdfIntoOneFilePerRange() throws Exception {
+        File source = pdf("five", 5, 100);
+        SplitPdfPagesActivity split = open(SplitPdfPagesActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplitPdfPagesActivity.class));
+        split.binding.splitButton.performClick();
+        Intent picker = shadowOf(split).getNextStartedActivity();
+        shadowOf(split).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
+        idle();
+        assertEquals(5, split.totalPages);
+
+        split.binding.rangeInputLayout.getEditText().setText("1-2,4");
+        split.binding.morphingButton.performClick();
+        idle();
+        Intent preview = shadowOf(split).getNextStartedActivity();
+        assertNotNull("no preview was started", preview);
+        assertEquals(PdfGroupPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        ArrayList<String> paths = preview.getStringArrayListExtra("pdf_paths");
+        assertEquals(2, paths.size());
+        assertTrue(paths.get(0), paths.get(0).endsWith("five.pdf_1-2.pdf"));
+        assertEquals("101,102", widths(new PdfReader(paths.get(0))));
+        assertEquals("104", widths(new PdfReader(paths.get(1))));
+    }
+
+    @Test
+    public void rangesOutsideTheDocumentOrBackwardsWriteNothing() throws Exception {
+        File source = pdf("three", 3, 100);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplitPdfPagesActivity.class).putExtra("path_image", source.getPath());
+        SplitPdfPagesActivity split = open(SplitPdfPagesActivity.class, intent);
+        shadowOf(split).getNextStartedActivity();
+        for (String ranges : new String[]{"2-1", "1-4", "x"}) {
+            split.binding.rangeInputLayout.getEditText().setText(ranges);
+            split.binding.morphingButton.performClick();
+            idle();
+            assertEquals(ranges, null, shadowOf(split).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void oneFileIsNotMerged() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MergePdfActivity.class).putExtra("path_image", pdf("single", 1, 100).getPath());
+        MergePdfActivity merge = open(MergePdfActivity.class, intent);
+        merge.findViewById(R.id.buttonMerge).performClick();
+        assertEquals(merge.getString(R.string.minimum_less_2), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    /** Page n of a file is (width + n) points wide, which tells the pages apart in the results. */
+    private static File pdf(String name, int pages, int width) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".pdf");
+        Document document = new Document();
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
+        for (int page = 1; page <= pages; page++) {
+            document.setPageSize(new Rectangle(width + page, 400));
+            if (page == 1) {
+                document.open();
+            }
+            document.newPage();
+            writer.getDirectContent().rectangle(10, 10, 20, 20);
+            writer.getDirectContent().fill();
+        }
+        document.close();
+        return file;
+    }
+
+    private static String widths(PdfReader reader) {
+        StringBuilder widths = new StringBuilder();
+        for (int page = 1; page <= reader.getNumberOfPages(); page++) {
+            widths.append(widths.length() > 0 ? "," : "").append((int) reader.getPageSize(page).getWidth());
+        }
+        reader.close();
+        return widths.toString();
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        controller.setup();
+        idle();
+        return controller.get();
+    }
+
+    private static Intent waitForStart(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no screen was started");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+}

@@ -1,0 +1,253 @@
+package com.ixletra.name_signature;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.itextpdf.text.Document;
+import com.itextpdf.text.pdf.PdfDictionary;
+import com.itextpdf.text.pdf.PdfName;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.itextpdf.text.pdf.parser.ImageRenderInfo;
+import com.itextpdf.text.pdf.parser.PdfReaderContentParser;
+import com.itextpdf.text.pdf.parser.RenderListener;
+import com.itextpdf.text.pdf.parser.TextRenderInfo;
+import com.ixletra.name_signature.WaterMarkTools.WatermarkPdf.WatermarkActivity;
+import com.ixletra.name_signature.activities.AddPageNumber.AddPdfPageNumbersActivity;
+import com.ixletra.name_signature.activities.ImageWatermarkActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import pdf.pagenumber.task.PageNumberPosition;
+import pdf.pagenumber.task.PageNumberStyle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Watermark a PDF, watermark an image, add page numbers (issue 12). */
+@RunWith(SignDocumentJobTest.FontsRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class WatermarkJobTest {
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            controller.destroy();
+        }
+        opened.clear();
+    }
+
+    @Test
+    public void aTextWatermarkIsStampedOnEveryPage() throws Exception {
+        File source = pdf("doc", 2);
+        WatermarkActivity screen = open(WatermarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), WatermarkActivity.class));
+        screen.binding.selectPdfButton.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
+        screen.binding.watermarkText.setText("CONFIDENTIAL");
+        waitFor(() -> screen.binding.checkImage1.getDrawable() != null);
+
+        screen.binding.saveButton.performClick();
+        Intent viewer = waitForStart(screen);
+        assertEquals(ViewPdfUriActivity.class.getName(), viewer.getComponent().getClassName());
+        Uri result = viewer.getParcelableExtra("pdf_path");
+        assertTrue(result.getPath(), new File(result.getPath()).getName().startsWith("watermark_doc"));
+        PdfReader reader = new PdfReader(result.getPath());
+        assertEquals(2, reader.getNumberOfPages());
+        for (int page = 1; page <= 2; page++) {
+            List<ImageRenderInfo> images = new ArrayList<>();
+            new PdfReaderContentParser(reader).processContent(page, collector(images, null));
+            assertEquals("page " + page, 1, images.size());
+            byte[] alpha = PdfReader.getStreamBytes((com.itextpdf.text.pdf.PRStream) PdfReader.getPdfObject(
+                    images.get(0).getImage().getDictionary().get(PdfName.SMASK)));
+            int drawn = 0;
+            for (byte b : alpha) {
+                drawn += b != 0 ? 1 : 0;
+            }
+            assertTrue("no text drawn on page " + page + ": " + drawn + " of " + alpha.length, drawn > 100 && drawn < alpha.length);
+        }
+        reader.close();
+    }
+
+    @Test
+    public void anImageIsSavedWithTheWatermarkText() throws Exception {
+        Robolectric.setupContentProvider(DrawSignatureJobTest.MediaFiles.class, MediaStore.AUTHORITY);
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "white.png");
+        Bitmap white = Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            white.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageWatermarkActivity screen = open(ImageWatermarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImageWatermarkActivity.class));
+        screen.getBinding().selectImageButton.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> screen.originalBitmap != null);
+
+        screen.getBinding().shareButton.performClick();
+        AlertDialog name = (AlertDialog) ShadowDialog.getLatestDialog();
+        findEdit(name).setText("stamped");
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Scan_Sig");
+        name.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> folder.listFiles() != null && folder.listFiles().length > 0);
+        File saved = folder.listFiles()[0];
+        assertTrue(saved.getName(), saved.getName().startsWith("stamped") && saved.getName().endsWith(".png"));
+        Bitmap image = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(400, image.getWidth());
+        int dark = 0;
+        for (int y = 0; y < image.getHeight(); y++) {
+            for (int x = 0; x < image.getWidth(); x++) {
+                dark += Color.red(image.getPixel(x, y)) < 200 ? 1 : 0;
+            }
+        }
+        assertTrue("no watermark pixels", dark > 100);
+    }
+
+    @Test
+    public void pageNumbersOfTotalAreWrittenAtTheBottomRight() throws Exception {
+        File source = pdf("numbers", 3);
+        AddPdfPageNumbersActivity screen = open(AddPdfPageNumbersActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddPdfPageNumbersActivity.class));
+        screen.binding.selectPdfLayout.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
+        idle();
+        // No control of the screen sets these two: they are the screen's own settings, set here.
+        set(screen, "position", PageNumberPosition.BOTTOM_RIGHT);
+        set(screen, "style", PageNumberStyle.PG_AND_TOTAL_PG);
+
+        screen.binding.actionButton.performClick();
+        waitFor(() -> screen.destinationFile != null && screen.destinationFile.length() > 0 && !screen.mainDialog.isShowing());
+        assertEquals("Page_nos_numbers.pdf", screen.destinationFile.getName());
+        PdfReader reader = new PdfReader(screen.destinationFile.getPath());
+        assertEquals(3, reader.getNumberOfPages());
+        for (int page = 1; page <= 3; page++) {
+            List<TextRenderInfo> texts = new ArrayList<>();
+            new PdfReaderContentParser(reader).processContent(page, collector(null, texts));
+            TextRenderInfo number = null;
+            for (TextRenderInfo text : texts) {
+                if (text.getText().contains("of")) {
+                    number = text;
+                }
+            }
+            assertNotNull("no number on page " + page + " " + texts, number);
+            assertTrue(number.getText(), number.getText().matches(page + "\\s*of\\s*3"));
+            float width = reader.getPageSize(page).getWidth(), height = reader.getPageSize(page).getHeight();
+            assertTrue("x " + number.getBaseline().getStartPoint(), number.getBaseline().getStartPoint().get(0) > width / 2);
+            assertTrue("y " + number.getBaseline().getStartPoint(), number.getBaseline().getStartPoint().get(1) < height / 2);
+        }
+        reader.close();
+    }
+
+    private static EditText findEdit(AlertDialog dialog) {
+        return findEdit(dialog.getWindow().getDecorView());
+    }
+
+    private static EditText findEdit(android.view.View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEdit(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static RenderListener collector(List<ImageRenderInfo> images, List<TextRenderInfo> texts) {
+        return new RenderListener() {
+            public void beginTextBlock() { }
+            public void endTextBlock() { }
+            public void renderText(TextRenderInfo info) {
+                if (texts != null) texts.add(info);
+            }
+            public void renderImage(ImageRenderInfo info) {
+                if (images != null) images.add(info);
+            }
+        };
+    }
+
+    private static void set(Object target, String name, Object value) throws Exception {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
+    }
+
+    private static File pdf(String name, int pages) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name + ".pdf");
+        Document document = new Document();
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
+        document.open();
+        for (int page = 1; page <= pages; page++) {
+            document.newPage();
+            writer.getDirectContent().rectangle(50, 700, 20 * page, 20);
+            writer.getDirectContent().fill();
+        }
+        document.close();
+        return file;
+    }
+
+    private static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        opened.add(controller);
+        controller.setup();
+        idle();
+        return controller.get();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private static Intent waitForStart(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no screen was started");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+}
