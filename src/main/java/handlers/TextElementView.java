@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.ixletra.name_signature.JSPdfViewer.PdfViewMainActivity;
 
+import app.dispatch.LambdaDispatcher;
 import colorpicker.OnColorChangedListener;
 import script.ScriptBridge;
 
@@ -40,6 +41,6 @@ public final class TextElementView implements OnColorChangedListener, ActivityRe
             return;
         }
         activity.pdfPath = uri.toString();
-        activity.getPdfViewer().webView.loadUrl("https://pdfviewer-assets.viewer.example/content/" + Uri.encode(activity.pdfPath));
+        new LambdaDispatcher(3, activity).invoke(activity.getPdfViewer());
     }
 }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import com.raed.rasmview.brushtool.data.BrushConfig;
+import app.imageload.BrushConfig;
 
 /** The drawing screen's brush in use, shared with its brush sheets. */
 public final class AppSettings {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 import com.ixletra.name_signature.drawsign.DrawSignActivity;
-import com.raed.rasmview.RasmContext;
+import drawing.HostContext;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,21 +37,21 @@ public final class BottomSheetClickListener implements View.OnClickListener {
         BottomSheetDialog bottomSheetDialog = this.dialog;
         switch (this.mode) {
             case 0:
-                RasmContext hostContext = drawSignActivity.rasmContext;
+                HostContext hostContext = drawSignActivity.rasmContext;
                 if (hostContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
                 }
                 // transparent background, so only the strokes are cropped
                 hostContext.setBackgroundColor(0);
-                RasmContext hostContext2 = drawSignActivity.rasmContext;
+                HostContext hostContext2 = drawSignActivity.rasmContext;
                 if (hostContext2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
                 }
                 // The exported bitmap is passed through the static AppSettings.currentBitmap (the
                 // crop screen's input), not through Intent extras.
-                app.scan.listeners.AppSettings.currentBitmap = hostContext2.exportRasm();
+                app.scan.listeners.AppSettings.currentBitmap = hostContext2.getBitmap();
                 Intent intent = new Intent(drawSignActivity, CropDocument_Activity.class);
                 intent.putExtra("cropOnly", true);
                 // The result returns with request code 1412, so the activity's result handling

@@ -2,7 +2,7 @@ package drawsign.ui;
 
 import android.view.View;
 
-import com.raed.rasmview.brushtool.data.BrushConfig;
+import app.imageload.BrushConfig;
 import com.ixletra.name_signature.drawsign.DrawSignActivity;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppSettings;

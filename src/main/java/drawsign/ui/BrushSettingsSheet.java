@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.ixletra.name_signature.R;
 
-import com.raed.rasmview.brushtool.data.BrushConfig;
+import app.imageload.BrushConfig;
 import app.pdf.operators.OrganizePdfBinding;
 import app.settings.AppSettings;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;

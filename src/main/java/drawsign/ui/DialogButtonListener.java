@@ -2,7 +2,8 @@ package drawsign.ui;
 
 import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
-import com.raed.rasmview.RasmContext;
+import app.dravazo.ClearOperation;
+import drawing.HostContext;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -51,13 +52,13 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 Intrinsics.checkNotNullParameter(drawSignActivity, "this$0");
                 // rasmContext must be set before this dialog is shown. Otherwise the click throws
                 // and the dialog stays open.
-                RasmContext hostContext = drawSignActivity.rasmContext;
+                HostContext hostContext = drawSignActivity.rasmContext;
                 if (hostContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
                 }
-                // clears the drawing as one undoable step
-                hostContext.clear();
+                ClearOperation clearOperation = new ClearOperation();
+                hostContext.state.update(clearOperation);
                 dialogInterface.dismiss();
                 break;
             }

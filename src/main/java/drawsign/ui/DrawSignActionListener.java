@@ -10,10 +10,12 @@ import androidx.fragment.app.Fragment;
 import app.settings.AppSettings;
 
 import com.ixletra.name_signature.drawsign.DrawSignActivity;
-import com.raed.rasmview.RasmContext;
+import app.dravazo.Command;
+import app.imageload.BrushConfig;
+import app.memory.StateManager;
+import app.support.MultiHandler;
 import com.raed.rasmview.brushtool.data.Brush;
-import com.raed.rasmview.brushtool.data.BrushConfig;
-import com.raed.rasmview.state.RasmState;
+import drawing.HostContext;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -97,31 +99,53 @@ public final class DrawSignActionListener implements View.OnClickListener {
 
             case 6: {
                 // Undo
-                RasmContext hostContext = activity.rasmContext;
+                HostContext hostContext = activity.rasmContext;
                 if (hostContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
                 }
-                RasmState state = hostContext.getState();
-                if (!state.canCallUndo()) {
+                StateManager state = hostContext.state;
+                // Undo needs a non-empty undo list (history.first). Callers must check canCallUndo
+                // first, or this throws.
+                if (((ArrayList) state.history.first).size() == 0) {
                     throw new IllegalStateException("Can't undo. Call rasmState.canCallUndo() before calling this method.");
                 }
-                state.undo();
+                MultiHandler history = state.history;
+                ArrayList undoStack = (ArrayList) history.first;
+                Command undoCmd = (Command) undoStack.remove(undoStack.size() - 1);
+                HostContext undoCtx = state.context;
+                // The inverse is captured before apply, so it records the state the command is
+                // about to overwrite. Swapping these two lines would push the post-undo state onto
+                // the redo list.
+                Command inverse = undoCmd.capture(undoCtx);
+                history.addWithinLimit((ArrayList) history.second, inverse);
+                undoCmd.apply(undoCtx);
+                // Listeners are notified only after both lists and the canvas have changed.
+                state.notifyListeners();
                 return;
             }
 
             case 7: {
                 // Redo
-                RasmContext hostCtx = activity.rasmContext;
+                HostContext hostCtx = activity.rasmContext;
                 if (hostCtx == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
                 }
-                RasmState state = hostCtx.getState();
-                if (!state.canCallRedo()) {
+                StateManager state = hostCtx.state;
+                // This mirrors undo with the lists swapped: it pops from history.second and pushes
+                // the inverse onto history.first.
+                if (((ArrayList) state.history.second).size() == 0) {
                     throw new IllegalStateException("Can't redo. Call rasmState.canCallRedo() before calling this method.");
                 }
-                state.redo();
+                MultiHandler history = state.history;
+                ArrayList redoStack = (ArrayList) history.second;
+                Command redoCmd = (Command) redoStack.remove(redoStack.size() - 1);
+                HostContext redoCtx = state.context;
+                Command inverse = redoCmd.capture(redoCtx);
+                history.addWithinLimit((ArrayList) history.first, inverse);
+                redoCmd.apply(redoCtx);
+                state.notifyListeners();
                 return;
             }
 
@@ -129,7 +153,7 @@ public final class DrawSignActionListener implements View.OnClickListener {
                 // Pen mode
                 activity.binding().brushButton.setChecked(true);
                 activity.binding().eraserButton.setChecked(false);
-                RasmContext hostContext = activity.rasmContext;
+                HostContext hostContext = activity.rasmContext;
                 if (hostContext == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;
@@ -143,7 +167,7 @@ public final class DrawSignActionListener implements View.OnClickListener {
 
             case 9: {
                 // Pen settings opener
-                RasmContext ctx = activity.rasmContext;
+                HostContext ctx = activity.rasmContext;
                 if (ctx == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;

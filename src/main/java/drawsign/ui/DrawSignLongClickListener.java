@@ -5,9 +5,9 @@ import com.raed.rasmview.brushtool.data.Brush;
 import android.os.Bundle;
 import android.view.View;
 
-import com.raed.rasmview.brushtool.data.BrushConfig;
+import app.imageload.BrushConfig;
 import com.ixletra.name_signature.drawsign.DrawSignActivity;
-import com.raed.rasmview.RasmContext;
+import drawing.HostContext;
 import kotlin.jvm.internal.Intrinsics;
 import app.settings.AppSettings;
 
@@ -35,7 +35,7 @@ public final class DrawSignLongClickListener implements View.OnLongClickListener
                 // Returning true consumes the long press.
                 return true;
             default:
-                RasmContext g02 = drawSignActivity.rasmContext;
+                HostContext g02 = drawSignActivity.rasmContext;
                 if (g02 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
                     throw null;

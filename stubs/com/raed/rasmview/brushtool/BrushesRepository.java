@@ -1,11 +1,13 @@
 // Stand-in for com.raed.rasmview.brushtool.BrushesRepository (RasmView, not served here).
-// Gives a fresh BrushConfig with the defaults of each brush.
+// Gives a fresh BrushConfig with the defaults of each brush. Erasers cut into a copy of the drawing
+// that becomes the result as it is (directDraw).
 package com.raed.rasmview.brushtool;
 
 import android.content.res.Resources;
 
 import com.raed.rasmview.brushtool.data.Brush;
-import com.raed.rasmview.brushtool.data.BrushConfig;
+
+import app.imageload.BrushConfig;
 
 public class BrushesRepository {
     private final Resources resources;
@@ -38,11 +40,11 @@ public class BrushesRepository {
                 break;
             case HardEraser:
                 config.size = 0.3f;
-                config.isEraser = true;
+                config.directDraw = true;
                 break;
             default:
                 config.size = 0.4f;
-                config.isEraser = true;
+                config.directDraw = true;
                 config.blur = 0.5f;
                 break;
         }

@@ -4,6 +4,8 @@ import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixletra.name_signature.JSPdfViewer.PdfViewMainActivity;
 
 import kotlin.jvm.functions.Function2;
@@ -16,9 +18,9 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     public final int kind;
     public final Function2 handler;
     public final EditText editText;
-    public final j.k argument;
+    public final AlertDialog argument;
 
-    public EditorActionListener(Function2 handler, EditText editText, j.k argument, int i) {
+    public EditorActionListener(Function2 handler, EditText editText, AlertDialog argument, int i) {
         this.kind = i;
         this.handler = handler;
         this.editText = editText;

@@ -17,8 +17,6 @@ import androidx.core.content.FileProvider;
 
 import com.ixletra.name_signature.JSPdfViewer.PdfViewMainActivity;
 
-import j1.B_2;
-
 import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -66,12 +64,14 @@ public final class ImagePickerCallbacks implements MessageListener {
 
     @Override // app.webview.MessageListener
     public final void onPageRangeChanged(PageRange old, PageRange pageRangeRef) {
-        B_2.u(old, pageRangeRef);
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(pageRangeRef, "pageRangeRef");
     }
 
     @Override // app.webview.MessageListener
     public final void onScaleChanged(ZoomScale old, ZoomScale zoomRef) {
-        B_2.v(old, zoomRef);
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(zoomRef, "zoomRef");
     }
 
     @Override // app.webview.MessageListener
@@ -116,7 +116,7 @@ public final class ImagePickerCallbacks implements MessageListener {
             if (file.exists()) {
                 // The authority is the app's package name plus ".provider". It must match the
                 // declared FileProvider, or an exception is thrown and the chooser gets null.
-                udrawable = FileProvider.d(pdfViewMainActivity, pdfViewMainActivity.getPackageName() + ".provider", file);
+                udrawable = FileProvider.getUriForFile(pdfViewMainActivity, pdfViewMainActivity.getPackageName() + ".provider", file);
             }
         } catch (Exception e) {
             e.printStackTrace();

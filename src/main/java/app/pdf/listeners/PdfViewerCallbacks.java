@@ -13,9 +13,16 @@ import android.webkit.ValueCallback;
 
 import com.ixletra.name_signature.JSPdfViewer.PdfViewMainActivity;
 
-import j1.B_2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Listener that reacts only to loaded PDF bytes. Most other viewer events are ignored. Page range
@@ -69,12 +76,14 @@ public final class PdfViewerCallbacks implements MessageListener {
 
     @Override // app.webview.MessageListener
     public final void onPageRangeChanged(PageRange old, PageRange pageRangeRef) {
-        B_2.u(old, pageRangeRef);
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(pageRangeRef, "pageRangeRef");
     }
 
     @Override // app.webview.MessageListener
     public final void onScaleChanged(ZoomScale old, ZoomScale zoomRef) {
-        B_2.v(old, zoomRef);
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(zoomRef, "zoomRef");
     }
 
     @Override // app.webview.MessageListener
@@ -102,10 +111,10 @@ public final class PdfViewerCallbacks implements MessageListener {
         // call replaces earlier bytes and launches another job without waiting for any running
         // one.
         this.pdfBytes = bytes;
-        fa.d_2 dispatcher = Y9.G_2.b;
-        Y9.p0_2 job = new Y9.p0_2();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CompletableJob job = JobKt.Job(null);
         dispatcher.getClass();
-        Y9.y_2.r(Y9.y_2.a(d6.d_2.y(dispatcher, job)), null, null, new ImageProcessor(this.activity, this, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(job)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ImageProcessor(this.activity, this, null));
     }
 
     @Override // app.webview.MessageListener

@@ -4,12 +4,13 @@ import android.widget.Toast;
 
 import com.ixletra.name_signature.JSPdfViewer.PdfViewMainActivity;
 
-import j1.B_2;
+import kotlin.ResultKt;
 
 import java.io.File;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * One-shot coroutine body that reports a saved PDF. invoke builds a fresh instance through h and
  * runs l at once with Unit.
  */
-public final class SavedPdfToast extends G9.j_2 implements Function2 {
+public final class SavedPdfToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PdfViewMainActivity $activity;
     public final Ref.ObjectRef $fileHolder;
 
@@ -31,20 +32,20 @@ public final class SavedPdfToast extends G9.j_2 implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object p2) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        SavedPdfToast task = (SavedPdfToast) h((Continuation) p2, coroutineScope);
+        SavedPdfToast task = (SavedPdfToast) create(coroutineScope, (Continuation) p2);
         Unit unit = Unit.INSTANCE;
-        task.l(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     @Override // G9.j_2
-    public final Continuation h(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SavedPdfToast(this.$activity, this.$fileHolder, continuation);
     }
 
     @Override // G9.j_2
-    public final Object l(Object result) {
-        B_2.I(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // By this point $fileHolder.element must hold a File. Null or any other type throws here
         // instead of showing the toast.
         String message = "PDF saved to internal storage:\n" + ((File) this.$fileHolder.element).getAbsolutePath();

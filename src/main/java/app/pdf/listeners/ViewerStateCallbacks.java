@@ -18,9 +18,8 @@ import android.widget.Toast;
 
 import com.ixletra.name_signature.JSPdfViewer.PdfViewMainActivity;
 
-import j1.B_2;
-
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 means owner is the PdfViewMainActivity. Any other kind means owner is a FindBarView. Each
@@ -179,10 +178,12 @@ public final class ViewerStateCallbacks implements MessageListener {
     public final void onPageRangeChanged(PageRange range, PageRange rangeRef) {
         switch (this.kind) {
             case 0:
-                B_2.u(range, rangeRef);
+                Intrinsics.checkNotNullParameter(range, "range");
+                Intrinsics.checkNotNullParameter(rangeRef, "rangeRef");
                 break;
             default:
-                B_2.u(range, rangeRef);
+                Intrinsics.checkNotNullParameter(range, "range");
+                Intrinsics.checkNotNullParameter(rangeRef, "rangeRef");
                 break;
         }
     }
@@ -283,7 +284,7 @@ public final class ViewerStateCallbacks implements MessageListener {
                 PdfViewMainActivity pdfViewMainActivity = (PdfViewMainActivity) this.owner;
                 CharSequence text = pdfViewMainActivity.getTitleView().getText();
                 Intrinsics.checkNotNullExpressionValue(text, "getText(...)");
-                if (W9.h_2.a0(text)) {
+                if (StringsKt.isBlank(text)) {
                     pdfViewMainActivity.setTitle(title.text);
                 }
                 break;
@@ -291,7 +292,7 @@ public final class ViewerStateCallbacks implements MessageListener {
                 FindBarView findBarView = (FindBarView) this.owner;
                 CharSequence text2 = findBarView.getTitle().getText();
                 Intrinsics.checkNotNullExpressionValue(text2, "getText(...)");
-                if (W9.h_2.a0(text2)) {
+                if (StringsKt.isBlank(text2)) {
                     findBarView.setTitle(title.text);
                 }
                 break;
@@ -302,10 +303,12 @@ public final class ViewerStateCallbacks implements MessageListener {
     public final void onScaleChanged(ZoomScale zoomScale, ZoomScale zoomScaleRef) {
         switch (this.kind) {
             case 0:
-                B_2.v(zoomScale, zoomScaleRef);
+                Intrinsics.checkNotNullParameter(zoomScale, "zoomScale");
+                Intrinsics.checkNotNullParameter(zoomScaleRef, "zoomScaleRef");
                 break;
             default:
-                B_2.v(zoomScale, zoomScaleRef);
+                Intrinsics.checkNotNullParameter(zoomScale, "zoomScale");
+                Intrinsics.checkNotNullParameter(zoomScaleRef, "zoomScaleRef");
                 break;
         }
     }

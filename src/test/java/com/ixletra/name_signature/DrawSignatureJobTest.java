@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -16,9 +17,16 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 import com.ixletra.name_signature.drawsign.DrawSignActivity;
+import com.ixletra.name_signature.navigation.DashboardActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.slider.Slider;
 import com.raed.rasmview.RasmView;
 
 import org.junit.After;
@@ -42,6 +50,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.scan.listeners.SharedBitmapHolder;
+import drawsign.ui.BrushSettingsSheet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -116,7 +125,10 @@ public class DrawSignatureJobTest {
 
     @Test
     public void strokesSavedGiveTransparentPngInScanSig() throws Exception {
-        DrawSignActivity draw = open(new Intent(RuntimeEnvironment.getApplication(), DrawSignActivity.class));
+        // the dashboard's tool grid, tool 2 ("Draw Signature")
+        Intent fromTools = tapTool(2131951867);
+        assertEquals(DrawSignActivity.class.getName(), fromTools.getComponent().getClassName());
+        DrawSignActivity draw = open(fromTools);
         RasmView canvas = draw.binding().rasmView;
         stroke(canvas, 0.1f, 0.25f, 0.9f, 0.25f);
         save(draw);
@@ -135,6 +147,7 @@ public class DrawSignatureJobTest {
     public void eraseUndoRedoAndForResultReturnsThePath() {
         DrawSignActivity draw = open(new Intent(RuntimeEnvironment.getApplication(), DrawSignActivity.class)
                 .putExtra(SharedBitmapHolder.signKeyName, true));
+        draw.fileNamePrefix = " ";
         RasmView canvas = draw.binding().rasmView;
         stroke(canvas, 0.1f, 0.25f, 0.9f, 0.25f);
         draw.binding().eraserButton.performClick();
@@ -144,6 +157,14 @@ public class DrawSignatureJobTest {
         assertEquals(Color.BLACK, middle(draw));
         draw.binding().redoButton.performClick();
         assertEquals(0, Color.alpha(middle(draw)));
+        // clearing is one step that undo takes back
+        draw.binding().sizeButton.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Bitmap rasm = (Bitmap) draw.rasmContext.bitmapHolder.value;
+        assertEquals(0, Color.alpha(rasm.getPixel(rasm.getWidth() / 4, rasm.getHeight() / 4)));
+        draw.binding().undoButton.performClick();
+        assertEquals(Color.BLACK, rasm.getPixel(rasm.getWidth() / 4, rasm.getHeight() / 4));
         draw.binding().brushButton.performClick();
         assertTrue(draw.binding().brushButton.isChecked());
         assertFalse(draw.binding().eraserButton.isChecked());
@@ -152,6 +173,37 @@ public class DrawSignatureJobTest {
         waitFor(draw::isFinishing);
         String path = shadowOf(draw).getResultIntent().getStringExtra("recent_image_path");
         assertTrue(path, path.startsWith("/external/images/media/"));
+        // a blank name is saved as sig_<time>
+        String[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Scan_Sig").list();
+        assertTrue(java.util.Arrays.toString(saved), java.util.Arrays.stream(saved).anyMatch(name -> name.matches("sig_\\d{4}-\\d\\d-\\d\\d \\d\\d-\\d\\d-\\d\\d\\.png")));
+    }
+
+    @Test
+    public void penSheetSizeAndPickedColourShapeTheNextStroke() {
+        DrawSignActivity draw = open(new Intent(RuntimeEnvironment.getApplication(), DrawSignActivity.class));
+        RasmView canvas = draw.binding().rasmView;
+        stroke(canvas, 0.1f, 0.25f, 0.9f, 0.25f);
+        draw.binding().saveButton.performClick();
+        idle();
+        BrushSettingsSheet pen = (BrushSettingsSheet) draw.getSupportFragmentManager().findFragmentByTag("Pen");
+        ((Slider) pen.requireView().findViewWithTag("size")).setValue(0.05f);
+        draw.binding().penColorButton.performClick();
+        idle();
+        draw.onColorSelected(Color.RED);
+        stroke(canvas, 0.1f, 0.75f, 0.9f, 0.75f);
+
+        Bitmap rasm = (Bitmap) draw.rasmContext.bitmapHolder.value;
+        assertEquals(Color.RED, rasm.getPixel(rasm.getWidth() / 2, rasm.getHeight() * 3 / 4));
+        int wide = 0, narrow = 0;
+        for (int y = 0; y < rasm.getHeight(); y++) {
+            int alpha = Color.alpha(rasm.getPixel(rasm.getWidth() / 2, y));
+            if (alpha > 0 && y < rasm.getHeight() / 2) {
+                wide++;
+            } else if (alpha > 0) {
+                narrow++;
+            }
+        }
+        assertTrue(narrow + " < " + wide, narrow > 0 && narrow * 2 < wide);
     }
 
     @Test
@@ -161,9 +213,9 @@ public class DrawSignatureJobTest {
         draw.binding().closeButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(2131362842).performClick();
         Intent crop = shadowOf(draw).getNextStartedActivityForResult().intent;
-        assertEquals(Color.TRANSPARENT, draw.rasmContext.getBackgroundColor());
+        assertEquals(Color.TRANSPARENT, draw.rasmContext.currentValue);
         shadowOf(draw).receiveResult(crop, Activity.RESULT_CANCELED, null);
-        assertEquals(Color.WHITE, draw.rasmContext.getBackgroundColor());
+        assertEquals(Color.WHITE, draw.rasmContext.currentValue);
 
         draw.binding().closeButton.performClick();
         ShadowDialog.getLatestDialog().findViewById(2131362842).performClick();
@@ -176,6 +228,40 @@ public class DrawSignatureJobTest {
         waitForNext(draw);
         byte[] saved = java.nio.file.Files.readAllBytes(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Scan_Sig/draw_sign_" + new SimpleDateFormat("dd_MM_yy").format(new Date()) + ".png").toPath());
         assertEquals(SharedBitmapHolder.croppedBitmap.getWidth(), BitmapFactory.decodeByteArray(saved, 0, saved.length).getWidth());
+    }
+
+    /** Opens the dashboard's tools tab and taps the tile with the given title; returns the screen it started. */
+    private static Intent tapTool(int title) {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class);
+        opened.add(controller);
+        DashboardActivity dashboard = controller.setup().get();
+        ((BottomNavigationView) dashboard.findViewById(2131362027)).setSelectedItemId(2131361900);
+        idle();
+        RecyclerView tools = dashboard.findViewById(R.id.recyclerView);
+        tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        tools.layout(0, 0, 1080, 10000);
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            tools.getChildAt(i).findViewsWithText(found, dashboard.getString(title), View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                assertTrue(clickFirstClickable(tools.getChildAt(i)));
+                idle();
+                return shadowOf(dashboard).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no tile " + dashboard.getString(title));
+    }
+
+    private static boolean clickFirstClickable(View view) {
+        if (view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (clickFirstClickable(((ViewGroup) view).getChildAt(i))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A stroke between two points given as fractions of the canvas size. */
@@ -195,7 +281,7 @@ public class DrawSignatureJobTest {
     }
 
     private static int middle(DrawSignActivity draw) {
-        Bitmap rasm = draw.rasmContext.getRasm();
+        Bitmap rasm = (Bitmap) draw.rasmContext.bitmapHolder.value;
         return rasm.getPixel(rasm.getWidth() / 2, rasm.getHeight() / 4);
     }
 

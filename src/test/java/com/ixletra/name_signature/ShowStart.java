@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,6 +26,8 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
+import app.conversionserver.ConversionServer;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -43,6 +46,11 @@ public class ShowStart {
         Intent next = main.setClassName(RuntimeEnvironment.getApplication(), launchers.get(0).activityInfo.name);
         File dir = new File("target/screens");
         dir.mkdirs();
+        // The conversion tools talk to the stand-in conversion server (stubs/app/conversionserver, LibreOffice).
+        ConversionServer converter = new ConversionServer();
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("converter_base_url", converter.address()).commit();
+        System.out.println("== conversion server: " + converter.address());
         for (int step = 1; next != null && step <= 10; step++) {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
@@ -55,6 +63,7 @@ public class ShowStart {
             System.out.println("   picture: " + png.getAbsolutePath());
             next = shadowOf(activity).getNextStartedActivity();
         }
+        converter.stop();
     }
 
     private static void printTexts(View view) {

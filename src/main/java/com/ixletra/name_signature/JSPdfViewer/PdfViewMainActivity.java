@@ -30,6 +30,9 @@ import handlers.TextEditListener;
 import handlers.TextElementView;
 import handlers.ValueCycleListener;
 
+import app.pdf.listeners.PdfViewerCallbacks;
+import app.pdf.listeners.ViewerStateCallbacks;
+
 
 import menu.MenuItem2;
 
@@ -74,7 +77,7 @@ public final class PdfViewMainActivity extends AppCompatActivity implements Sign
     public ProgressBar progressBar;
     public ImageView editIcon;
     public TextView titleView;
-    public String documentTitle = "";
+    public String documentTitle;
     public PdfViewer pdfViewer;
     public ImageView findButton;
     public ImageView moreButton;
@@ -490,6 +493,10 @@ public final class PdfViewMainActivity extends AppCompatActivity implements Sign
             DocumentTitleListener titleListener = new DocumentTitleListener(this, this.documentTitle);
             titleViewer.pendingActions.add(titleListener);
         }
+        // The screen follows the viewer's find and title reports, and saves the bytes its
+        // "download" hands back under the title.
+        this.getPdfViewer().addListener(new ViewerStateCallbacks(this, 0));
+        this.getPdfViewer().addListener(new PdfViewerCallbacks(this, this.documentTitle));
 
         // Ask the user to pick the PDF document to open.
         ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TextElementView(this, 1));

@@ -72,14 +72,16 @@ import com.google.android.material.slider.Slider;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.raed.rasmview.RasmContext;
+import drawing.HostContext;
 import com.raed.rasmview.RasmView;
 import com.raed.rasmview.brushtool.BrushesRepository;
 import com.raed.rasmview.brushtool.data.Brush;
-import com.raed.rasmview.brushtool.data.BrushConfig;
-import com.raed.rasmview.state.RasmState;
+import app.imageload.BrushConfig;
+import app.memory.StateManager;
+import app.support.MultiHandler;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
 
 /**
@@ -90,7 +92,7 @@ import java.util.Date;
 public final class DrawSignActivity extends BaseActivity implements Slider.OnChangeListener, ColorPickerCallback, View.OnClickListener {
 
     public ActivityDrawSignBinding viewBinding;
-    public RasmContext rasmContext;
+    public HostContext rasmContext;
     public RasmView rasmView;
     public static final int initMarker = 0;
     public boolean hasPermission;
@@ -172,7 +174,7 @@ public final class DrawSignActivity extends BaseActivity implements Slider.OnCha
             Intrinsics.throwUninitializedPropertyAccessException("rasmView");
         }
 
-        RasmContext ctx = rasmView.getRasmContext();
+        HostContext ctx = rasmView.getRasmContext();
         ctx.brushConfig = bf.get(Brush.values()[brush]);
         if(rasmContext == null){
             Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
@@ -316,7 +318,7 @@ public final class DrawSignActivity extends BaseActivity implements Slider.OnCha
                 Intrinsics.throwUninitializedPropertyAccessException("rasmView");
             }
             RasmView rasmViewHere  = rasmView;
-            Bitmap bitmapHere = rasmViewHere.getRasmContext().exportRasm();
+            Bitmap bitmapHere = rasmViewHere.getRasmContext().getBitmap();
             (new SignatureTask(this, fileName)).execute(bitmapHere);
         }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             checkStoragePermission();
@@ -355,7 +357,7 @@ public final class DrawSignActivity extends BaseActivity implements Slider.OnCha
             Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
         }
 
-        Bitmap bitmap = rasmContext.exportRasm();
+        Bitmap bitmap = rasmContext.getBitmap();
 
         if(imageView!=null){
             imageView.setImageBitmap(bitmap);
@@ -392,7 +394,7 @@ public final class DrawSignActivity extends BaseActivity implements Slider.OnCha
             if(rasmContext == null){
                 Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
             }
-            rasmContext.setBrushColor(color);
+            rasmContext.penColor = color;
             binding().penColorButton.setIconTint(ColorStateList.valueOf(color));
         }
         if(colorTarget == ColorTarget.BackgroundColor){
@@ -636,14 +638,14 @@ public final class DrawSignActivity extends BaseActivity implements Slider.OnCha
         if(rasmContext == null){
             Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
         }
-        savedPenColor = rasmContext.getBrushColor();
+        savedPenColor = rasmContext.penColor;
         binding().drawerLayout.loadBanner(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
         // Ensure rasmContext is initialized and apply the current brush
         if(rasmContext == null){
             Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
         }
-        RasmContext ctx = rasmContext;
+        HostContext ctx = rasmContext;
         Resources res = getResources();
         Intrinsics.checkNotNullExpressionValue(res, "getResources(...)");
         BrushesRepository brushFac = new BrushesRepository(res);
@@ -655,17 +657,18 @@ public final class DrawSignActivity extends BaseActivity implements Slider.OnCha
         rasmContext.brushConfig = brushFac.get(Brush.values()[brushType]);
 
         // Set up and initialize HistoryListener
-        RasmState historyManager = ctx.getState();
+        StateManager historyManager = ctx.state;
         HistoryListener hl0 = new HistoryListener(2, this, historyManager);
 
         // The listener is added before the buttons are first set, so later history changes update
         // undo and redo. The two checks below match them to any history that already exists.
-        historyManager.addOnStateChangedListener(hl0);
+        historyManager.listeners.add(hl0);
 
-        boolean observing =  historyManager.canCallUndo();
+        MultiHandler stack = historyManager.history;
+        boolean observing =  (((ArrayList) stack.first).size() != 0);
         binding().undoButton.setEnabled(observing);
 
-        observing = historyManager.canCallRedo();
+        observing = (((ArrayList) stack.second).size() != 0);
         binding().redoButton.setEnabled(observing);
 
         binding().undoButton.setOnClickListener(new DrawSignActionListener(this, 6));
@@ -730,7 +733,7 @@ public final class DrawSignActivity extends BaseActivity implements Slider.OnCha
             if(rasmContext == null){
                 Intrinsics.throwUninitializedPropertyAccessException("rasmContext");
             }
-            rasmContext.setBrushColor(savedPenColor);
+            rasmContext.penColor = savedPenColor;
         }
         if(colorTarget == ColorTarget.BackgroundColor){
             if(rasmContext == null){
