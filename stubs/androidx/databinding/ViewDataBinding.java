@@ -35,6 +35,10 @@ public abstract class ViewDataBinding {
                 bindings[index] = view;
             }
         }
+        // a view with no id that the binding keeps is tagged "binding_<slot>" in its layout
+        if (view.getTag() instanceof String && ((String) view.getTag()).startsWith("binding_")) {
+            bindings[Integer.parseInt(((String) view.getTag()).substring(8))] = view;
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {

@@ -40,6 +40,10 @@ public final class DocumentLoadResult extends BaseDocument {
         if (this.pages == null) {
             this.pages = new ArrayList<>();
         }
+        // Pages read back from <uuid>.json come without their document.
+        for (LoadedPage page : this.pages) {
+            page.setDocument(this);
+        }
         if (!this.pages.isEmpty()) {
             return;
         }

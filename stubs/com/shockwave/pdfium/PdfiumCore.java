@@ -124,8 +124,11 @@ public class PdfiumCore {
             canvas.translate(startX, startY);
             canvas.clipRect(0, 0, drawSizeX, drawSizeY);
             canvas.drawColor(Color.WHITE);
+            // pdfbox first clears the page with the paint it is given, so that paint is white
+            Paint background = new Paint();
+            background.setColor(Color.WHITE);
             try {
-                new PDFRenderer(documents.get(doc)).renderPageToGraphics(pageIndex, new Paint(), canvas, drawSizeX / size[0], drawSizeY / size[1]);
+                new PDFRenderer(documents.get(doc)).renderPageToGraphics(pageIndex, background, canvas, drawSizeX / size[0], drawSizeY / size[1]);
             } catch (IOException e) {
                 android.util.Log.e("PdfiumCore", "page " + pageIndex + " not rendered", e);
             }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -25,6 +26,8 @@ public final class AddPageNumbersBinding {
     public final PDFView pdfView;
     public final View colorPreview;
     public final TextView fontSizeValue;
+    public final Spinner positionSpinner;
+    public final Spinner styleSpinner;
     public final Button actionButton;
     public final BannerAdView bannerAdView;
 
@@ -38,6 +41,8 @@ public final class AddPageNumbersBinding {
         this.pdfView = root.findViewById(R.id.pdfView);
         this.colorPreview = root.findViewById(R.id.colorPreview);
         this.fontSizeValue = root.findViewById(R.id.fontSizeValue);
+        this.positionSpinner = root.findViewById(R.id.positionSpinner);
+        this.styleSpinner = root.findViewById(R.id.styleSpinner);
         this.actionButton = root.findViewById(R.id.actionButton);
         this.bannerAdView = root.findViewById(R.id.bannerAdView);
     }

@@ -33,11 +33,11 @@ public abstract class GalleryBindingBase extends ViewDataBinding {
     public final RelativeLayout rootLayout;
     public final TextView titleText;
     public final MaterialToolbar toolbar;
-    public final TextView newAlbumText;
+    public final TextView addAlbum;
     public final RecyclerView albumRecycler;
     public final RecyclerView albumImagesRecycler;
 
-    public GalleryBindingBase(View root, FrameLayout addAlbumLayout, TextView selectedCountText, FrameLayout contentLayout, LinearLayout headerLayout, LottieAnimationView backButton, MaterialCardView tvAddImage, LinearLayout selectedLayout, LinearLayout galleryLayout, ProgressBar progressView, RecyclerView galleryRecycler, MaterialCardView textAddNewAlbum, RelativeLayout galleryContainer, RelativeLayout rootLayout, TextView titleText, MaterialToolbar toolbar, TextView newAlbumText, RecyclerView albumRecycler, RecyclerView albumImagesRecycler) {
+    public GalleryBindingBase(View root, FrameLayout addAlbumLayout, TextView selectedCountText, FrameLayout contentLayout, LinearLayout headerLayout, LottieAnimationView backButton, MaterialCardView tvAddImage, LinearLayout selectedLayout, LinearLayout galleryLayout, ProgressBar progressView, RecyclerView galleryRecycler, MaterialCardView textAddNewAlbum, RelativeLayout galleryContainer, RelativeLayout rootLayout, TextView titleText, MaterialToolbar toolbar, TextView addAlbum, RecyclerView albumRecycler, RecyclerView albumImagesRecycler) {
         super(0, root, null);
         this.addAlbumLayout = addAlbumLayout;
         this.selectedCountText = selectedCountText;
@@ -54,7 +54,7 @@ public abstract class GalleryBindingBase extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.titleText = titleText;
         this.toolbar = toolbar;
-        this.newAlbumText = newAlbumText;
+        this.addAlbum = addAlbum;
         this.albumRecycler = albumRecycler;
         this.albumImagesRecycler = albumImagesRecycler;
     }

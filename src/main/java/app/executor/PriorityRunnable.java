@@ -2,7 +2,7 @@ package app.executor;
 
 import android.os.Process;
 
-import com.bumptech.glide.c_2;
+import android.util.Log;
 
 /**
  * Wraps a task with a mode number that decides, when the task runs, whether the thread priority is
@@ -38,7 +38,7 @@ public final class PriorityRunnable
                     return;
                 }
                 catch (Exception exception) {
-                    c_2.o("Executor", "Background execution failure.", exception);
+                    Log.e("Executor", "Background execution failure.", exception);
                     return;
                 }
             }

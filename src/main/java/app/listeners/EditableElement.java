@@ -98,7 +98,7 @@ public final class EditableElement {
     /** Stores the typed text in the element. */
     public final void commitText() {
         if (this.view instanceof TextView) {
-            this.element.setContent(new ElementContent<>(((TextView) this.view).getText().toString()));
+            this.pageViewer.getPage().updateElement(this.element, this.element.getRect(), new ElementContent<>(((TextView) this.view).getText().toString()), 0.0f, 0.0f, 0.0f);
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.gallery.ui.MultiItemAdapter;
 import app.reorder.ImageMoveListener;
 
 import com.ixletra.name_signature.activities.OrganizePDFActivity;
@@ -14,6 +15,7 @@ import java.util.ArrayList;
 /**
  * Drag callback for two screens: type 0 reorders OrganizePDFActivity pages, type 1 reorders
  * ImageToPdfActivity images through an ImageMoveListener.
+ * Type 2 reorders the images of DisplaySelectedImageActivity in its MultiItemAdapter.
  */
 public final class ReorderCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
     public final int movementFlags;
@@ -31,6 +33,12 @@ public final class ReorderCallback extends androidx.recyclerview.widget.ItemTouc
         this(12);
         this.type = 1;
         this.owner = listener;
+    }
+
+    public ReorderCallback(MultiItemAdapter adapter) {
+        this(12);
+        this.type = 2;
+        this.owner = adapter;
     }
 
     public ReorderCallback(int movementFlags) {
@@ -53,6 +61,14 @@ public final class ReorderCallback extends androidx.recyclerview.widget.ItemTouc
                 RecyclerView.Adapter adapterBase = organizePDFActivity.pageAdapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(adapterBase);
                 adapterBase.notifyItemMoved(targetPosition, position);
+                return true;
+            }
+            case 2: {
+                MultiItemAdapter adapter = (MultiItemAdapter) this.owner;
+                int position = baseViewHolder.getAdapterPosition();
+                int targetPosition = baseViewHolder2.getAdapterPosition();
+                adapter.items.add(targetPosition, adapter.items.remove(position));
+                adapter.notifyItemMoved(position, targetPosition);
                 return true;
             }
             default: {

@@ -74,7 +74,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 Cursor query = activity.getContentResolver().query(MediaStore.Files.getContentUri("external"),
                         new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME},
                         "relative_path like ? and _display_name = ?",
-                        new String[]{"%" + Environment.DIRECTORY_DOWNLOADS + "/Signature Scanne/%",
+                        new String[]{"%" + Environment.DIRECTORY_DOWNLOADS + "/" + activity.getString(com.ixletra.name_signature.R.string.app_name_mediastore) + "/%",
                                 activity.folderName + ".pdf"}, null);
 
                 // The cursor is never closed. A null cursor is treated as "no match" and the save

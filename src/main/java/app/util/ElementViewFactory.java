@@ -82,6 +82,7 @@ public final class ElementViewFactory {
     }
 
     private static void setUpText(TextView view, DocumentElement element, Matrix toView) {
+        view.setText(element.getContent() != null && element.getContent().getData() != null ? element.getContent().getData().toString() : "");
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, toView.mapRadius(element.getFontSize()));
         view.setTextColor(element.getTextColor());
         view.setBackground(null);

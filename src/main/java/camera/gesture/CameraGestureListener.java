@@ -151,7 +151,7 @@ final public class CameraGestureListener extends GestureDetector.SimpleOnGesture
             case 1:
                 // In mode 1 a tap-up runs the editor's tap action, yet still returns false.
                 Intrinsics.checkNotNullParameter(event, "e");
-                ((TapAction) ((EditorController) ((RangePageChangeListener) this.target).target).tapAction).perform();
+                ((TapAction) ((EditorController) ((RangePageChangeListener) this.target).getTarget()).tapAction).perform();
                 ((TouchHandler) this.owner).getClass();
                 return false;
             default:

@@ -18,6 +18,8 @@ public final class RenderPagesCoroutine extends kotlin.coroutines.jvm.internal.S
         this.quality = quality;
     }
 
+    public int label;
+
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((RenderPagesCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
@@ -31,6 +33,12 @@ public final class RenderPagesCoroutine extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+        // A second call is the resumption after the suspended body has finished: it must not
+        // run the body again.
+        if (this.label != 0) {
+            return kotlin.Unit.INSTANCE;
+        }
+        this.label = 1;
         return RenderPagesCoroutineKt.renderPagesCoroutine(this.activity, this.quality, this);
     }
 }

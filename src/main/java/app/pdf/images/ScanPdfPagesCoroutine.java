@@ -14,6 +14,8 @@ public final class ScanPdfPagesCoroutine extends kotlin.coroutines.jvm.internal.
         this.activity = activity;
     }
 
+    public int label;
+
     @Override
     public final Object invoke(Object scope, Object continuation) {
         return ((ScanPdfPagesCoroutine) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
@@ -27,6 +29,12 @@ public final class ScanPdfPagesCoroutine extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
+        // A second call is the resumption after the suspended body has finished: it must not
+        // run the body again.
+        if (this.label != 0) {
+            return kotlin.Unit.INSTANCE;
+        }
+        this.label = 1;
         return ScanPdfPagesCoroutineKt.scanPdfPages(this.activity, this);
     }
 }

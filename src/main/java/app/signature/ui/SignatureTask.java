@@ -301,6 +301,7 @@ public final class SignatureTask extends AsyncTask {
                 }
             }
             case 5: {
+                params = java.util.Arrays.copyOf(params, params.length, String[].class);
                 String[] args = (String[]) params;
                 // groupList is static and shared with GroupDocument_Activity; it is cleared before
                 // loading so a failed load leaves it empty rather than stale.

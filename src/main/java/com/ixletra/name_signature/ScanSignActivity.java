@@ -293,7 +293,7 @@ public class ScanSignActivity extends BaseActivity implements FontChangeCallback
 
         setPenMode(true);
 
-        drawingView.zoomState.observe(ScanSignActivity.this, new LiveDataObserver(this, 0));
+        drawingView.bitmapLiveData.observe(ScanSignActivity.this, new LiveDataObserver(this, 0));
 
         cardFontStyle.setOnClickListener(new ClearSignListener(this));
 

@@ -126,6 +126,10 @@ public class ViewUriActivity extends AppCompatActivity {
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.view_uri_root), new MultiplexedCallback(24));
         Intent intent = getIntent();
         uri = (Uri) intent.getParcelableExtra("Path");
+        if (uri == null) {
+            // the PDF-to-images preview hands its image on under "pdf_path"
+            uri = (Uri) intent.getParcelableExtra("pdf_path");
+        }
         showGallery = intent.getBooleanExtra("ShowGallery", true);
         String title = intent.getStringExtra("title");
         ((TextView) findViewById(R.id.uri_title)).setText(title != null ? title : getFileName(uri));

@@ -5,13 +5,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.itextpdf.text.pdf.PdfReader;
 import com.ixletra.name_signature.activities.GroupDocument_Activity;
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 import com.ixletra.name_signature.documentscanner.Scanner_Activity;
+import com.ixletra.name_signature.navigation.DashboardActivity;
 import com.otaliastudios.cameraview.FileCameraView;
 
 import org.junit.After;
@@ -86,13 +93,16 @@ public class DocumentScanJobTest {
 
     @Test
     public void twoPicturesScannedAsADocumentMakeOneGroupAndA2PagePdf() throws Exception {
-        // the tag dialog (dashboard tool 13) stores the picked type before starting the scanner
-        AppSettings.documentType = RuntimeEnvironment.getApplication().getString(R.string.documents);
-        GroupDocument_Activity group = scanPage(new Intent(RuntimeEnvironment.getApplication(), Scanner_Activity.class), picture("page1.jpg", 400, 600));
+        // the home screen's scan button asks the document type first
+        DashboardActivity dashboard = open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class);
+        dashboard.findViewById(R.id.scanButton).performClick();
+        GroupDocument_Activity group = scanPage(pickType(dashboard, 0), picture("page1.jpg", 400, 600));
         String name = GroupDocument_Activity.currentGroup;
         assertNotNull(name);
 
         RecyclerView pages = group.recyclerView;
+        RecyclerView loading = pages; // the group's pages load in the background
+        waitFor(() -> loading.getAdapter() != null);
         layout(pages);
         ((app.gallery.ui.FileItemHolder) pages.findViewHolderForAdapterPosition(pages.getAdapter().getItemCount() - 1)).itemLayout.performClick();
         group = scanPage(shadowOf(group).getNextStartedActivity(), picture("page2.jpg", 600, 400));
@@ -106,13 +116,28 @@ public class DocumentScanJobTest {
         File pdf = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
                 group.getString(R.string.app_name) + "/" + name + ".pdf");
         assertEquals(2, new PdfReader(pdf.getAbsolutePath()).getNumberOfPages());
+
+        // deleting the second page from its sheet leaves one page in the group and on the screen
+        pages = group.recyclerView;
+        layout(pages);
+        ((app.gallery.ui.FileItemHolder) pages.findViewHolderForAdapterPosition(1)).menuIcon.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.row_sheet_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rename).performClick();
+        waitFor(() -> GroupDocument_Activity.groupList.size() == 2);
+        assertEquals(1, new DocumentDatabase(group).getGroupDocs(name).size());
+    }
+
+    @Test
+    public void theToolGridsTagDialogOpensTheScannerOnThePickedType() {
+        tapTool(2131952376); // tool 13 asks the type; row 3 is "Academic Docs", the Book tab
+        Scanner_Activity scanner = open(pickType(dashboardShown, 3), Scanner_Activity.class);
+        assertEquals(scanner.getString(2131951696), AppSettings.selectedTab);
     }
 
     @Test
     public void idCardFromTheToolGridAsksTheSidesAndKeepsTheFrontForItsCrop() throws Exception {
-        AppSettings.documentType = "ID Card"; // as the dashboard's tool 15 sets it
         System.setProperty(FileCameraView.PICTURE_PROPERTY, picture("front.jpg", 600, 400).getAbsolutePath());
-        Scanner_Activity scanner = open(new Intent(RuntimeEnvironment.getApplication(), Scanner_Activity.class), Scanner_Activity.class);
+        Scanner_Activity scanner = open(tapTool(2131952377), Scanner_Activity.class);
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_side_double).performClick();
         scanner.findViewById(R.id.capture_button).performClick();
         idle();
@@ -120,6 +145,47 @@ public class DocumentScanJobTest {
         assertEquals(1, Scanner_Activity.capturedImages.size());
         assertEquals(View.VISIBLE, scanner.cropOptionsLayout.getVisibility());
         assertEquals("Back Side", scanner.sideLabel.getText().toString());
+    }
+
+    private static DashboardActivity dashboardShown;
+
+    /** Opens the dashboard's tool grid and taps the tile with the given title; returns the screen it started. */
+    private static Intent tapTool(int title) {
+        DashboardActivity dashboard = open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class);
+        ((BottomNavigationView) dashboard.findViewById(2131362027)).setSelectedItemId(2131361900);
+        idle();
+        RecyclerView tools = dashboard.findViewById(R.id.recyclerView);
+        layout(tools);
+        dashboardShown = dashboard;
+        for (int i = 0; i < tools.getChildCount(); i++) {
+            View tile = tools.getChildAt(i);
+            if (hasText(tile, dashboard.getString(title))) {
+                StartTest.clickFirstClickable(tile);
+                idle();
+                return shadowOf(dashboard).getNextStartedActivity();
+            }
+        }
+        throw new AssertionError("no tile " + dashboard.getString(title));
+    }
+
+    /** Taps a row of the shown document-type dialog; returns the screen it started. */
+    private static Intent pickType(DashboardActivity dashboard, int row) {
+        ListView rows = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        idle();
+        return shadowOf(dashboard).getNextStartedActivity();
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Captures the picture, applies the black-and-white filter on the crop screen and saves the page. */

@@ -229,41 +229,6 @@ public class DrawSignatureJobTest {
         byte[] saved = java.nio.file.Files.readAllBytes(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Scan_Sig/draw_sign_" + new SimpleDateFormat("dd_MM_yy").format(new Date()) + ".png").toPath());
         assertEquals(SharedBitmapHolder.croppedBitmap.getWidth(), BitmapFactory.decodeByteArray(saved, 0, saved.length).getWidth());
     }
-
-    /** Opens the dashboard's tools tab and taps the tile with the given title; returns the screen it started. */
-    private static Intent tapTool(int title) {
-        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class);
-        opened.add(controller);
-        DashboardActivity dashboard = controller.setup().get();
-        ((BottomNavigationView) dashboard.findViewById(2131362027)).setSelectedItemId(2131361900);
-        idle();
-        RecyclerView tools = dashboard.findViewById(R.id.recyclerView);
-        tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        tools.layout(0, 0, 1080, 10000);
-        for (int i = 0; i < tools.getChildCount(); i++) {
-            ArrayList<View> found = new ArrayList<>();
-            tools.getChildAt(i).findViewsWithText(found, dashboard.getString(title), View.FIND_VIEWS_WITH_TEXT);
-            if (!found.isEmpty()) {
-                assertTrue(clickFirstClickable(tools.getChildAt(i)));
-                idle();
-                return shadowOf(dashboard).getNextStartedActivity();
-            }
-        }
-        throw new AssertionError("no tile " + dashboard.getString(title));
-    }
-
-    private static boolean clickFirstClickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickFirstClickable(((ViewGroup) view).getChildAt(i))) {
-                return true;
-            }
-        }
-        return false;
-    }
-
     /** A stroke between two points given as fractions of the canvas size. */
     private static void stroke(RasmView canvas, float fx0, float fy0, float fx1, float fy1) {
         float x0 = fx0 * canvas.getWidth(), y0 = fy0 * canvas.getHeight(), x1 = fx1 * canvas.getWidth(), y1 = fy1 * canvas.getHeight();
@@ -317,5 +282,12 @@ public class DrawSignatureJobTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+    }
+
+    /** Opens the dashboard and taps the tools tab's tile with the given title; returns the screen it started. */
+    private static Intent tapTool(int title) {
+        ActivityController<DashboardActivity> controller = Robolectric.buildActivity(DashboardActivity.class);
+        opened.add(controller);
+        return WatermarkJobTest.tapTool(controller.setup().get(), title);
     }
 }

@@ -3,8 +3,13 @@ package com.ixletra.name_signature;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -20,9 +25,10 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,6 +37,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +45,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Merge PDFs and split a PDF (issue 11). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(SignDocumentJobTest.FontsRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MergeSplitJobTest {
     private static final List<ActivityController<?>> opened = new ArrayList<>();
 
@@ -48,6 +56,14 @@ public class MergeSplitJobTest {
             controller.destroy();
         }
         opened.clear();
+    }
+
+    @Test
+    public void theDashboardToolsOpenTheseScreens() {
+        com.ixletra.name_signature.navigation.DashboardActivity dashboard = open(com.ixletra.name_signature.navigation.DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.ixletra.name_signature.navigation.DashboardActivity.class));
+        assertEquals(MergePdfActivity.class.getName(), WatermarkJobTest.tapTool(dashboard, 2131952105).getComponent().getClassName());
+        assertEquals(SplitPdfPagesActivity.class.getName(), WatermarkJobTest.tapTool(dashboard, 2131951912).getComponent().getClassName());
     }
 
     @Test
@@ -80,6 +96,44 @@ public class MergeSplitJobTest {
     }
 
     @Test
+    public void eachPickedFileShowsItsPageCountAndFirstPage() throws Exception {
+        MergePdfActivity merge = open(MergePdfActivity.class, new Intent(RuntimeEnvironment.getApplication(), MergePdfActivity.class));
+        merge.findViewById(R.id.buttonAdd).performClick();
+        Intent picker = shadowOf(merge).getNextStartedActivity();
+        shadowOf(merge).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf("three", 3, 300))));
+        waitFor(() -> merge.previewRecycler.getChildCount() > 0
+                && "3 Pages".equals(((TextView) merge.previewRecycler.getChildAt(0).findViewById(R.id.tv_pdfPages)).getText().toString()));
+        View row = merge.previewRecycler.getChildAt(0);
+        assertEquals("three.pdf", ((TextView) row.findViewById(R.id.pdfFileName)).getText().toString());
+        waitFor(() -> ((ImageView) row.findViewById(R.id.iv_pdfThumbnail)).getDrawable() != null);
+        Bitmap page = ((BitmapDrawable) ((ImageView) row.findViewById(R.id.iv_pdfThumbnail)).getDrawable()).getBitmap();
+        // page 1 of the file, 301 x 400 points, at the screen's density
+        int dpi = merge.getResources().getDisplayMetrics().densityDpi;
+        assertEquals(301 * dpi / 72, page.getWidth());
+        assertEquals(400 * dpi / 72, page.getHeight());
+    }
+
+    @Test
+    @Config(shadows = ViewersJobTest.PdfRendererOnThisJvm.class)
+    public void thePreviewShowsTheFirstPageOfEachSplitFile() throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(pdf("part1", 2, 200).getPath());
+        paths.add(pdf("part2", 1, 300).getPath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PdfGroupPreviewActivity.class).putStringArrayListExtra("pdf_paths", paths);
+        PdfGroupPreviewActivity preview = open(PdfGroupPreviewActivity.class, intent);
+        assertEquals("1/2 File", ((TextView) preview.binding.titleText).getText().toString());
+        assertEquals("part1.pdf", ((TextView) preview.binding.nameText).getText().toString());
+        Bitmap page = ((BitmapDrawable) waitForPage(preview).getDrawable()).getBitmap();
+        // page 1 of part1 (201 x 400 points), one pixel a point
+        assertEquals(201, page.getWidth());
+        assertEquals(400, page.getHeight());
+        ((View) preview.binding.nextButton).performClick();
+        idle();
+        assertEquals("2/2 File", ((TextView) preview.binding.titleText).getText().toString());
+        assertEquals("part2.pdf", ((TextView) preview.binding.nameText).getText().toString());
+    }
+
+    @Test
     public void rangesSplitAPdfIntoOneFilePerRange() throws Exception {
         File source = pdf("five", 5, 100);
         SplitPdfPagesActivity split = open(SplitPdfPagesActivity.class, new Intent(RuntimeEnvironment.getApplication(), SplitPdfPagesActivity.class));
@@ -100,6 +154,36 @@ public class MergeSplitJobTest {
         assertTrue(paths.get(0), paths.get(0).endsWith("five.pdf_1-2.pdf"));
         assertEquals("101,102", widths(new PdfReader(paths.get(0))));
         assertEquals("104", widths(new PdfReader(paths.get(1))));
+    }
+
+    @Test
+    public void extractModeWritesTheTappedPages() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplitPdfPagesActivity.class).putExtra("path_image", pdf("five", 5, 100).getPath());
+        SplitPdfPagesActivity split = open(SplitPdfPagesActivity.class, intent);
+        shadowOf(split).getNextStartedActivity();
+        split.binding.extractCheckBox.performClick();
+        split.binding.extractOptionView.performClick();
+        idle();
+        for (int page : new int[]{2, 4}) {
+            split.binding.thumbnailGrid.findViewHolderForAdapterPosition(page - 1).itemView.findViewById(R.id.thumbnail).performClick();
+            idle();
+        }
+        split.findViewById(R.id.checkPdfPass).performClick();
+        idle();
+        Intent preview = shadowOf(split).getNextStartedActivity();
+        assertNotNull("no preview was started", preview);
+        ArrayList<String> paths = preview.getStringArrayListExtra("pdf_paths");
+        assertEquals(2, paths.size());
+        assertEquals("102", widths(new PdfReader(paths.get(0))));
+        assertEquals("104", widths(new PdfReader(paths.get(1))));
+
+        // the other extract option: every page becomes its own file
+        split.binding.rangeOptionView.performClick();
+        split.findViewById(R.id.checkPdfPass).performClick();
+        idle();
+        paths = shadowOf(split).getNextStartedActivity().getStringArrayListExtra("pdf_paths");
+        assertEquals(5, paths.size());
+        assertEquals("105", widths(new PdfReader(paths.get(4))));
     }
 
     @Test
@@ -158,6 +242,25 @@ public class MergeSplitJobTest {
         controller.setup();
         idle();
         return controller.get();
+    }
+
+    private static ImageView waitForPage(PdfGroupPreviewActivity preview) throws InterruptedException {
+        ImageView[] found = new ImageView[1];
+        waitFor(() -> {
+            View page = preview.findViewById(R.id.pdf_page_image);
+            found[0] = page instanceof ImageView && ((ImageView) page).getDrawable() != null ? (ImageView) page : null;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        idle();
+        assertTrue("timed out", done.getAsBoolean());
     }
 
     private static Intent waitForStart(Activity activity) throws InterruptedException {

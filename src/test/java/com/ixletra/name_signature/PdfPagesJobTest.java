@@ -160,7 +160,7 @@ public class PdfPagesJobTest {
         waitFor(() -> organize.pageAdapter != null && organize.pageAdapter.getItemCount() == 4);
         RecyclerView pages = organize.pageList;
         layout(pages);
-        clickFirstClickable(pages.findViewHolderForAdapterPosition(1).itemView);
+        StartTest.clickFirstClickable(pages.findViewHolderForAdapterPosition(1).itemView);
         AppToolBar toolbar = (AppToolBar) organize.toolbarController.toolBar;
         toolbar.getOptionalNav2().performClick();
         layout(pages);
@@ -284,20 +284,6 @@ public class PdfPagesJobTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-    }
-
-    private static boolean clickFirstClickable(View view) {
-        if (view.hasOnClickListeners()) {
-            return view.performClick();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (clickFirstClickable(((android.view.ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static void layout(View view) {

@@ -1,21 +1,36 @@
 package com.ixletra.name_signature;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.net.Uri;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
+import com.ixletra.name_signature.navigation.DashboardActivity;
 import com.ixletra.name_signature.scansign.CropSignatureActivity;
 import com.ixletra.name_signature.scansign.SignCameraScannerActivity;
 import com.ixletra.name_signature.scansign.SignatureScannerActivity;
 import com.otaliastudios.cameraview.FileCameraView;
 
+import app.scan.listeners.AppSettings;
 import app.scan.listeners.SharedBitmapHolder;
 
 import org.junit.After;
@@ -30,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
@@ -67,7 +83,10 @@ public class ScanSignatureJobTest {
 
     @Test
     public void capturedPictureIsCroppedThresholdedAndSavedAsTransparentPng() throws Exception {
-        SignatureScannerActivity scanner = scanToCanvas(new Intent(RuntimeEnvironment.getApplication(), SignatureScannerActivity.class));
+        // the home screen's signature button opens the scanner
+        DashboardActivity dashboard = open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class);
+        dashboard.findViewById(R.id.signatureButton).performClick();
+        SignatureScannerActivity scanner = scanToCanvas(shadowOf(dashboard).getNextStartedActivity());
         MaterialToolbar bar = scanner.findViewById(R.id.toolbar);
         bar.getMenu().performIdentifierAction(R.id.saveSignatureItem, 0);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -77,6 +96,19 @@ public class ScanSignatureJobTest {
         waitFor(() -> (saved[0] = decode(file)) != null);
         Bitmap png = saved[0];
         assertTrue(png.getWidth() + "x" + png.getHeight(), png.getWidth() > 2 * png.getHeight());
+        assertInkOnTransparent(png);
+        // the saved image is shown next (a permission request of the platform may come first)
+        List<String> started = new ArrayList<>();
+        waitFor(() -> {
+            for (Intent next; (next = shadowOf(scanner).getNextStartedActivity()) != null; ) {
+                started.add(String.valueOf(next.getComponent()));
+            }
+            return started.toString().contains(ViewUriActivity.class.getName());
+        });
+    }
+
+    /** Transparent paper, and the dark stroke across the middle kept as opaque ink. */
+    private static void assertInkOnTransparent(Bitmap png) {
         assertEquals(0, Color.alpha(png.getPixel(2, 2)));
         int ink = 0;
         for (int x = 0; x < png.getWidth(); x++) {
@@ -86,14 +118,6 @@ public class ScanSignatureJobTest {
             }
         }
         assertTrue("ink pixels on the middle row: " + ink, ink > png.getWidth() / 4);
-        // the saved image is shown next (a permission request of the platform may come first)
-        List<String> started = new ArrayList<>();
-        waitFor(() -> {
-            for (Intent next; (next = shadowOf(scanner).getNextStartedActivity()) != null; ) {
-                started.add(String.valueOf(next.getComponent()));
-            }
-            return started.toString().contains(ViewUriActivity.class.getName());
-        });
     }
 
     @Test
@@ -106,6 +130,82 @@ public class ScanSignatureJobTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         assertNotNull(shadowOf(scanner).getResultIntent().getStringExtra("recent_image_path"));
         assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), saved()).isFile());
+    }
+
+    @Test
+    public void scanSignScreenSavesTheCroppedCameraPictureAsATransparentSignature() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        System.setProperty(FileCameraView.PICTURE_PROPERTY, picture().getAbsolutePath());
+        ScanSignActivity sign = open(new Intent(RuntimeEnvironment.getApplication(), ScanSignActivity.class), ScanSignActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(2131362743).performClick();
+        Intent cameraIntent = shadowOf(sign).getNextStartedActivityForResult().intent;
+        SignCameraScannerActivity camera = open(cameraIntent, SignCameraScannerActivity.class);
+        camera.findViewById(R.id.captureButton).performClick();
+        waitFor(() -> shadowOf(camera).getResultCode() == Activity.RESULT_OK);
+        shadowOf(sign).receiveResult(cameraIntent, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        idle();
+        Intent cropIntent = shadowOf(sign).getNextStartedActivityForResult().intent;
+        CropDocument_Activity crop = open(cropIntent, CropDocument_Activity.class);
+        crop.findViewById(R.id.crop_done).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(sign).receiveResult(cropIntent, Activity.RESULT_OK, null);
+        idle();
+
+        sign.cardSecond.performClick();
+        idle();
+        AlertDialog nameDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(nameDialog.getWindow().getDecorView(), EditText.class).setText("scan_sign_test");
+        nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Scan_Sig/scan_sign_test.png");
+        Bitmap[] saved = new Bitmap[1];
+        waitFor(() -> (saved[0] = decode(file)) != null);
+        assertInkOnTransparent(saved[0]);
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsHandedOnAsTheCapture() throws Exception {
+        SignCameraScannerActivity camera = open(new Intent(RuntimeEnvironment.getApplication(), SignCameraScannerActivity.class), SignCameraScannerActivity.class);
+        camera.findViewById(R.id.galleryButton).performClick();
+        Intent pick = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+        assertEquals(1000, AppSettings.originalBitmap.getWidth());
+    }
+
+    /** Closing the PDF's descriptor needs java.io opened to Robolectric (the pom's java-io run). */
+    @Test
+    public void theFirstPageOfAPasswordProtectedPdfIsHandedOnAsTheCapture() throws Exception {
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "protected.pdf");
+        Document document = new Document(new Rectangle(300, 200));
+        PdfWriter.getInstance(document, new FileOutputStream(pdf)).setEncryption("secret".getBytes(), "owner".getBytes(),
+                PdfWriter.ALLOW_PRINTING, PdfWriter.STANDARD_ENCRYPTION_128);
+        document.open();
+        document.add(new Paragraph("signature"));
+        document.close();
+        SignCameraScannerActivity camera = open(new Intent(RuntimeEnvironment.getApplication(), SignCameraScannerActivity.class), SignCameraScannerActivity.class);
+        camera.findViewById(R.id.pdfButton).performClick();
+        Intent open = shadowOf(camera).getNextStartedActivityForResult().intent;
+        shadowOf(camera).receiveResult(open, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        idle();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(prompt.getWindow().getDecorView(), EditText.class).setText("secret");
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> shadowOf(camera).getResultCode() == Activity.RESULT_OK);
+        assertEquals(300, AppSettings.originalBitmap.getWidth());
+        assertEquals(200, AppSettings.originalBitmap.getHeight());
+    }
+
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            V found = find(((ViewGroup) view).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Camera capture of the picture, then the crop screen's default box returned to the scanner. */

@@ -7,20 +7,30 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.RectF;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.PageSize;
 import com.itextpdf.text.pdf.PdfContentByte;
 import com.itextpdf.text.pdf.PdfWriter;
+import com.ixletra.name_signature.signdocument.dataStorage.DocumentElement;
+import com.ixletra.name_signature.signdocument.dataStorage.DocumentStorage;
+import com.ixletra.name_signature.navigation.DashboardActivity;
 import com.ixletra.name_signature.signdocument.document.FASDocumentViewer;
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
 import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.pdmodel.PDPage;
+import com.tom_roush.pdfbox.pdmodel.PDResources;
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import org.junit.After;
@@ -40,8 +50,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -95,6 +109,7 @@ public class SignDocumentJobTest {
 
     @Before
     public void makeInputs() throws Exception {
+        DocumentStorage.instance = null;
         pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "contract.pdf");
         Document document = new Document(PageSize.A4);
         PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(pdf));
@@ -108,7 +123,7 @@ public class SignDocumentJobTest {
         File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Scan_Sig");
         folder.mkdirs();
         Bitmap signature = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        signature.eraseColor(Color.BLACK);
+        signature.eraseColor(Color.BLUE);
         try (FileOutputStream out = new FileOutputStream(new File(folder, "sig1.png"))) {
             signature.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
@@ -152,6 +167,23 @@ public class SignDocumentJobTest {
         layout(viewer.getWindow().getDecorView());
         idle();
         assertTrue(new File(viewer.getFilesDir(), "meta_data.json").exists());
+        // The date tool: a format is picked, then a tap on the page (the first tap drops the signature's focus) writes today's date.
+        app.listeners.PageViewer pageViewer = (app.listeners.PageViewer) ((ViewGroup) viewer.viewPager.getFocusedChild()).getChildAt(0);
+        tap(pageViewer, 0.1f);
+        viewer.binding.thirdToolButton.performClick();
+        RecyclerView formats = findRecycler(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        layout(formats);
+        assertTrue(StartTest.clickFirstClickable(formats.findViewHolderForAdapterPosition(3).itemView));
+        tap(pageViewer, 0.1f);
+        String today = new java.text.SimpleDateFormat("dd MMMM yyyy").format(new java.util.Date());
+        assertEquals(today, viewer.openDocument.getPage(0).getElement(1).getContent().getData());
+        // The text tool: a tap runs the box detector in the background; finding no box there, it opens an empty text box for typing.
+        viewer.binding.secondToolButton.performClick();
+        tap(pageViewer, 0.85f);
+        Thread.sleep(1000);
+        idle();
+        ((android.widget.TextView) pageViewer.getLastFocusedElementViewer().view).setText("Jane Doe");
+        idle();
 
         viewer.onOptionsItemSelected(shadowOf(viewer).getOptionsMenu().findItem(R.id.action_change_icon));
         Dialog rename = ShadowDialog.getLatestDialog();
@@ -171,12 +203,142 @@ public class SignDocumentJobTest {
             // The signature's place on the page, in points from the top-left corner.
             RectF placed = viewer.openDocument.getPage(0).getElement(0).getRect();
             assertTrue(placed.toString(), new RectF(0, 0, page.getWidth(), page.getHeight()).contains(placed));
-            int pixel = page.getPixel(Math.round(placed.centerX()), Math.round(placed.centerY()));
-            assertTrue(placed + " " + Integer.toHexString(pixel), Color.red(pixel) < 60 && Color.green(pixel) < 60 && Color.blue(pixel) < 60);
+            // The blue signature is stamped blue.
+            int pixel = sampleAt(document.getPage(0), placed.centerX(), placed.centerY());
+            assertEquals(placed + " " + Integer.toHexString(pixel), Color.BLUE, pixel);
             assertEquals(Color.WHITE, page.getPixel(2, 2));
             // The page's own content is kept.
             assertEquals(0x80, Color.red(page.getPixel(100, 92)), 2);
+            // The date and the typed text are drawn in their places.
+            assertEquals("Jane Doe", viewer.openDocument.getPage(0).getElement(2).getContent().getData());
+            assertTrue(darkPixels(page, viewer.openDocument.getPage(0).getElement(1).getRect()) > 20);
+            assertTrue(darkPixels(page, viewer.openDocument.getPage(0).getElement(2).getRect()) > 20);
         }
+
+        // The document is stored with its signature: after a restart, <uuid>.json brings it back.
+        String uuid = viewer.documentId;
+        RectF placed = viewer.openDocument.getPage(0).getElement(0).getRect();
+        String stored = new String(Files.readAllBytes(new File(viewer.getFilesDir(), uuid + ".json").toPath()), StandardCharsets.UTF_8);
+        assertTrue(stored, stored.contains("FASElementTypeSignature") && stored.contains(today));
+        assertTrue(stored, stored.contains("Jane Doe"));
+        closeScreens();
+        DocumentStorage.instance = null;
+        Bundle state = new Bundle();
+        state.putString("OLD_DOC", uuid);
+        ActivityController<FASDocumentViewer> again = Robolectric.buildActivity(FASDocumentViewer.class, new Intent(RuntimeEnvironment.getApplication(), FASDocumentViewer.class).putExtra("document_type", "pdf"));
+        opened.add(again);
+        again.setup(state);
+        idle();
+        assertEquals(1, again.get().openDocument.getPageCount());
+        DocumentElement restored = again.get().openDocument.getPage(0).getElement(0);
+        // The page view sets the right edge again from the element view's whole-pixel width.
+        assertEquals(new RectF(placed.left, placed.top, restored.getRect().right, placed.bottom), restored.getRect());
+        assertEquals(placed.right, restored.getRect().right, 0.5f);
+        Bitmap restoredSignature = (Bitmap) restored.getContent().getData();
+        assertEquals(Color.BLUE, restoredSignature.getPixel(restoredSignature.getWidth() / 2, restoredSignature.getHeight() / 2));
+    }
+
+    /**
+     * The colour the saved page image holds at a point (in points from the page's top-left corner),
+     * read from the image's samples: pdfbox-android turns images into a Bitmap by copying RGBA bytes
+     * into it, which Robolectric's host graphics (BGRA) show with red and blue swapped.
+     */
+    private static int sampleAt(PDPage page, float x, float y) throws IOException {
+        PDResources resources = page.getResources();
+        PDImageXObject image = (PDImageXObject) resources.getXObject(resources.getXObjectNames().iterator().next());
+        byte[] rgb;
+        try (InputStream samples = image.getCOSObject().createInputStream()) {
+            rgb = samples.readAllBytes();
+        }
+        int column = (int) (x * image.getWidth() / page.getMediaBox().getWidth());
+        int row = (int) (y * image.getHeight() / page.getMediaBox().getHeight());
+        int at = (row * image.getWidth() + column) * 3;
+        return Color.rgb(rgb[at] & 0xFF, rgb[at + 1] & 0xFF, rgb[at + 2] & 0xFF);
+    }
+
+    @Test
+    public void dashboardToolsAndHomePdfButtonOpenTheViewerWhichTakesAnImageAndMarks() throws Exception {
+        // Tools 16 ("Sign PDF") and 18 ("Sign Document") open it for a PDF, tool 17 ("Sign Image") for an image.
+        assertViewer("pdf", tapTool(R.string.sign_pdf));
+        assertViewer("pdf", tapTool(R.string.sign_document));
+        Intent forImage = tapTool(R.string.sign_image);
+        assertViewer("image", forImage);
+        DashboardActivity home = open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class);
+        home.findViewById(R.id.pdfButton).performClick();
+        idle();
+        assertViewer("pdf", shadowOf(home).getNextStartedActivity());
+
+        // A picture becomes a one-page document the size of the picture.
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        Bitmap photo = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GREEN);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.content.pm.ProviderInfo provider = new android.content.pm.ProviderInfo();
+        provider.authority = "com.ixletra.name_signature.provider";
+        provider.grantUriPermissions = true;
+        Robolectric.buildContentProvider(FileProvider.class).create(provider);
+        FASDocumentViewer viewer = open(forImage, FASDocumentViewer.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.addGalleryOptionView).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(viewer).getNextStartedActivityForResult();
+        Uri picked = FileProvider.getUriForFile(viewer, "com.ixletra.name_signature.provider", picture);
+        shadowOf(viewer).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+        assertEquals(1, viewer.openDocument.getPageCount());
+        // Robolectric's MediaStore hands out a stand-in bitmap of its own size, which the page takes.
+        Bitmap read = android.provider.MediaStore.Images.Media.getBitmap(viewer.getContentResolver(), picked);
+        assertEquals(new android.util.SizeF(read.getWidth(), read.getHeight()), viewer.openDocument.getPage(0).getSize());
+        assertTrue(new File(viewer.getFilesDir(), viewer.documentId + ".pdf").exists());
+
+        // Lets the page render in the background and the page view take its size.
+        for (int pass = 0; pass < 5; pass++) {
+            layout(viewer.getWindow().getDecorView());
+            Thread.sleep(500);
+            idle();
+        }
+        viewer.viewPager.requestFocus();
+        // The date tool lists the date formats; the one picked is the one dates are written in.
+        viewer.binding.thirdToolButton.performClick();
+        RecyclerView formats = findRecycler(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        layout(formats);
+        assertTrue(StartTest.clickFirstClickable(formats.findViewHolderForAdapterPosition(3).itemView));
+        assertEquals("dd MMMM yyyy", app.dates.DateFormatStore.current.toPattern());
+        // The check-mark tool puts a check mark on the page.
+        viewer.binding.firstToolButton.performClick();
+        idle();
+        assertEquals(1, viewer.openDocument.getPage(0).getElementCount());
+        assertTrue(viewer.openDocument.getPage(0).getElement(0).getContent().getData() instanceof Bitmap);
+    }
+
+    private static void assertViewer(String documentType, Intent started) {
+        assertEquals(FASDocumentViewer.class.getName(), started.getComponent().getClassName());
+        assertEquals(documentType, started.getStringExtra("document_type"));
+    }
+
+    /** Opens the dashboard's tools tab and taps the tile with the given title; returns the screen it started. */
+    private static Intent tapTool(int title) {
+        return WatermarkJobTest.tapTool(open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class), title);
+    }
+
+    /** Taps the page view at the right of its page image, at the given fraction of its height. */
+    private static int darkPixels(Bitmap page, RectF rect) {
+        int dark = 0;
+        for (int y = (int) rect.top; y < Math.min(rect.bottom, page.getHeight()); y++) {
+            for (int x = (int) rect.left; x < Math.min(rect.right, page.getWidth()); x++) {
+                dark += Color.green(page.getPixel(x, y)) < 100 ? 1 : 0;
+            }
+        }
+        return dark;
+    }
+
+    private static void tap(View pageViewer, float down) {
+        RectF page = ((app.listeners.PageViewer) pageViewer).getImageContentRect();
+        float x = page.right - 200, y = page.top + page.height() * down;
+        long now = android.os.SystemClock.uptimeMillis();
+        pageViewer.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        pageViewer.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        idle();
     }
 
     private static <T extends Activity> T open(Intent intent, Class<T> type) {

@@ -114,7 +114,7 @@ public class StartTest {
         view.layout(0, 0, 1080, 10000);
     }
 
-    private static boolean clickFirstClickable(View view) {
+    static boolean clickFirstClickable(View view) {
         if (view.hasOnClickListeners()) {
             return view.performClick();
         }

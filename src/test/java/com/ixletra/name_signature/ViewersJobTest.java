@@ -4,6 +4,16 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.pdf.LoadParams;
+import android.graphics.pdf.RenderParams;
+import android.os.ParcelFileDescriptor;
+import android.widget.ImageView;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +32,12 @@ import com.itextpdf.text.Paragraph;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.Rectangle;
+import com.itextpdf.text.pdf.PdfContentByte;
+import app.gallery.ui.MergeItemViewHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -38,7 +55,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,21 +66,103 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.FileInputStream;
 import java.io.FileWriter;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import prefs.PreferenceHelper;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The result viewers: saved files opened from the home screen's recent list. */
-@RunWith(RobolectricTestRunner.class)
+/**
+ * The result viewers: saved files opened from the home screen's recent list. Run with --add-opens
+ * java.base/java.io (PdfRenderer closes its descriptor through java.io's internals).
+ */
+@RunWith(SignDocumentJobTest.FontsRunner.class)
+@Config(shadows = ViewersJobTest.PdfRendererOnThisJvm.class)
 public class ViewersJobTest {
+    /**
+     * The platform's PdfRenderer draws through a native PDF library that this JVM lacks: its
+     * document part (PdfProcessor) hands on to pdfbox-android here, which opens, measures and draws
+     * the pages, so the app's thumbnails show real pages.
+     */
+    @Implements(className = "android.graphics.pdf.PdfProcessor", isInAndroidSdk = false)
+    public static class PdfRendererOnThisJvm {
+        private PDDocument document;
+
+        @Implementation
+        protected void __constructor__() {
+        }
+
+        @Implementation
+        protected void create(ParcelFileDescriptor input, LoadParams params) throws IOException {
+            com.tom_roush.pdfbox.android.PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication());
+            byte[] bytes = new FileInputStream(input.getFileDescriptor()).readAllBytes();
+            try {
+                document = PDDocument.load(bytes, params == null || params.getPassword() == null ? "" : params.getPassword());
+            } catch (InvalidPasswordException e) {
+                throw new SecurityException("Password required to access document");
+            }
+        }
+
+        @Implementation
+        protected int getNumPages() {
+            return document.getNumberOfPages();
+        }
+
+        @Implementation
+        protected int getPageWidth(int page) {
+            return (int) document.getPage(page).getCropBox().getWidth();
+        }
+
+        @Implementation
+        protected int getPageHeight(int page) {
+            return (int) document.getPage(page).getCropBox().getHeight();
+        }
+
+        @Implementation
+        protected void renderPage(int page, Bitmap bitmap, Rect clip, Matrix transform, RenderParams params, boolean annotations) throws IOException {
+            // no transform fits the page to the clip (or the whole bitmap)
+            Rect area = clip != null ? clip : new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+            Canvas canvas = new Canvas(bitmap);
+            canvas.clipRect(area);
+            canvas.translate(area.left, area.top);
+            float scaleX = area.width() / (float) getPageWidth(page);
+            float scaleY = area.height() / (float) getPageHeight(page);
+            if (transform != null) {
+                canvas.concat(transform);
+                scaleX = scaleY = 1;
+            }
+            Paint paper = new Paint();
+            paper.setColor(Color.WHITE);
+            new PDFRenderer(document).renderPageToGraphics(page, paper, canvas, scaleX, scaleY);
+        }
+
+        @Implementation
+        protected void retainPage(int page) {
+        }
+
+        @Implementation
+        protected void releasePage(int page) {
+        }
+
+        @Implementation
+        protected void ensurePdfDestroyed() throws IOException {
+            if (document != null) {
+                document.close();
+                document = null;
+            }
+        }
+    }
+
     private static final List<ActivityController<?>> opened = new ArrayList<>();
     private File dir;
 
@@ -68,6 +170,10 @@ public class ViewersJobTest {
     public void files() throws Exception {
         // background work (the viewer's page decoding) runs at once, on the test's thread
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        // FileProvider keeps the roots of the first test's folders in a static cache
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         PreferenceHelper.getPreferences(RuntimeEnvironment.getApplication()).edit().putBoolean("is_first_open_app", false).commit();
         dir = RuntimeEnvironment.getApplication().getExternalFilesDir(null);
         Document document = new Document();
@@ -105,6 +211,9 @@ public class ViewersJobTest {
     public void aRecentTextFileShowsItsTextAndBecomesAPdf() throws Exception {
         ViewTextFileActivity viewer = open(tapRecent("notes.txt"), ViewTextFileActivity.class);
         assertEquals("Hello signature\n", viewer.editor.getHtml());
+        viewer.findViewById(R.id.share_in_text_form).performClick();
+        Intent shared = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("Hello signature", shared.getStringExtra(Intent.EXTRA_TEXT).trim());
         viewer.findViewById(R.id.saveFileInPDF).performClick();
         File made = null;
         for (File file : dir.listFiles()) {
@@ -165,6 +274,29 @@ public class ViewersJobTest {
     }
 
     @Test
+    public void theViewerStripButtonsOpenWhatTheySay() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PDFViewer_Activity.class);
+        intent.putExtra("title", "merged.pdf");
+        intent.putExtra("pdf_path", Uri.fromFile(new File(dir, "merged.pdf")).toString());
+        PDFViewer_Activity viewer = open(intent, PDFViewer_Activity.class);
+        layout(viewer.recyclerView);
+        tapCell(viewer.recyclerView, "Rename");
+        // the rename dialog, not the add-text one
+        android.app.Dialog rename = ShadowDialog.getLatestDialog();
+        assertTrue(rename.findViewById(R.id.tvDismiss) != null && rename.findViewById(R.id.tvNext) == null);
+        tapCell(viewer.recyclerView, "Add Text");
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.tvNext));
+    }
+
+    private static void tapCell(RecyclerView strip, String label) {
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            if (hasText(strip.getChildAt(i), label)) {
+                strip.getChildAt(i).performClick();
+            }
+        }
+    }
+
+    @Test
     public void theGalleryTabListsTheTextFilesAndOpensOne() {
         DashboardActivity dashboard = open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class);
         ((BottomNavigationView) dashboard.findViewById(2131362027)).setSelectedItemId(2131361882);
@@ -201,6 +333,138 @@ public class ViewersJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(!new File(dir, "notes.txt").exists() && viewer.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void thePdfThumbnailsShowTheFirstPage() throws Exception {
+        // black on the left half of the page
+        File half = new File(dir, "half.pdf");
+        com.itextpdf.text.Document document = new com.itextpdf.text.Document(new Rectangle(200, 100));
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(half));
+        document.open();
+        PdfContentByte canvas = writer.getDirectContent();
+        canvas.rectangle(0, 0, 100, 100);
+        canvas.fill();
+        document.close();
+
+        DashboardActivity dashboard = open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class);
+        RecyclerView recent = dashboard.findViewById(R.id.recentList);
+        ImageView thumb = null;
+        layout(recent);
+        for (int i = 0; i < recent.getChildCount(); i++) {
+            if (hasText(recent.getChildAt(i), "half.pdf")) {
+                thumb = ((MergeItemViewHolder) recent.getChildViewHolder(recent.getChildAt(i))).thumbView;
+            }
+        }
+        assertNotNull("half.pdf is not in the recent list", thumb);
+        // the page the row rendered, as handed to Glide (Glide may show it only later)
+        Object request = thumb.getTag(thumb.getResources().getIdentifier("glide_custom_view_target_tag", "id", thumb.getContext().getPackageName()));
+        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
+        model.setAccessible(true);
+        assertHalfBlack(thumb.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) thumb.getDrawable()).getBitmap() : (Bitmap) model.get(request));
+
+        ((BottomNavigationView) dashboard.findViewById(2131362027)).setSelectedItemId(2131361882);
+        idle();
+        ((ViewPager) dashboard.findViewById(2131363693)).setCurrentItem(1);
+        idle();
+        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                RecyclerView list = child.getView() == null ? null : child.getView().findViewById(2131363186);
+                if (list != null && list.getAdapter() instanceof app.pdf2.PdfListAdapter) {
+                    layout(list);
+                    for (int i = 0; i < list.getChildCount(); i++) {
+                        if (half.getAbsolutePath().equals(list.getChildAt(i).getTag())) {
+                            thumb = list.getChildAt(i).findViewById(R.id.thumbnail_view);
+                        }
+                    }
+                }
+            }
+        }
+        assertHalfBlack(((BitmapDrawable) thumb.getDrawable()).getBitmap());
+    }
+
+    @Test
+    public void thePdfViewerSharesSavesAndDeletesItsFile() throws Exception {
+        File pdf = new File(dir, "merged.pdf");
+        ViewPdfActivity viewer = open(tapRecent("merged.pdf"), ViewPdfActivity.class);
+        Uri shared = FileProvider.getUriForFile(viewer, viewer.getPackageName() + ".provider", pdf);
+
+        viewer.findViewById(R.id.shareBtn).performClick();
+        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(shared, send.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        viewer.findViewById(R.id.saveBtn).performClick();
+        File copy = new File(dir, "copy.pdf");
+        shadowOf(viewer).receiveResult(shadowOf(viewer).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(copy)));
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(copy.toPath()));
+
+        // the options sheet: WhatsApp share, then delete
+        viewer.findViewById(R.id.more_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.whatsUpBtn).performClick();
+        Intent whatsApp = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        assertEquals(shared, whatsApp.getParcelableExtra(Intent.EXTRA_STREAM));
+        viewer.findViewById(R.id.more_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.deleteBtn).performClick();
+        assertTrue(!pdf.exists() && viewer.isFinishing());
+
+        viewer = open(tapRecent("copy.pdf"), ViewPdfActivity.class);
+        viewer.findViewById(R.id.deleteBtn).performClick();
+        assertTrue(!copy.exists() && viewer.isFinishing());
+    }
+
+    @Test
+    public void theImageViewersShareOpenAndDelete() throws Exception {
+        File png = new File(dir, "sign.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ViewActivity preview = open(tapRecent("sign.png"), ViewActivity.class);
+        preview.findViewById(R.id.fab_open).performClick();
+        Intent view = shadowOf(preview).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(FileProvider.getUriForFile(preview, preview.getPackageName() + ".provider", png), view.getData());
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewUriActivity.class);
+        intent.putExtra("Path", Uri.fromFile(png));
+        ViewUriActivity viewer = open(intent, ViewUriActivity.class);
+        viewer.findViewById(R.id.share_whatsapp_button).performClick();
+        Intent whatsApp = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("com.whatsapp", whatsApp.getPackage());
+        assertEquals(FileProvider.getUriForFile(viewer, viewer.getPackageName() + ".provider", new File(viewer.getFilesDir(), "sign.png")),
+                whatsApp.getParcelableExtra(Intent.EXTRA_STREAM));
+        viewer.findViewById(R.id.more_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share).performClick();
+        Intent send = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Uri.fromFile(png), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        viewer.findViewById(R.id.more_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_delete).performClick();
+        assertTrue(!png.exists() && viewer.isFinishing());
+    }
+
+    @Test
+    public void aProtectedPdfFromAUriAsksForItsPassword() throws Exception {
+        File locked = new File(dir, "locked.pdf");
+        try (PDDocument document = PDDocument.load(new File(dir, "merged.pdf"))) {
+            document.protect(new StandardProtectionPolicy("owner", "secret", new AccessPermission()));
+            document.save(locked);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewPdfUriActivity.class);
+        intent.putExtra("pdf_path", Uri.fromFile(locked));
+        ViewPdfUriActivity viewer = open(intent, ViewPdfUriActivity.class);
+        assertEquals(0, viewer.pdfView.getPageCount());
+        enterPassword("wrong");
+        assertEquals(0, viewer.pdfView.getPageCount());
+        enterPassword("secret");
+        assertEquals(3, viewer.pdfView.getPageCount());
+    }
+
+    private static void assertHalfBlack(Bitmap page) {
+        assertEquals(2.0, page.getWidth() / (double) page.getHeight(), 0.05);
+        assertEquals(Color.BLACK, page.getPixel(page.getWidth() / 4, page.getHeight() / 2) | 0xFF000000);
+        assertEquals(Color.WHITE, page.getPixel(page.getWidth() * 3 / 4, page.getHeight() / 2) | 0xFF000000);
     }
 
     private static void enterPassword(String password) {

@@ -10,6 +10,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -37,14 +39,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import pdf.pagenumber.task.PageNumberPosition;
-import pdf.pagenumber.task.PageNumberStyle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -66,6 +64,33 @@ public class WatermarkJobTest {
     }
 
     @Test
+    public void theDashboardToolsOpenTheseScreens() throws Exception {
+        com.ixletra.name_signature.navigation.DashboardActivity dashboard = open(com.ixletra.name_signature.navigation.DashboardActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.ixletra.name_signature.navigation.DashboardActivity.class));
+        assertEquals(WatermarkActivity.class.getName(), tapTool(dashboard, 2131951662).getComponent().getClassName());
+        assertEquals(ImageWatermarkActivity.class.getName(), tapTool(dashboard, 2131951661).getComponent().getClassName());
+        assertEquals(AddPdfPageNumbersActivity.class.getName(), tapTool(dashboard, 2131952222).getComponent().getClassName());
+    }
+
+    /** Taps the tile of the dashboard's tool grid labelled with the string [label]; returns the screen it starts. */
+    static Intent tapTool(Activity dashboard, int label) {
+        ((com.google.android.material.bottomnavigation.BottomNavigationView) dashboard.findViewById(2131362027)).setSelectedItemId(2131361900);
+        idle();
+        android.view.View tools = dashboard.findViewById(R.id.recyclerView);
+        tools.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(10000, android.view.View.MeasureSpec.EXACTLY));
+        tools.layout(0, 0, 1080, 10000);
+        android.view.View tile = button(tools, dashboard.getString(label));
+        while (tile != null && !tile.hasOnClickListeners()) {
+            tile = (android.view.View) tile.getParent();
+        }
+        assertNotNull(dashboard.getString(label), tile);
+        tile.performClick();
+        idle();
+        return shadowOf(dashboard).getNextStartedActivity();
+    }
+
+    @Test
     public void aTextWatermarkIsStampedOnEveryPage() throws Exception {
         File source = pdf("doc", 2);
         WatermarkActivity screen = open(WatermarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), WatermarkActivity.class));
@@ -74,6 +99,9 @@ public class WatermarkJobTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
         screen.binding.watermarkText.setText("CONFIDENTIAL");
         waitFor(() -> screen.binding.checkImage1.getDrawable() != null);
+        // a colour from the colour control (WatermarkListener) reaches the drawing
+        screen.onProgressChanged(Color.RED);
+        waitFor(() -> countRed(((android.graphics.drawable.BitmapDrawable) screen.binding.checkImage1.getDrawable()).getBitmap()) > 100);
 
         screen.binding.saveButton.performClick();
         Intent viewer = waitForStart(screen);
@@ -132,6 +160,33 @@ public class WatermarkJobTest {
     }
 
     @Test
+    public void eachImageWatermarkButtonOpensItsOwnDialog() throws Exception {
+        ImageWatermarkActivity screen = open(ImageWatermarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), ImageWatermarkActivity.class));
+        String[][] buttons = {{"Color", "colorImgWatermark"}, {"Size", "WatermarkSize"}, {"Alpha", "Alpha"}, {"Rotate", "RotationAngle"},
+                {"Position", "watermarkpos"}, {"Stamp", "stamp"}, {"Text", "watermarkType"}};
+        for (String[] button : buttons) {
+            button(screen.getBinding().root, button[0]).performClick();
+            idle();
+            assertNotNull(button[0], screen.getSupportFragmentManager().findFragmentByTag(button[1]));
+        }
+    }
+
+    static android.view.View button(android.view.View view, String label) {
+        if (view instanceof android.widget.TextView && label.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = button(((android.view.ViewGroup) view).getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void pageNumbersOfTotalAreWrittenAtTheBottomRight() throws Exception {
         File source = pdf("numbers", 3);
         AddPdfPageNumbersActivity screen = open(AddPdfPageNumbersActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddPdfPageNumbersActivity.class));
@@ -139,9 +194,8 @@ public class WatermarkJobTest {
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
         idle();
-        // No control of the screen sets these two: they are the screen's own settings, set here.
-        set(screen, "position", PageNumberPosition.BOTTOM_RIGHT);
-        set(screen, "style", PageNumberStyle.PG_AND_TOTAL_PG);
+        choose(screen.binding.positionSpinner, "Bottom right");
+        choose(screen.binding.styleSpinner, "1 of N");
 
         screen.binding.actionButton.performClick();
         waitFor(() -> screen.destinationFile != null && screen.destinationFile.length() > 0 && !screen.mainDialog.isShowing());
@@ -164,6 +218,70 @@ public class WatermarkJobTest {
             assertTrue("y " + number.getBaseline().getStartPoint(), number.getBaseline().getStartPoint().get(1) < height / 2);
         }
         reader.close();
+    }
+
+    @Test
+    public void theNumberGoesToTheCornerChosen() throws Exception {
+        File source = pdf("corners", 1);
+        AddPdfPageNumbersActivity screen = open(AddPdfPageNumbersActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddPdfPageNumbersActivity.class));
+        screen.binding.selectPdfLayout.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
+        idle();
+        for (String corner : new String[]{"Top left", "Top right", "Bottom left"}) {
+            choose(screen.binding.positionSpinner, corner);
+            screen.binding.actionButton.performClick();
+            waitFor(() -> screen.destinationFile != null && screen.destinationFile.length() > 0 && !screen.mainDialog.isShowing());
+            PdfReader reader = new PdfReader(screen.destinationFile.getPath());
+            List<TextRenderInfo> texts = new ArrayList<>();
+            new PdfReaderContentParser(reader).processContent(1, collector(null, texts));
+            assertEquals(corner, "1", texts.get(0).getText());
+            com.itextpdf.text.pdf.parser.Vector start = texts.get(0).getBaseline().getStartPoint();
+            assertEquals(corner + " " + start, corner.endsWith("right"), start.get(0) > reader.getPageSize(1).getWidth() / 2);
+            assertEquals(corner + " " + start, corner.startsWith("Top"), start.get(1) > reader.getPageSize(1).getHeight() / 2);
+            reader.close();
+        }
+    }
+
+    /** Picks the entry named [label] the way the user does: opens the spinner's list and taps the entry. */
+    private static void choose(Spinner spinner, String label) {
+        spinner.performClick();
+        idle();
+        ListView list = findView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        int index = -1;
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            index = label.equals(String.valueOf(list.getAdapter().getItem(i))) ? i : index;
+        }
+        assertTrue(label, index >= 0);
+        list.performItemClick(list.getChildAt(index), index, list.getAdapter().getItemId(index));
+        idle();
+        assertEquals(label, spinner.getSelectedItem());
+    }
+
+    private static <V extends android.view.View> V findView(android.view.View view, Class<V> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                V found = findView(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static int countRed(Bitmap bitmap) {
+        int red = 0;
+        for (int y = 0; y < bitmap.getHeight(); y += 2) {
+            for (int x = 0; x < bitmap.getWidth(); x += 2) {
+                int pixel = bitmap.getPixel(x, y);
+                red += Color.red(pixel) > 150 && Color.green(pixel) < 120 && Color.blue(pixel) < 120 ? 1 : 0;
+            }
+        }
+        return red;
     }
 
     private static EditText findEdit(AlertDialog dialog) {
@@ -196,12 +314,6 @@ public class WatermarkJobTest {
                 if (images != null) images.add(info);
             }
         };
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 
     private static File pdf(String name, int pages) throws Exception {

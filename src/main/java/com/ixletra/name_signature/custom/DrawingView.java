@@ -57,6 +57,7 @@ public class DrawingView extends View {
     final public MutableLiveData zoomState = new MutableLiveData(Boolean.valueOf(false));
     public final MutableLiveData undoState = new MutableLiveData(Boolean.valueOf(false));
     public final MutableLiveData redoState = new MutableLiveData(Boolean.valueOf(false));
+    public final MutableLiveData bitmapLiveData = new MutableLiveData(Boolean.valueOf(false));
     public boolean dragEnabled = true;
     public float drawingTranslationX = 0;
     public float drawingTranslationY = 0;

@@ -289,6 +289,10 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
             baseBitmap = bitmap
             applyWatermark()
         }
+        viewModel.textColorLiveData.observe(this) { color ->
+            textColor = color
+            applyWatermark()
+        }
 
         viewModel.pageRangeLiveData.observe(this) { list ->
             Log.d("PageRange", "Pages Changed: $list")

@@ -12,8 +12,11 @@ import android.util.Log
 import android.view.View
 import android.view.Window
 import android.view.WindowManager
+import android.widget.AdapterView
+import android.widget.ArrayAdapter
 import android.widget.Button
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -119,6 +122,8 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
         items =  resources.getStringArray(R.array.sign_positions);
         pageNumberPosition = resources.getStringArray(R.array.page_number_positions);
         pageNumberStyles= resources.getStringArray(R.array.page_number_styles);
+        choose(binding.positionSpinner, pageNumberPosition, position.ordinal) { position = PageNumberPosition.values()[it] }
+        choose(binding.styleSpinner, pageNumberStyles, style.ordinal) { style = PageNumberStyle.values()[it] }
 
         // Draw the system bar backgrounds with dark icons on them
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
@@ -171,6 +176,16 @@ class AddPdfPageNumbersActivity : BaseActivity(), ColorPickerListener{
 
     }
 
+
+    /** Lists [names] in [spinner] (in the order of the enum they name) and hands the picked index on. */
+    private fun choose(spinner: Spinner, names: Array<String>, chosen: Int, pick: (Int) -> Unit) {
+        spinner.adapter = ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, names)
+        spinner.setSelection(chosen)
+        spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, index: Int, id: Long) = pick(index)
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
+    }
 
     override fun onAdClosed() {
 

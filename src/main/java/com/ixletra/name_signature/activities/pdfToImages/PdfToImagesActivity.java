@@ -375,7 +375,6 @@ public final class PdfToImagesActivity extends AppCompatActivity implements com.
         }
         Intent intent = new Intent(activity, (Class<?>) MainActivity.class);
         intent.putParcelableArrayListExtra("uriList", arrayList);
-        activity.startActivity(intent);
         androidx.appcompat.app.AlertDialog conversionDialog = activity.loadingDialog;
         if (conversionDialog != null) {
             // loadingDialog is null when no conversion dialog has been shown, so the dismiss is

@@ -3,6 +3,10 @@ package com.ixletra.name_signature.imagetopdf.activities;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.gallery.ui.MultiItemAdapter;
+import app.listeners2.ReorderCallback;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import androidx.core.view.ViewCompat;
 
@@ -327,6 +331,15 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
             setupBannerAd();
             selectedImages = new ArrayList<>();
             pendingImages = new ArrayList<>();
+            processor = new MultiItemAdapter();
+            processor.items = pendingImages;
+            processor.context = this;
+            processor.extra = this;
+            ItemTouchHelper touchHelper = new ItemTouchHelper(new ReorderCallback(processor));
+            processor.source = touchHelper;
+            touchHelper.attachToRecyclerView(binding.recyclerView);
+            binding.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
+            binding.recyclerView.setAdapter(processor);
             context = this;
             PDFBoxResourceLoader.init(getApplicationContext());
             Intent intent = getIntent();
@@ -414,7 +427,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
                 });
                 SwitchCompat switchCompat = d.findViewById(2131361973);
                 switchCompat.setOnCheckedChangeListener((compoundButton, b) -> {
-                    isGrayscale = b;
+                    isSaving = b;
                 });
                 d.findViewById(2131363015).setOnClickListener(new SaveClickListener(this, filename, Password, password, d));
                 d.findViewById(2131362104).setOnClickListener(new DialogCancelListener(d));

@@ -105,7 +105,11 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
     // native libraries used by the image filters
     static {
         System.loadLibrary("opencv_java4");
-        System.loadLibrary("NativeImageProcessor");
+        try {
+            System.loadLibrary("NativeImageProcessor");
+        } catch (UnsatisfiedLinkError notServed) {
+            // the photo filters run in Java here (stubs/com/zomato), with no native part
+        }
     }
 
     public static Bitmap rotateBitmap(Bitmap bitmap, float f) {

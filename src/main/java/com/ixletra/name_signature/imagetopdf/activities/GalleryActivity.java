@@ -98,7 +98,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
     }
 
     public GalleryActivity() {
-        new ArrayList();
+        allItems = new ArrayList();
         selectedImages = new ArrayList();
         disposables = new CompositeDisposable();
         fromDisplay = false;
@@ -252,8 +252,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
 
 
         int viewId = v.getId();
-        // Toggles the add-album panel. menuExpanded tracks this button's own toggle, while back and
-        // the addAlbum button change the panel's visibility without updating the flag.
+        // Toggles the add-album panel. menuExpanded tracks this button's own toggle, while
+        // back and the addAlbum button change the panel's visibility without updating the
+        // flag.
         if (viewId == R.id.text_add_new_album) {
             if (menuExpanded) {
                 menuExpanded = false;
@@ -263,9 +264,9 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
                 binding.addAlbumLayout.setVisibility(View.VISIBLE);
             }
         } else if (viewId == R.id.tvAddImage) {
-            // When the screen was opened from the display screen, the selection goes back on the
-            // launching intent with result code 101. Otherwise the display screen is started
-            // fresh. In both cases this screen finishes.
+            // When the screen was opened from the display screen, the selection goes back on
+            // the launching intent with result code 101. Otherwise the display screen is
+            // started fresh. In both cases this screen finishes.
             if (fromDisplay) {
                 Intent resultIntent = this.getIntent();
                 resultIntent.putParcelableArrayListExtra("imageList", this.selectedImages);
@@ -366,7 +367,7 @@ public class GalleryActivity extends BaseActivity implements View.OnClickListene
         this.binding.tvAddImage.setOnClickListener(this);
         this.binding.textAddNewAlbum.setOnClickListener(this);
         GalleryBindingBase rootBinding = this.binding;
-        rootBinding.newAlbumText.setOnClickListener(this);
+        rootBinding.addAlbum.setOnClickListener(this);
 
     }
 

@@ -1,5 +1,6 @@
 package com.ixletra.name_signature.signdocument.dataStorage;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Since;
 
@@ -25,6 +26,7 @@ public abstract class DocumentPage {
      */
     @SerializedName("document")
     @Since(1.0D)
+    @JsonAdapter(serialization.DocumentUuidAdapter.class)
     private BaseDocument document = null;
 
     @SerializedName("elements")
@@ -57,6 +59,11 @@ public abstract class DocumentPage {
 
     public final BaseDocument getDocument() {
         return document;
+    }
+
+    /** A page read back from JSON gets its document again here. */
+    public final void setDocument(BaseDocument document) {
+        this.document = document;
     }
 
     public final DocumentElement getElement(int index) {

@@ -123,12 +123,18 @@ public final class DocumentStorage extends Observable implements Observer {
 
     /**
      * A document changed: the list of documents (uuid to title and date) is written to
-     * meta_data.json, so the document can be found again after a restart.
+     * meta_data.json, and the changed document (its pages and their elements) to <uuid>.json, so
+     * the document can be found and read again after a restart.
      */
     @Override
     public final void update(Observable observable, Object obj) {
-        try (FileOutputStream out = this.context.openFileOutput("meta_data.json", Context.MODE_PRIVATE)) {
+        if (DocumentLoadResult.serializer == null) {
+            DocumentLoadResult.serializer = new GsonBuilder().registerTypeAdapter(SizeF.class, new SizeFTypeAdapter()).setVersion(1.0).create();
+        }
+        try (FileOutputStream out = this.context.openFileOutput("meta_data.json", Context.MODE_PRIVATE);
+             FileOutputStream documentOut = this.context.openFileOutput(((BaseDocument) obj).getUuid() + ".json", Context.MODE_PRIVATE)) {
             out.write(this.serializer.toJson(this.documentInfos).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            documentOut.write(DocumentLoadResult.serializer.toJson(obj).getBytes(java.nio.charset.StandardCharsets.UTF_8));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package com.ixletra.name_signature.signdocument.dataStorage;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.annotations.Since;
 
@@ -9,6 +10,7 @@ import com.google.gson.annotations.Since;
 public class ElementContent<ContentType> {
     @SerializedName("data")
     @Since(1.0)
+    @JsonAdapter(serialization.ElementDataAdapter.class)
     private ContentType data;
 
 
