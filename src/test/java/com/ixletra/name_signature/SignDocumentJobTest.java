@@ -311,6 +311,40 @@ public class SignDocumentJobTest {
         assertTrue(viewer.openDocument.getPage(0).getElement(0).getContent().getData() instanceof Bitmap);
     }
 
+    @Test
+    public void signDocumentScreenStampsAStickerAtThePageOrigin() throws Exception {
+        SignDocumentActivity screen = open(new Intent(RuntimeEnvironment.getApplication(), SignDocumentActivity.class), SignDocumentActivity.class);
+        new app.scan.listeners.TextOptionListener(screen, new Dialog(screen)).onClick(null);
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        idle();
+        screen.galleryCard.performClick();
+        RecyclerView grid = findRecycler(screen.dialog.getWindow().getDecorView());
+        layout(grid);
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        layout(screen.getWindow().getDecorView());
+        idle();
+        screen.cameraCard.performClick();
+        File[] saved = screen.getExternalFilesDir("").listFiles((dir, name) -> name.startsWith("signed_doc_"));
+        assertEquals(1, saved.length);
+        PDFBoxResourceLoader.init(screen);
+        try (PDDocument document = PDDocument.load(saved[0])) {
+            assertEquals(1, document.getNumberOfPages());
+            // The sticker layer (the signature in its middle) is fitted to the page and drawn from the origin (bottom left).
+            PDPage page = document.getPage(0);
+            PDResources resources = page.getResources();
+            PDImageXObject layer = (PDImageXObject) resources.getXObject(resources.getXObjectNames().iterator().next());
+            int height = (int) page.getMediaBox().getHeight();
+            assertTrue(layer.getWidth() == (int) page.getMediaBox().getWidth() || layer.getHeight() == height);
+            Bitmap rendered = new PDFRenderer(document).renderImage(0, 1f);
+            int pixel = rendered.getPixel(layer.getWidth() / 2, height - layer.getHeight() / 2);
+            // Blue shows as red in the rendered page (see sampleAt); above the layer the page stays white.
+            assertEquals(layer.getWidth() + "x" + layer.getHeight() + " " + Integer.toHexString(pixel), Color.RED, pixel);
+            assertEquals(Color.WHITE, rendered.getPixel(2, 2));
+            assertEquals(0x80, Color.red(rendered.getPixel(100, 92)), 2);
+        }
+    }
+
     private static void assertViewer(String documentType, Intent started) {
         assertEquals(FASDocumentViewer.class.getName(), started.getComponent().getClassName());
         assertEquals(documentType, started.getStringExtra("document_type"));
