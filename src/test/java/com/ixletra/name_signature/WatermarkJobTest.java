@@ -338,7 +338,7 @@ public class WatermarkJobTest {
         return controller.get();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
             idle();
             Thread.sleep(50);
@@ -347,7 +347,7 @@ public class WatermarkJobTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    private static Intent waitForStart(Activity activity) throws InterruptedException {
+    static Intent waitForStart(Activity activity) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
@@ -359,7 +359,7 @@ public class WatermarkJobTest {
         throw new AssertionError("no screen was started");
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 }
