@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 /**
- * An element that gets the focus shows its action bar.
+ * An element that gets the focus shows its action bar; one that loses it stores its typed text.
  */
 public final class CancelListener implements View.OnFocusChangeListener {
     public final EditableElement element;
@@ -16,6 +16,8 @@ public final class CancelListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
             this.element.pageViewer.showActionBar(this.element);
+        } else {
+            this.element.commitText();
         }
     }
 }

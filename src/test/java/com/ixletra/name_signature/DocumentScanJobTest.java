@@ -56,26 +56,11 @@ public class DocumentScanJobTest {
 
     @Before
     public void allowCamera() throws Exception {
-        provideOpenCv();
+        ScanSignatureJobTest.provideOpenCv();
         // on a device Download lies under the external storage root that the app's FileProvider shares
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
                 android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    }
-
-    /**
-     * The APK carries OpenCV as libopencv_java4.so, which ImageProcessor loads by that name; here the
-     * served org.openpnp:opencv build of the same library is put on the JVM's library path under it.
-     */
-    private static void provideOpenCv() throws Exception {
-        File lib = new File(System.getProperty("java.library.path").split(File.pathSeparator)[0], System.mapLibraryName("opencv_java4"));
-        if (!lib.exists()) {
-            lib.getParentFile().mkdirs();
-            String arch = System.getProperty("os.arch").contains("aarch64") ? "ARMv8" : "x86_64";
-            try (java.io.InputStream in = nu.pattern.OpenCV.class.getResourceAsStream("/nu/pattern/opencv/linux/" + arch + "/libopencv_java490.so")) {
-                java.nio.file.Files.copy(in, lib.toPath());
-            }
-        }
     }
 
     @After

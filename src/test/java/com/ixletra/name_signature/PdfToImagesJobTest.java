@@ -189,6 +189,8 @@ public class PdfToImagesJobTest {
 
         activity.getBinding().optionsContainer.performClick();
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        // The picker is also in the list of started screens, under the ones started after it.
+        shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
         long end = System.currentTimeMillis() + 30000;
         while (activity.pdfView.getPageCount() != 2) {

@@ -27,6 +27,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import app.conversionserver.ConversionServer;
+import app.fontserver.FontServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,15 @@ public class ShowStart {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("converter_base_url", converter.address()).commit();
         System.out.println("== conversion server: " + converter.address());
+        // The type-signature screen's fonts come from the stand-in font server (stubs/app/fontserver), serving one font.
+        File fontFolder = java.nio.file.Files.createTempDirectory("fonts").toFile();
+        try (java.io.InputStream in = getClass().getClassLoader().getResourceAsStream("fonts/DancingScript-Regular.ttf")) {
+            java.nio.file.Files.copy(in, new File(fontFolder, "DancingScript-Regular.ttf").toPath());
+        }
+        FontServer fonts = new FontServer(fontFolder);
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("fonts_base_url", fonts.address()).commit();
+        System.out.println("== font server: " + fonts.address());
         for (int step = 1; next != null && step <= 10; step++) {
             Activity activity = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
@@ -64,6 +74,7 @@ public class ShowStart {
             next = shadowOf(activity).getNextStartedActivity();
         }
         converter.stop();
+        fonts.stop();
     }
 
     private static void printTexts(View view) {

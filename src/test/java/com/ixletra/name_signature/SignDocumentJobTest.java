@@ -109,6 +109,8 @@ public class SignDocumentJobTest {
 
     @Before
     public void makeInputs() throws Exception {
+        // The box detector of the text tool runs OpenCV.
+        ScanSignatureJobTest.provideOpenCv();
         DocumentStorage.instance = null;
         pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "contract.pdf");
         Document document = new Document(PageSize.A4);
@@ -169,7 +171,9 @@ public class SignDocumentJobTest {
         assertTrue(new File(viewer.getFilesDir(), "meta_data.json").exists());
         // The date tool: a format is picked, then a tap on the page (the first tap drops the signature's focus) writes today's date.
         app.listeners.PageViewer pageViewer = (app.listeners.PageViewer) ((ViewGroup) viewer.viewPager.getFocusedChild()).getChildAt(0);
+        WatermarkJobTest.waitFor(() -> pageViewer.getLastFocusedElementViewer() != null);
         tap(pageViewer, 0.1f);
+        WatermarkJobTest.waitFor(() -> !pageViewer.renderInProgress && pageViewer.getLastFocusedElementViewer() == null);
         viewer.binding.thirdToolButton.performClick();
         RecyclerView formats = findRecycler(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         layout(formats);
@@ -180,9 +184,13 @@ public class SignDocumentJobTest {
         // The text tool: a tap runs the box detector in the background; finding no box there, it opens an empty text box for typing.
         viewer.binding.secondToolButton.performClick();
         tap(pageViewer, 0.85f);
-        Thread.sleep(1000);
-        idle();
+        waitForFocusedBox(pageViewer, viewer.openDocument.getPage(0), 2);
         ((android.widget.TextView) pageViewer.getLastFocusedElementViewer().view).setText("Jane Doe");
+        idle();
+        // A tap beside it opens a second box, which takes the focus from the first: both texts are kept.
+        tap(pageViewer, 0.5f);
+        waitForFocusedBox(pageViewer, viewer.openDocument.getPage(0), 3);
+        ((android.widget.TextView) pageViewer.getLastFocusedElementViewer().view).setText("Approved");
         idle();
 
         viewer.onOptionsItemSelected(shadowOf(viewer).getOptionsMenu().findItem(R.id.action_change_icon));
@@ -213,6 +221,8 @@ public class SignDocumentJobTest {
             assertEquals("Jane Doe", viewer.openDocument.getPage(0).getElement(2).getContent().getData());
             assertTrue(darkPixels(page, viewer.openDocument.getPage(0).getElement(1).getRect()) > 20);
             assertTrue(darkPixels(page, viewer.openDocument.getPage(0).getElement(2).getRect()) > 20);
+            assertEquals("Approved", viewer.openDocument.getPage(0).getElement(3).getContent().getData());
+            assertTrue(darkPixels(page, viewer.openDocument.getPage(0).getElement(3).getRect()) > 20);
         }
 
         // The document is stored with its signature: after a restart, <uuid>.json brings it back.
@@ -220,7 +230,7 @@ public class SignDocumentJobTest {
         RectF placed = viewer.openDocument.getPage(0).getElement(0).getRect();
         String stored = new String(Files.readAllBytes(new File(viewer.getFilesDir(), uuid + ".json").toPath()), StandardCharsets.UTF_8);
         assertTrue(stored, stored.contains("FASElementTypeSignature") && stored.contains(today));
-        assertTrue(stored, stored.contains("Jane Doe"));
+        assertTrue(stored, stored.contains("Jane Doe") && stored.contains("Approved"));
         closeScreens();
         DocumentStorage.instance = null;
         Bundle state = new Bundle();
@@ -353,6 +363,12 @@ public class SignDocumentJobTest {
     /** Opens the dashboard's tools tab and taps the tile with the given title; returns the screen it started. */
     private static Intent tapTool(int title) {
         return WatermarkJobTest.tapTool(open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class), title);
+    }
+
+    /** Waits for the box detector to end with a new element at the index, focused. */
+    private static void waitForFocusedBox(app.listeners.PageViewer pageViewer, com.ixletra.name_signature.signdocument.dataStorage.DocumentPage page, int index) throws InterruptedException {
+        WatermarkJobTest.waitFor(() -> !pageViewer.renderInProgress && page.getElementCount() == index + 1
+                && pageViewer.getLastFocusedElementViewer() != null && pageViewer.getLastFocusedElementViewer().element == page.getElement(index));
     }
 
     /** Taps the page view at the right of its page image, at the given fraction of its height. */
