@@ -17,6 +17,11 @@ public final class LineHeightTextView extends AppCompatTextView {
         super(context, attributeSet, n);
     }
 
+    /** The constructor that inflation from a layout calls, with the default text view style. */
+    public LineHeightTextView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, android.R.attr.textViewStyle);
+    }
+
     @Override
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);

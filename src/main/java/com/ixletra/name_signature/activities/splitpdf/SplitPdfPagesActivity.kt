@@ -57,6 +57,8 @@ import java.io.FileInputStream
 import java.io.IOException
 import app.binding.SplitPdfPagesBinding
 import splitpdf.tasks.SelectionState
+import splitpdf.tasks.PdfLoader
+import splitpdf.tasks.PageCountUpdater
 
 class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
 
@@ -126,7 +128,7 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Request code 123 is the file picker result; a new Uri replaces the current one and the
-        // page count is read again with the current password.
+        // page count is read again, asking for a password if the file needs one.
         if (requestCode == 121 && resultCode == RESULT_OK) {
 
             Toast.makeText(this, "This is ToasT", Toast.LENGTH_SHORT).show()
@@ -140,7 +142,8 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
                 // Runs on the main thread because countPdfPages may show a password dialog and
                 // toasts; the try around it does not catch failures inside the coroutine.
                 CoroutineScope(Dispatchers.Main).launch {
-                    val pageCount = countPdfPages(pdfUri, password)
+                    PageCountUpdater.updatePageCount(this@SplitPdfPagesActivity)
+                    val pageCount = totalPages
                     if (pageCount > 0) {
                         totalPages = pageCount
                         setupThumbnailGrid()
@@ -204,7 +207,8 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
             if (path != null) {
                 pdfUri = Uri.fromFile(File(path))
                 binding.fileNameText.text = getFileName(pdfUri)
-                val pageCount = countPdfPages(pdfUri, password)
+                PdfLoader.loadPdf(path, this@SplitPdfPagesActivity, null)
+                val pageCount = totalPages
                 if (pageCount > 0) {
                     totalPages = pageCount
                     setupThumbnailGrid()
