@@ -120,10 +120,10 @@ public final class PageRangeRenderer implements Function1, androidx.lifecycle.Ob
                         rangeSelector.currentNumberView = (TextView) rangeSelector.findViewById(R.id.upper_limit_text_view);
                         ImageView minusButton = (ImageView) rangeSelector.findViewById(R.id.image_view_button_minus);
                         ImageView plusButton = (ImageView) rangeSelector.findViewById(R.id.image_view_button_plus);
-                        // Listener 0 is attached to the minus button and listener 1 to the plus
+                        // Listener 1 is attached to the minus button and listener 0 to the plus
                         // button.
-                        StepperClickListener clickListener = new StepperClickListener(rangeSelector, 0);
-                        StepperClickListener clickListener2 = new StepperClickListener(rangeSelector, 1);
+                        StepperClickListener clickListener = new StepperClickListener(rangeSelector, 1);
+                        StepperClickListener clickListener2 = new StepperClickListener(rangeSelector, 0);
                         minusButton.setOnClickListener(clickListener);
                         plusButton.setOnClickListener(clickListener2);
                         // The upper limit is the document's page count.
