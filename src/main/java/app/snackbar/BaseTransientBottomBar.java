@@ -24,6 +24,9 @@ public abstract class BaseTransientBottomBar {
         this.parent = parent;
         this.view = new FrameLayout(context);
         this.view.addView(content);
+        // The manager holds the callback only weakly; as the library's bar layout does, the view
+        // holds its bar, so that the bar lives while it is on screen and its timeout can dismiss it.
+        this.view.setTag(this);
         this.managerCallback = new SnackbarCallback() {
             @Override
             public void show() {

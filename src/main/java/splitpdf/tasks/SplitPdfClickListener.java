@@ -163,7 +163,7 @@ final public class SplitPdfClickListener implements View.OnClickListener {
                 int size = splitPdfByRanges.size();
                 // An empty result shows no message and stays on this screen.
                 if (size != 0) {
-                    String string2 = activity.getString(R.string.pdf_split_success);
+                    String string2 = activity.getString(R.string.split_success_message);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     // The message is formatted with the number of files produced, for example 3.
                     Snackbar.makeWithText(activity.findViewById(android.R.id.content), String.format(string2, Arrays.copyOf(new Object[]{Integer.valueOf(size)}, 1)), 0).updateDuration();
