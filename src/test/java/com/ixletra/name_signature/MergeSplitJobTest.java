@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -145,7 +146,13 @@ public class MergeSplitJobTest {
 
         split.binding.rangeInputLayout.getEditText().setText("1-2,4");
         split.binding.morphingButton.performClick();
+        TextView message = split.findViewById(R.id.snackbar_text);
+        assertEquals("PDF split into 2 files", message.getText().toString());
+        assertTrue(message.isShown());
+        // the manager holds the bar weakly: it has to leave on time even after a collection
+        System.gc();
         idle();
+        assertEquals(null, split.findViewById(R.id.snackbar_text));
         Intent preview = shadowOf(split).getNextStartedActivity();
         assertNotNull("no preview was started", preview);
         assertEquals(PdfGroupPreviewActivity.class.getName(), preview.getComponent().getClassName());
@@ -184,6 +191,58 @@ public class MergeSplitJobTest {
         paths = shadowOf(split).getNextStartedActivity().getStringArrayListExtra("pdf_paths");
         assertEquals(5, paths.size());
         assertEquals("105", widths(new PdfReader(paths.get(4))));
+    }
+
+    @Test
+    public void fixedRangesAreAddedAndEachBecomesAFile() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplitPdfPagesActivity.class).putExtra("path_image", pdf("six", 6, 100).getPath());
+        SplitPdfPagesActivity split = open(SplitPdfPagesActivity.class, intent);
+        // range mode's second option: ranges the user adds, each from page 1 to the last page
+        split.binding.extractOptionView.performClick();
+        idle();
+        assertTrue(split.binding.pageRangeView.isShown());
+        View add = split.findViewById(R.id.addRangeCardView);
+        add.performClick();
+        add.performClick();
+        idle();
+        ViewGroup rows = split.binding.pageRangeView.rangeContainer;
+        assertEquals(3, rows.getChildCount());
+        View last = rows.getChildAt(2);
+        assertEquals("Range 3", ((TextView) last.findViewById(R.id.text_view_title_page_range_item)).getText().toString());
+        assertEquals("1", ((TextView) last.findViewById(R.id.lineheight_text_view_from)).getText().toString());
+        assertEquals("6", ((TextView) last.findViewById(R.id.lineheight_text_view_to)).getText().toString());
+
+        split.findViewById(R.id.checkPdfPass).performClick();
+        idle();
+        ArrayList<String> paths = shadowOf(split).getNextStartedActivity().getStringArrayListExtra("pdf_paths");
+        assertEquals(3, paths.size());
+        for (String path : paths) {
+            assertEquals(path, "101,102,103,104,105,106", widths(new PdfReader(path)));
+        }
+    }
+
+    @Test
+    public void everyNPagesFollowsItsStepper() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplitPdfPagesActivity.class).putExtra("path_image", pdf("six", 6, 100).getPath());
+        SplitPdfPagesActivity split = open(SplitPdfPagesActivity.class, intent);
+        // range mode's first option: chunks of N pages
+        split.binding.rangeOptionView.performClick();
+        idle();
+        View plus = split.findViewById(R.id.image_view_button_plus);
+        TextView pages = split.findViewById(R.id.upper_limit_text_view);
+        plus.performClick();
+        plus.performClick();
+        assertEquals("3", pages.getText().toString());
+        split.findViewById(R.id.image_view_button_minus).performClick();
+        assertEquals("2", pages.getText().toString());
+
+        split.findViewById(R.id.checkPdfPass).performClick();
+        idle();
+        ArrayList<String> paths = shadowOf(split).getNextStartedActivity().getStringArrayListExtra("pdf_paths");
+        assertEquals(3, paths.size());
+        assertEquals("101,102", widths(new PdfReader(paths.get(0))));
+        assertEquals("103,104", widths(new PdfReader(paths.get(1))));
+        assertEquals("105,106", widths(new PdfReader(paths.get(2))));
     }
 
     @Test
