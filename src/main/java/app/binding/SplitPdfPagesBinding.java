@@ -17,8 +17,7 @@ import com.ixletra.name_signature.activities.splitpdf.views.PageRangeView;
 
 /**
  * View binding of layout activity_split_pdf_pages. Views that helpers read under a second name
- * are the same objects (thumbnailGrid = recyclerView = pagesRecyclerView, pageRangeLayout =
- * rangeInputLayout, range/extract option views = first/second option views, rangeInputContainer =
+ * are the same objects (thumbnailGrid = recyclerView = pagesRecyclerView, range/extract option views = first/second option views, rangeInputContainer =
  * controlsContainer, infoLayout = infoView).
  */
 public final class SplitPdfPagesBinding {
@@ -69,7 +68,7 @@ public final class SplitPdfPagesBinding {
         this.morphingButton = root.findViewById(R.id.morphingButton);
         this.recyclerView = this.thumbnailGrid;
         this.pagesRecyclerView = this.thumbnailGrid;
-        this.rangeInputLayout = this.pageRangeLayout;
+        this.rangeInputLayout = root.findViewById(R.id.rangeInputLayout);
         this.firstOptionView = this.rangeOptionView;
         this.secondOptionView = this.extractOptionView;
         this.controlsContainer = this.rangeInputContainer;

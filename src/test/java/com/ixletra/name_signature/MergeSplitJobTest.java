@@ -144,6 +144,7 @@ public class MergeSplitJobTest {
         idle();
         assertEquals(5, split.totalPages);
 
+        assertTrue("the typed ranges' field is hidden", split.binding.rangeInputLayout.isShown());
         split.binding.rangeInputLayout.getEditText().setText("1-2,4");
         split.binding.morphingButton.performClick();
         TextView message = split.findViewById(R.id.snackbar_text);
@@ -211,12 +212,19 @@ public class MergeSplitJobTest {
         assertEquals("Range 3", ((TextView) last.findViewById(R.id.text_view_title_page_range_item)).getText().toString());
         assertEquals("1", ((TextView) last.findViewById(R.id.lineheight_text_view_from)).getText().toString());
         assertEquals("6", ((TextView) last.findViewById(R.id.lineheight_text_view_to)).getText().toString());
+        // the first row's steppers: "from" up to 2, "to" down to 5
+        View first = rows.getChildAt(0);
+        first.findViewById(R.id.imageview_increment_range_item_count).performClick();
+        first.findViewById(R.id.imageview_decrement_range_item_count_to).performClick();
+        assertEquals("2", ((TextView) first.findViewById(R.id.lineheight_text_view_from)).getText().toString());
+        assertEquals("5", ((TextView) first.findViewById(R.id.lineheight_text_view_to)).getText().toString());
 
         split.findViewById(R.id.checkPdfPass).performClick();
         idle();
         ArrayList<String> paths = shadowOf(split).getNextStartedActivity().getStringArrayListExtra("pdf_paths");
         assertEquals(3, paths.size());
-        for (String path : paths) {
+        assertEquals("102,103,104,105", widths(new PdfReader(paths.get(0))));
+        for (String path : paths.subList(1, 3)) {
             assertEquals(path, "101,102,103,104,105,106", widths(new PdfReader(path)));
         }
     }

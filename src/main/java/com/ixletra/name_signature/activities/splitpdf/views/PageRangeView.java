@@ -69,10 +69,10 @@ public final class PageRangeView extends LinearLayout {
         ImageView imageViewIncrementToCount = (ImageView) control.findViewById(R.id.imageview_increment_range_item_count_to);
         control.buttonRemove = (ImageView) control.findViewById(R.id.remove_range_button);
 
-        imageViewDecrementFromCount.setOnClickListener(new PageStepClickListener(control, 0));
-        imageViewIncrementFromCount.setOnClickListener(new PageStepClickListener(control, 1));
-        imageViewDecrementToCount.setOnClickListener(new PageStepClickListener(control, 2));
-        imageViewIncrementToCount.setOnClickListener(new PageStepClickListener(control, 3));
+        imageViewDecrementFromCount.setOnClickListener(new PageStepClickListener(control, 1));
+        imageViewIncrementFromCount.setOnClickListener(new PageStepClickListener(control, 0));
+        imageViewDecrementToCount.setOnClickListener(new PageStepClickListener(control, 3));
+        imageViewIncrementToCount.setOnClickListener(new PageStepClickListener(control, 2));
         control.buttonRemove.setOnClickListener(new PageStepClickListener(control, 4));
         control.setTitleRange("Range " + (this.rangeContainer.getChildCount() + 1));
         control.setFromPage(1);
