@@ -10,7 +10,8 @@ import com.ixletra.name_signature.color_tool.color_picker.ColorView;
 
 /**
  * Colour picker dialog: a ColorView whose chosen colour goes to the hosting activity (a
- * drawsign.ui.ColorPickerCallback or a colorpicker.ColorPickerListener); "Clear" tells the host
+ * drawsign.ui.ColorPickerCallback, a colorpicker.ColorPickerListener or, on the PDF watermark
+ * screen, a callbacks.WatermarkListener); "Clear" tells the host
  * to go back to its default.
  */
 public class ColorWatermarkDialogFragment extends DialogFragment {
@@ -28,6 +29,8 @@ public class ColorWatermarkDialogFragment extends DialogFragment {
                 ((drawsign.ui.ColorPickerCallback) host).onColorSelected(color);
             } else if (host instanceof colorpicker.ColorPickerListener) {
                 ((colorpicker.ColorPickerListener) host).onColorSelected(color);
+            } else if (host instanceof callbacks.WatermarkListener) {
+                ((callbacks.WatermarkListener) host).onProgressChanged(color);
             }
             dismiss();
         });
@@ -40,6 +43,8 @@ public class ColorWatermarkDialogFragment extends DialogFragment {
                         ((drawsign.ui.ColorPickerCallback) host).onColorCleared();
                     } else if (host instanceof colorpicker.ColorPickerListener) {
                         ((colorpicker.ColorPickerListener) host).onReset();
+                    } else if (host instanceof callbacks.WatermarkListener) {
+                        ((callbacks.WatermarkListener) host).onColorReset();
                     }
                 })
                 .create();

@@ -56,20 +56,27 @@ public final class WatermarkRenderer {
             }
             return result;
         }
+        // The mark turns about its centre, so it is the turned mark's bounding box that is placed
+        // by gravity; placing the unturned mark would push a turned corner off the image.
+        double angle = Math.toRadians(config.rotation);
+        double cos = Math.abs(Math.cos(angle));
+        double sin = Math.abs(Math.sin(angle));
+        int boxWidth = (int) Math.ceil(markWidth * cos + markHeight * sin);
+        int boxHeight = (int) Math.ceil(markWidth * sin + markHeight * cos);
         int x;
         int y;
         switch (config.gravity == null ? WatermarkGravity.CENTER : config.gravity) {
             case TOP_LEFT: x = config.marginX; y = config.marginY; break;
-            case TOP_CENTER: x = (width - markWidth) / 2; y = config.marginY; break;
-            case TOP_RIGHT: x = width - markWidth - config.marginX; y = config.marginY; break;
-            case CENTER_LEFT: x = config.marginX; y = (height - markHeight) / 2; break;
-            case CENTER_RIGHT: x = width - markWidth - config.marginX; y = (height - markHeight) / 2; break;
-            case BOTTOM_LEFT: x = config.marginX; y = height - markHeight - config.marginY; break;
-            case BOTTOM_CENTER: x = (width - markWidth) / 2; y = height - markHeight - config.marginY; break;
-            case BOTTOM_RIGHT: x = width - markWidth - config.marginX; y = height - markHeight - config.marginY; break;
-            default: x = (width - markWidth) / 2; y = (height - markHeight) / 2; break;
+            case TOP_CENTER: x = (width - boxWidth) / 2; y = config.marginY; break;
+            case TOP_RIGHT: x = width - boxWidth - config.marginX; y = config.marginY; break;
+            case CENTER_LEFT: x = config.marginX; y = (height - boxHeight) / 2; break;
+            case CENTER_RIGHT: x = width - boxWidth - config.marginX; y = (height - boxHeight) / 2; break;
+            case BOTTOM_LEFT: x = config.marginX; y = height - boxHeight - config.marginY; break;
+            case BOTTOM_CENTER: x = (width - boxWidth) / 2; y = height - boxHeight - config.marginY; break;
+            case BOTTOM_RIGHT: x = width - boxWidth - config.marginX; y = height - boxHeight - config.marginY; break;
+            default: x = (width - boxWidth) / 2; y = (height - boxHeight) / 2; break;
         }
-        drawMark(canvas, paint, config, textBounds, x, y, markWidth, markHeight);
+        drawMark(canvas, paint, config, textBounds, x + (boxWidth - markWidth) / 2, y + (boxHeight - markHeight) / 2, markWidth, markHeight);
         return result;
     }
 

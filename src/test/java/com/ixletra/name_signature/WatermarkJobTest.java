@@ -99,9 +99,6 @@ public class WatermarkJobTest {
         shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
         screen.binding.watermarkText.setText("CONFIDENTIAL");
         waitFor(() -> screen.binding.checkImage1.getDrawable() != null);
-        // a colour from the colour control (WatermarkListener) reaches the drawing
-        screen.onProgressChanged(Color.RED);
-        waitFor(() -> countRed(((android.graphics.drawable.BitmapDrawable) screen.binding.checkImage1.getDrawable()).getBitmap()) > 100);
 
         screen.binding.saveButton.performClick();
         Intent viewer = waitForStart(screen);
@@ -123,6 +120,54 @@ public class WatermarkJobTest {
             assertTrue("no text drawn on page " + page + ": " + drawn + " of " + alpha.length, drawn > 100 && drawn < alpha.length);
         }
         reader.close();
+    }
+
+    @Test
+    public void theColourPickedOnTheScreenMarksTheSavedPageWithTheWholeText() throws Exception {
+        File source = pdf("secret", 1);
+        WatermarkActivity screen = open(WatermarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), WatermarkActivity.class));
+        screen.binding.selectPdfButton.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
+        screen.binding.watermarkText.setText("H4 SECRET");
+        waitFor(() -> screen.binding.checkImage1.getDrawable() != null);
+        // the colour row opens the picker; its red swatch is tapped
+        screen.binding.colorLayout.performClick();
+        idle();
+        androidx.recyclerview.widget.RecyclerView swatches = ShadowDialog.getLatestDialog().findViewById(R.id.swatch_list);
+        android.view.View swatch = null;
+        for (int i = 0; i < swatches.getChildCount(); i++) {
+            com.ixletra.name_signature.color_tool.color_picker.ColorPanelView panel = swatches.getChildAt(i).findViewById(R.id.cpv_color_panel_view);
+            swatch = panel.getColor() == 0xFFF44336 ? panel : swatch;
+        }
+        swatch.performClick();
+        waitFor(() -> countRed(((android.graphics.drawable.BitmapDrawable) screen.binding.checkImage1.getDrawable()).getBitmap()) > 20);
+
+        screen.binding.saveButton.performClick();
+        Uri result = waitForStart(screen).getParcelableExtra("pdf_path");
+        PdfReader reader = new PdfReader(result.getPath());
+        List<ImageRenderInfo> images = new ArrayList<>();
+        new PdfReaderContentParser(reader).processContent(1, collector(images, null));
+        PdfDictionary mark = images.get(0).getImage().getDictionary();
+        byte[] rgb = PdfReader.getStreamBytes((com.itextpdf.text.pdf.PRStream) PdfReader.getPdfObject(images.get(0).getRef()));
+        byte[] alpha = PdfReader.getStreamBytes((com.itextpdf.text.pdf.PRStream) PdfReader.getPdfObject(mark.get(PdfName.SMASK)));
+        int width = mark.getAsNumber(PdfName.WIDTH).intValue(), red = 0, top = Integer.MAX_VALUE, bottom = 0;
+        for (int i = 0; i < alpha.length; i++) {
+            if ((alpha[i] & 0xff) > 128 && (rgb[3 * i] & 0xff) > 150 && (rgb[3 * i + 1] & 0xff) < 120 && (rgb[3 * i + 2] & 0xff) < 120) {
+                red++;
+                top = Math.min(top, i / width);
+                bottom = Math.max(bottom, i / width);
+            }
+        }
+        reader.close();
+        assertTrue("no red mark: " + red, red > 100);
+        // the red ink spans the whole turned text, not a part cut off at the page's edge
+        android.graphics.Paint paint = new android.graphics.Paint();
+        paint.setTextSize(Integer.parseInt(String.valueOf(screen.binding.sizeSpinner.getSelectedItem())));
+        android.graphics.Rect text = new android.graphics.Rect();
+        paint.getTextBounds("H4 SECRET", 0, 9, text);
+        double turned = (text.width() + text.height()) * Math.sqrt(0.5);
+        assertTrue("mark rows " + top + ".." + bottom + ", turned text " + turned, bottom - top > turned * 0.85);
     }
 
     @Test

@@ -10,6 +10,7 @@ import renderer.WatermarkCallback
 import app.watermark.WatermarkType
 import app.watermark.WatermarkViewModel
 import app.watermark.loadDocument
+import app.watermark.WatermarkClickListener
 import watermarking.WatermarkConfig
 import watermarking.WatermarkGravity
 import android.content.Context
@@ -401,6 +402,7 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
         binding.modeSpinner.setSelection(2)
 
         binding.colorLayout.setOnClickListener {
+            WatermarkClickListener(this, 15).onClick(it)
         }
         // Save watermark
 
