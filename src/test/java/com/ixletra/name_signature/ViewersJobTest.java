@@ -15,6 +15,7 @@ import android.graphics.pdf.RenderParams;
 import android.os.ParcelFileDescriptor;
 import android.widget.ImageView;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfContentByte;
+import app.dialog.SignatureListFragment;
 import app.gallery.ui.MergeItemViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException;
@@ -62,6 +64,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
@@ -358,11 +361,10 @@ public class ViewersJobTest {
             }
         }
         assertNotNull("half.pdf is not in the recent list", thumb);
-        // the page the row rendered, as handed to Glide (Glide may show it only later)
-        Object request = thumb.getTag(thumb.getResources().getIdentifier("glide_custom_view_target_tag", "id", thumb.getContext().getPackageName()));
-        java.lang.reflect.Field model = request.getClass().getDeclaredField("model");
-        model.setAccessible(true);
-        assertHalfBlack(thumb.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) thumb.getDrawable()).getBitmap() : (Bitmap) model.get(request));
+        // the page as the row shows it, through Glide, which crops it to the row's square
+        ImageView shown = thumb;
+        WatermarkJobTest.waitFor(() -> shown.getDrawable() != null);
+        assertHalfBlack(((BitmapDrawable) thumb.getDrawable()).getBitmap());
 
         ((BottomNavigationView) dashboard.findViewById(2131362027)).setSelectedItemId(2131361882);
         idle();
@@ -381,7 +383,9 @@ public class ViewersJobTest {
                 }
             }
         }
-        assertHalfBlack(((BitmapDrawable) thumb.getDrawable()).getBitmap());
+        Bitmap page = ((BitmapDrawable) thumb.getDrawable()).getBitmap();
+        assertEquals(2.0, page.getWidth() / (double) page.getHeight(), 0.05);
+        assertHalfBlack(page);
     }
 
     @Test
@@ -445,6 +449,41 @@ public class ViewersJobTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSavedSignatureShowsItsPixelsInBothImageViewers() throws Exception {
+        // on a device DCIM lies in the external storage that the FileProvider's external-path names
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        File png = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Scan_Sig/blue.png");
+        png.getParentFile().mkdirs();
+        Bitmap picture = Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        // the gallery's Signatures page, its row tapped
+        GalleryActivity gallery = open(new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class), GalleryActivity.class);
+        RecyclerView list = null;
+        for (Fragment fragment : gallery.getSupportFragmentManager().getFragments()) {
+            list = fragment instanceof SignatureListFragment ? ((SignatureListFragment) fragment).recyclerView : list;
+        }
+        layout(list);
+        assertTrue(hasText(list.getChildAt(0), "blue.png"));
+        list.getChildAt(0).performClick();
+        assertShowsBlue(open(shadowOf(gallery).getNextStartedActivity(), ViewActivity.class).previewImage);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewUriActivity.class);
+        intent.putExtra("Path", Uri.fromFile(png));
+        assertShowsBlue(open(intent, ViewUriActivity.class).findViewById(R.id.img_preview));
+    }
+
+    /** Glide decodes on its own threads and shows the picture through the main looper. */
+    private static void assertShowsBlue(ImageView view) throws InterruptedException {
+        WatermarkJobTest.waitFor(() -> view.getDrawable() != null);
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    @Test
     public void aProtectedPdfFromAUriAsksForItsPassword() throws Exception {
         File locked = new File(dir, "locked.pdf");
         try (PDDocument document = PDDocument.load(new File(dir, "merged.pdf"))) {
@@ -462,7 +501,6 @@ public class ViewersJobTest {
     }
 
     private static void assertHalfBlack(Bitmap page) {
-        assertEquals(2.0, page.getWidth() / (double) page.getHeight(), 0.05);
         assertEquals(Color.BLACK, page.getPixel(page.getWidth() / 4, page.getHeight() / 2) | 0xFF000000);
         assertEquals(Color.WHITE, page.getPixel(page.getWidth() * 3 / 4, page.getHeight() / 2) | 0xFF000000);
     }
