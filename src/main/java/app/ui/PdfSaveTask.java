@@ -125,9 +125,9 @@ public final class PdfSaveTask extends AsyncTask {
                 contentStream.drawImage(JPEGFactory.createFromImage(this.document, activity.bitmap, activity.quality), 0, 0, (float) activity.bitmap.getWidth(), (float) activity.bitmap.getHeight());
                 contentStream.close();
                 Bitmap bitmap1 = activity.bitmap;
-                if (bitmap1 != null) {
-                    // Recycles the page bitmap, which may be the thumbnail held in pendingImages,
-                    // so that image cannot be drawn again afterwards.
+                if (bitmap1 != null && activity.isSaving) {
+                    // Recycles the grayscale copy only: the thumbnail in pendingImages is still
+                    // shown in the list (through Glide).
                     bitmap1.recycle();
                 }
                 // A local copy is needed because the lambda runs later on the UI thread, after the
