@@ -40,6 +40,7 @@ import android.view.MotionEvent;
 import ja.burhanrashid52.photoeditor.DrawingView;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +74,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ImagesToPdfJobTest {
     private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The editor's filter screen loads OpenCV. */
+    @Before
+    public void provideOpenCv() throws Exception {
+        ScanSignatureJobTest.provideOpenCv();
+    }
 
     @After
     public void closeScreens() {
