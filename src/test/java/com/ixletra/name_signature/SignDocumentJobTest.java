@@ -152,12 +152,7 @@ public class SignDocumentJobTest {
         assertEquals(1, viewer.openDocument.getPageCount());
         assertTrue(new File(viewer.getFilesDir(), viewer.documentId + ".pdf").exists());
 
-        // Lets the page render in the background and the page view take its size.
-        for (int pass = 0; pass < 5; pass++) {
-            layout(viewer.getWindow().getDecorView());
-            Thread.sleep(500);
-            idle();
-        }
+        waitForPage(viewer);
         viewer.viewPager.requestFocus();
         viewer.binding.fifthToolButton.performClick();
         idle();
@@ -301,12 +296,7 @@ public class SignDocumentJobTest {
         assertEquals(new android.util.SizeF(read.getWidth(), read.getHeight()), viewer.openDocument.getPage(0).getSize());
         assertTrue(new File(viewer.getFilesDir(), viewer.documentId + ".pdf").exists());
 
-        // Lets the page render in the background and the page view take its size.
-        for (int pass = 0; pass < 5; pass++) {
-            layout(viewer.getWindow().getDecorView());
-            Thread.sleep(500);
-            idle();
-        }
+        waitForPage(viewer);
         viewer.viewPager.requestFocus();
         // The date tool lists the date formats; the one picked is the one dates are written in.
         viewer.binding.thirdToolButton.performClick();
@@ -365,6 +355,17 @@ public class SignDocumentJobTest {
         return WatermarkJobTest.tapTool(open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class), title);
     }
 
+    /** Lets the page render in the background and the page view take its size, the page fitted into it. */
+    private static void waitForPage(FASDocumentViewer viewer) throws InterruptedException {
+        WatermarkJobTest.waitFor(() -> {
+            layout(viewer.getWindow().getDecorView());
+            app.listeners.PageViewer page = find(viewer.getWindow().getDecorView(), app.listeners.PageViewer.class);
+            RectF shown = page == null ? null : page.getImageContentRect();
+            return shown != null && page.imageBitmap != null && page.pageImageView.getWidth() == page.getWidth()
+                    && (shown.width() == page.pageImageView.getWidth() || shown.height() == page.pageImageView.getHeight());
+        });
+    }
+
     /** Waits for the box detector to end with a new element at the index, focused. */
     private static void waitForFocusedBox(app.listeners.PageViewer pageViewer, com.ixletra.name_signature.signdocument.dataStorage.DocumentPage page, int index) throws InterruptedException {
         WatermarkJobTest.waitFor(() -> !pageViewer.renderInProgress && page.getElementCount() == index + 1
@@ -410,12 +411,16 @@ public class SignDocumentJobTest {
     }
 
     private static RecyclerView findRecycler(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
+        return find(view, RecyclerView.class);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findRecycler(((ViewGroup) view).getChildAt(i));
+                T found = find(((ViewGroup) view).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }
