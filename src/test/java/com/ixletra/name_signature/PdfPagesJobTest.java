@@ -216,6 +216,18 @@ public class PdfPagesJobTest {
         assertEquals(2, extract.pagesRecycler.getAdapter().getItemCount());
     }
 
+    @Test
+    public void extractWithAPageBeyondTheDocumentShowsThePageNumberMessage() throws Exception {
+        ExtractPdfPagesActivity extract = open(ExtractPdfPagesActivity.class);
+        extract.findViewById(R.id.extract_select_button).performClick();
+        pick(extract, source);
+        extract.rangeInput.getEditText().setText("2,9");
+        extract.findViewById(R.id.extract_button).performClick();
+        // idle without moving the clock: the snackbar hides after its time on screen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Page number is not valid", ((TextView) extract.findViewById(R.id.snackbar_text)).getText().toString());
+    }
+
     private static byte[] noisyJpeg(int width, int height) throws Exception {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Random random = new Random(1);

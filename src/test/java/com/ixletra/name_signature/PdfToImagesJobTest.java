@@ -1,9 +1,11 @@
 package com.ixletra.name_signature;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -12,6 +14,7 @@ import android.os.Looper;
 
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Image;
+import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfContentByte;
 import com.itextpdf.text.pdf.PdfWriter;
@@ -27,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -174,6 +179,36 @@ public class PdfToImagesJobTest {
     }
 
     /** Picks a 2-page PDF, chooses page-to-image at 1x and converts: gives the preview's Intent. */
+    @Test
+    public void aProtectedPdfAsksForItsPasswordAndSaysWhenItIsWrong() throws Exception {
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "locked.pdf");
+        Document document = new Document(new Rectangle(200, 100));
+        PdfWriter.getInstance(document, new FileOutputStream(pdf))
+                .setEncryption("secret".getBytes(), "owner".getBytes(), 0, PdfWriter.STANDARD_ENCRYPTION_128);
+        document.open();
+        document.add(new Paragraph("locked"));
+        document.close();
+        PdfToImagesActivity activity = open(PdfToImagesActivity.class, new Intent(RuntimeEnvironment.getApplication(), PdfToImagesActivity.class));
+        activity.getBinding().optionsContainer.performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        for (int i = 0; i < 600 && ShadowAlertDialog.getLatestAlertDialog() == null; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Password protected", shadowOf(dialog).getTitle().toString());
+        assertEquals("Enter the password to open this PDF", shadowOf(dialog).getMessage().toString());
+        assertEquals("Cancel", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
+        ((EditText) shadowOf(dialog).getView()).setText("wrong");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        for (int i = 0; i < 600 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Wrong password, try again", ShadowToast.getTextOfLatestToast());
+    }
+
     private static Intent renderTwoPages(PdfToImagesActivity activity) throws Exception {
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pages.pdf");
         Document document = new Document(new Rectangle(200, 100));
