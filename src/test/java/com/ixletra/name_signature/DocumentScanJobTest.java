@@ -2,7 +2,9 @@ package com.ixletra.name_signature;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +37,9 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -145,6 +149,26 @@ public class DocumentScanJobTest {
         assertEquals(1, Scanner_Activity.capturedImages.size());
         assertEquals(View.VISIBLE, scanner.cropOptionsLayout.getVisibility());
         assertEquals("Back Side", scanner.sideLabel.getText().toString());
+    }
+
+    @Test
+    public void eachTorchAndGridModeHasItsOwnIconAndTheSettingsShowTheCameraOptions() {
+        tapTool(2131952376);
+        Scanner_Activity scanner = open(pickType(dashboardShown, 0), Scanner_Activity.class);
+        Set<Integer> torch = new HashSet<>();
+        Set<Integer> grid = new HashSet<>();
+        for (int i = 0; i < 4; i++) {
+            scanner.binding.flashIcon.performClick();
+            torch.add(((GradientDrawable) scanner.binding.flashIcon.getDrawable()).getColor().getDefaultColor());
+            scanner.binding.gridIcon.performClick();
+            grid.add(((GradientDrawable) scanner.binding.gridIcon.getDrawable()).getColor().getDefaultColor());
+        }
+        assertEquals(2, torch.size());
+        assertEquals(4, grid.size());
+        scanner.binding.settingsButton.performClick();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertEquals("auto", ((TextView) settings.findViewById(R.id.txt_white_balance)).getText().toString());
+        assertEquals("Shutter sound", ((TextView) settings.findViewById(R.id.switch_play_audio)).getText().toString());
     }
 
     private static DashboardActivity dashboardShown;

@@ -48,6 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -110,6 +111,14 @@ public class ImagesToPdfJobTest {
             assertEquals(sizes[page - 1][0], image.getAsNumber(PdfName.WIDTH).intValue());
             assertEquals(sizes[page - 1][1], image.getAsNumber(PdfName.HEIGHT).intValue());
         }
+    }
+
+    @Test
+    public void convertingWithNoImagesSaysToAddOne() {
+        ImageToPdfActivity activity = open(ImageToPdfActivity.class);
+        activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.convert_menu, 0);
+        assertEquals("Add at least one image", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

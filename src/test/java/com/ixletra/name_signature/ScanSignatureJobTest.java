@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.Menu;
+import android.view.MenuItem;
+import androidx.appcompat.view.menu.MenuBuilder;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
@@ -23,6 +26,7 @@ import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfWriter;
+import com.ixletra.name_signature.Gallery.GalleryActivity;
 import com.ixletra.name_signature.documentscanner.CropDocument_Activity;
 import com.ixletra.name_signature.navigation.DashboardActivity;
 import com.ixletra.name_signature.scansign.CropSignatureActivity;
@@ -160,6 +164,17 @@ public class ScanSignatureJobTest {
         Bitmap[] saved = new Bitmap[1];
         waitFor(() -> (saved[0] = decode(file)) != null);
         assertInkOnTransparent(saved[0]);
+    }
+
+    @Test
+    public void theScanSignMenuOpensTheGallery() {
+        ScanSignActivity sign = open(new Intent(RuntimeEnvironment.getApplication(), ScanSignActivity.class), ScanSignActivity.class);
+        Menu menu = new MenuBuilder(sign);
+        sign.onCreateOptionsMenu(menu);
+        MenuItem gallery = menu.findItem(R.id.action_open_gallery);
+        assertEquals("Gallery", gallery.getTitle().toString());
+        sign.onOptionsItemSelected(gallery);
+        assertEquals(GalleryActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
