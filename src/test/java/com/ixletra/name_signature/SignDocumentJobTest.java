@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -68,6 +69,9 @@ import static org.robolectric.Shadows.shadowOf;
 /** Sign a document: FASDocumentViewer imports a PDF, places a saved signature and saves the PDF. */
 @RunWith(SignDocumentJobTest.FontsRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// The screen is as large as the test lays it out: a page view that grew after its first render
+// would keep the page image rendered at its first, smaller size.
+@Config(qualifiers = "w1080dp-h1920dp")
 public class SignDocumentJobTest {
     /**
      * The app's own package "fonts" hides the native runtime's "fonts/" folder on the class path, so
