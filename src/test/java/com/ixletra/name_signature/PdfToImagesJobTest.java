@@ -178,7 +178,6 @@ public class PdfToImagesJobTest {
         assertEquals(null, shadowOf(viewer).getNextStartedActivity());
     }
 
-    /** Picks a 2-page PDF, chooses page-to-image at 1x and converts: gives the preview's Intent. */
     @Test
     public void aProtectedPdfAsksForItsPasswordAndSaysWhenItIsWrong() throws Exception {
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "locked.pdf");
@@ -209,6 +208,7 @@ public class PdfToImagesJobTest {
         assertEquals("Wrong password, try again", ShadowToast.getTextOfLatestToast());
     }
 
+    /** Picks a 2-page PDF, chooses page-to-image at 1x and converts: gives the preview's Intent. */
     private static Intent renderTwoPages(PdfToImagesActivity activity) throws Exception {
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pages.pdf");
         Document document = new Document(new Rectangle(200, 100));
