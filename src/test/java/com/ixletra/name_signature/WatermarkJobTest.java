@@ -92,13 +92,7 @@ public class WatermarkJobTest {
 
     @Test
     public void aTextWatermarkIsStampedOnEveryPage() throws Exception {
-        File source = pdf("doc", 2);
-        WatermarkActivity screen = open(WatermarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), WatermarkActivity.class));
-        screen.binding.selectPdfButton.performClick();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
-        screen.binding.watermarkText.setText("CONFIDENTIAL");
-        waitFor(() -> screen.binding.checkImage1.getDrawable() != null);
+        WatermarkActivity screen = markedScreen(pdf("doc", 2), "CONFIDENTIAL");
 
         screen.binding.saveButton.performClick();
         Intent viewer = waitForStart(screen);
@@ -124,13 +118,7 @@ public class WatermarkJobTest {
 
     @Test
     public void theColourPickedOnTheScreenMarksTheSavedPageWithTheWholeText() throws Exception {
-        File source = pdf("secret", 1);
-        WatermarkActivity screen = open(WatermarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), WatermarkActivity.class));
-        screen.binding.selectPdfButton.performClick();
-        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
-        screen.binding.watermarkText.setText("H4 SECRET");
-        waitFor(() -> screen.binding.checkImage1.getDrawable() != null);
+        WatermarkActivity screen = markedScreen(pdf("secret", 1), "H4 SECRET");
         // the colour row opens the picker; its red swatch is tapped
         screen.binding.colorLayout.performClick();
         idle();
@@ -381,6 +369,17 @@ public class WatermarkJobTest {
         controller.setup();
         idle();
         return controller.get();
+    }
+
+    /** Opens the watermark screen, picks the PDF and types the mark's text; waits for the preview. */
+    private static WatermarkActivity markedScreen(File source, String text) throws InterruptedException {
+        WatermarkActivity screen = open(WatermarkActivity.class, new Intent(RuntimeEnvironment.getApplication(), WatermarkActivity.class));
+        screen.binding.selectPdfButton.performClick();
+        Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(source)));
+        screen.binding.watermarkText.setText(text);
+        waitFor(() -> screen.binding.checkImage1.getDrawable() != null);
+        return screen;
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
