@@ -101,17 +101,7 @@ public class PdfToImagesJobTest {
         activity.getBinding().firstRelativeOption.performClick();
         activity.getBinding().convertButton.performClick();
 
-        Intent preview = null;
-        long end = System.currentTimeMillis() + 30000;
-        while (preview == null || preview.getComponent() == null
-                || !MainActivity.class.getName().equals(preview.getComponent().getClassName())) {
-            if (System.currentTimeMillis() > end) {
-                fail("the preview was not opened");
-            }
-            idle();
-            Thread.sleep(50);
-            preview = shadowOf(activity).getNextStartedActivity();
-        }
+        Intent preview = awaitPreview(activity);
         ArrayList<Uri> images = preview.getParcelableArrayListExtra("uriList");
         assertEquals(1, images.size());
         File image = new File(images.get(0).getPath());
