@@ -260,6 +260,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return e.toString()
                 }
                null
             }
@@ -323,6 +324,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return e.toString()
                 }
                 null
             }
@@ -373,6 +375,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                     }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    return e.toString()
                 }
                 null
             }
@@ -551,6 +554,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                 (payload as ProgressDialog).dismiss()
                 Toast.makeText(
                     (host as SignatureDocumentFragment).activity,
+                    if (p1 != null) "Save Failed" else
                     "Save Successfully",
                     Toast.LENGTH_SHORT
                 ).show()
@@ -560,6 +564,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                 (payload as ProgressDialog).dismiss()
                 Toast.makeText(
                     (host as ConvertedDocsFragment).hostActivity,
+                    if (p1 != null) "Save Failed" else
                     "Save Successfully",
                     Toast.LENGTH_SHORT
                 ).show()
@@ -571,6 +576,7 @@ class BackgroundTask(val taskType: Int) : AsyncTask<Any?, Any?, Any?>() {
                 }
                 Toast.makeText(
                    (host as GroupDocument_Activity),
+                    if (p1 != null) "Save Failed" else
                     "Save Successfully",
                     Toast.LENGTH_SHORT
                 ).show()
