@@ -307,7 +307,11 @@ public final class ClickHandler implements View.OnClickListener {
                 CropFilterCallable cropFilterCallable = new CropFilterCallable(galleryActivity, position, 2);
                 Single request = Single.fromCallable(cropFilterCallable).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(galleryActivity)));
                 CacheEvictListener cacheEvictListener = new CacheEvictListener(position, 9, galleryActivity);
-                ConsumerSingleObserver imageDisposable = new ConsumerSingleObserver(cacheEvictListener, Functions.ON_ERROR_MISSING);
+                ConsumerSingleObserver imageDisposable = new ConsumerSingleObserver(cacheEvictListener, throwable -> {
+                    ((Throwable) throwable).printStackTrace();
+                    GalleryActivity.setEnabledRecursive(galleryActivity.binding.contentLayout, true);
+                    galleryActivity.binding.progressView.setVisibility(8);
+                });
                 // The disposable is kept so the activity can dispose of the work later.
                 request.subscribe(imageDisposable);
                 galleryActivity.disposables.add(imageDisposable);
