@@ -336,7 +336,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter {
                         } else {
                             width = (int)(height * aspectRatio);
                         }
-                        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_4444);
+                        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                         // Render mode 1 is PdfRenderer's display mode. The page must be closed
                         // before the renderer, or close() on the renderer throws.
                         page.render(bitmap, null, null, 1);
