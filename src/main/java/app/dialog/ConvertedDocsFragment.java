@@ -306,7 +306,7 @@ public class ConvertedDocsFragment extends Fragment implements DocumentActions {
         ContentValues values = new ContentValues();
         values.put("datetaken", Long.valueOf(System.currentTimeMillis()));
         values.put("mime_type", "image/jpeg");
-        values.put("relative_path", filePath);
+        values.put(MediaStore.Images.Media.DATA, filePath);
         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         MediaScannerConnection.scanFile(this.hostActivity, new String[]{filePath}, null, new ScanCompletedListener(1));
     }
