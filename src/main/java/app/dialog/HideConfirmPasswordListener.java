@@ -30,6 +30,6 @@ public final class HideConfirmPasswordListener implements View.OnClickListener {
         passwordField.setTransformationMethod(new PasswordTransformationMethod());
         // The index comes from confirmField and must not exceed passwordField's length, or
         // setSelection throws.
-        passwordField.setSelection(confirmField.getText().length());
+        passwordField.setSelection(Math.min(confirmField.getText().length(), passwordField.getText().length()));
     }
 }
