@@ -29,6 +29,6 @@ public final class HidePasswordConfirmDuplicateListener implements View.OnClickL
         // Only passwordField is masked again.
         passwordField.setTransformationMethod(new PasswordTransformationMethod());
         // Throws if confirmField holds more characters than passwordField.
-        passwordField.setSelection(confirmField.getText().length());
+        passwordField.setSelection(Math.min(confirmField.getText().length(), passwordField.getText().length()));
     }
 }
