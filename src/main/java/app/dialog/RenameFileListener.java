@@ -42,6 +42,10 @@ public final class RenameFileListener implements View.OnClickListener {
         if (dir.exists()) {
             File source = new File(dir, file.getName());
             File target = new File(dir, newName + ".pdf");
+            if (target.exists() && !target.equals(source)) {
+                Toast.makeText(host.hostActivity, "A document with this name already exists!", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (source.exists()) {
                 // The renameTo result is ignored, so a failed rename still closes the dialog and
                 // refreshes.
