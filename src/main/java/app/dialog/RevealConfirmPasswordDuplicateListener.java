@@ -30,6 +30,6 @@ public final class RevealConfirmPasswordDuplicateListener implements View.OnClic
         passwordField.setTransformationMethod(new HideReturnsTransformationMethod());
         // If confirmField is longer than passwordField, this index is out of range and
         // setSelection throws.
-        passwordField.setSelection(confirmField.getText().length());
+        passwordField.setSelection(Math.min(confirmField.getText().length(), passwordField.getText().length()));
     }
 }
