@@ -32,6 +32,6 @@ public final class RevealConfirmPasswordListener implements View.OnClickListener
         passwordField.setTransformationMethod(new HideReturnsTransformationMethod());
         // The index is confirmField's length, and setSelection throws if it exceeds
         // passwordField's length.
-        passwordField.setSelection(confirmField.getText().length());
+        passwordField.setSelection(Math.min(confirmField.getText().length(), passwordField.getText().length()));
     }
 }
