@@ -304,9 +304,9 @@ public class SignatureDocumentFragment extends Fragment implements DocumentActio
         ContentValues values = new ContentValues();
         values.put("datetaken", Long.valueOf(System.currentTimeMillis()));
         values.put("mime_type", "image/jpeg");
-        // The same string serves as the MediaStore relative path and as the scanner's file path,
+        // The same string serves as the MediaStore data path and as the scanner's file path,
         // so the caller must pass a value that works for both.
-        values.put("relative_path", path);
+        values.put(MediaStore.MediaColumns.DATA, path);
         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         MediaScannerConnection.scanFile(this.activity, new String[]{path}, null, new ScanCompletedListener(0));
     }
