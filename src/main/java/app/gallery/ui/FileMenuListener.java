@@ -61,7 +61,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                          // The dialog context here comes from owner.items rather than host; the
                          // cast throws unless items is a Context.
                          AlertDialog.Builder builder = new AlertDialog.Builder((Context) owner.items);
-                         builder.setMessage(R.style.BottomSheetDialogTheme);
+                         builder.setMessage(R.string.delete_file_confirm);
                          // The trailing 0 passed to DialogDeleteListener selects this menu's
                          // delete path; the text menu passes 2.
                          builder.setPositiveButton("Delete", new DialogDeleteListener(owner, this.position, 0));
@@ -137,7 +137,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                 case 2131362922 /* R.id.menu_delete_id */:
 
                     AlertDialog.Builder alertDilaogBuilder = new AlertDialog.Builder((Context) itemMultiViewAdapter.host);
-                    alertDilaogBuilder.setMessage(R.style.BottomSheetDialogTheme);
+                    alertDilaogBuilder.setMessage(R.string.delete_file_confirm);
                     alertDilaogBuilder.setPositiveButton("Delete", new DialogDeleteListener(itemMultiViewAdapter, this.position, 2));
                     alertDilaogBuilder.setNegativeButton("Cancel",new DialogClickListener2(6) );
                     alertDilaogBuilder.show();
@@ -181,7 +181,7 @@ public final class FileMenuListener implements PopupMenu.OnMenuItemClickListener
                     Intent item_intent = new Intent();
                     item_intent.setAction("android.intent.action.SEND");
                     item_intent.putExtra("android.intent.extra.STREAM", item_file_uri);
-                    item_intent.setType("txt/*");
+                    item_intent.setType("text/plain");
                     item_intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     Intent item_file_chooser = Intent.createChooser(item_intent, "Share txt file");
                     for (ResolveInfo resolveInfo : itemContext.getPackageManager().queryIntentActivities(item_file_chooser, PackageManager.MATCH_DEFAULT_ONLY)) {
