@@ -353,12 +353,12 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             case 1:
                 MergePdfViewHolder mergePdfViewHolder = (MergePdfViewHolder) baseViewHolder;
                 Intrinsics.checkNotNullParameter(mergePdfViewHolder, "holder");
-                CoroutineScopeKt.cancel(mergePdfViewHolder.scope, (java.util.concurrent.CancellationException) null);
+                JobKt.cancelChildren(mergePdfViewHolder.scope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
                 return;
             case 2:
                 PdfPageHolder pdfPageHolder = (PdfPageHolder) baseViewHolder;
                 Intrinsics.checkNotNullParameter(pdfPageHolder, "holder");
-                CoroutineScopeKt.cancel(pdfPageHolder.scope, (java.util.concurrent.CancellationException) null);
+                JobKt.cancelChildren(pdfPageHolder.scope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
                 return;
             default:
                 return;
