@@ -124,6 +124,7 @@ public abstract class ImageLoader {
             }
 
             inputStream.close();
+            if (resultBmp == null) return null;
             Log.d("ImgCompress", "bitmap size - width: " + resultBmp.getWidth() + ", height: " + resultBmp.getHeight()); //$NON-NLS-1$
         } catch (IOException e) {
             Log.e("ImgCompress", e.getMessage(), e);
