@@ -92,6 +92,7 @@ public final class ToolbarMenuClickListener implements Toolbar.OnMenuItemClickLi
                     } else {
                         // Per-image mode: the names probed have no extension because they name a
                         // folder. For example, mediaType(1) and then mediaType(2).
+                        file = new File(pdfDir, mediaType);
                         for (count = 1; file.exists(); count++) {
                             String name = mediaType+"(" + count + ")";
                             file = new File(pdfDir, name);
