@@ -32,6 +32,17 @@ public final class DocumentPagerAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        PageFragment fragment = (PageFragment) super.instantiateItem(container, position);
+        if (fragment.document == null) {
+            fragment.document = this.document;
+            fragment.pageIndex = position;
+            fragment.showPage();
+        }
+        return fragment;
+    }
+
+    @Override
     public int getCount() {
         return this.document.getPageCount();
     }
@@ -48,6 +59,13 @@ public final class DocumentPagerAdapter extends FragmentStatePagerAdapter {
                 frame.addView(new PageViewer(requireActivity(), this.document.getPage(this.pageIndex), null));
             }
             return frame;
+        }
+
+        private void showPage() {
+            View view = getView();
+            if (this.document != null && view instanceof FrameLayout && ((FrameLayout) view).getChildCount() == 0) {
+                ((FrameLayout) view).addView(new PageViewer(requireActivity(), this.document.getPage(this.pageIndex), null));
+            }
         }
     }
 }
