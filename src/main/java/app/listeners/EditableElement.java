@@ -54,7 +54,7 @@ public final class EditableElement {
 
     /** Measures the view at its natural size and lays it out at that size. */
     public final void updateLayout() {
-        this.view.measure(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         ViewGroup.LayoutParams params = this.view.getLayoutParams();
         if (params != null) {
             params.width = this.view.getMeasuredWidth();
