@@ -21,6 +21,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import app.dialog.PageNumberDrawer;
@@ -33,7 +35,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
 
     /**
      * From API 29 the image is registered through MediaStore under Pictures/<app name>/Images.
-     * Only an entry is created and its stream opened and closed, so imageFile's contents are not
+     * An entry is created and imageFile's contents are
      * copied into it. Older versions index the existing file by its path.
      */
     public static void saveImageToGallery(Context context, File imageFile) {
@@ -45,7 +47,9 @@ public abstract class BaseActivity extends androidx.appcompat.app.AppCompatActiv
             Uri uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             if (uri != null) {
                 try {
-                    context.getContentResolver().openOutputStream(uri).close();
+                    OutputStream out = context.getContentResolver().openOutputStream(uri);
+                    Files.copy(imageFile.toPath(), out);
+                    out.close();
                 } catch (IOException e) {
                 }
             }
