@@ -131,6 +131,11 @@ public final class OrganizePdfTask extends AsyncTask {
                 outputDocument.addPage(page);
                 publishProgress(new Integer[]{Integer.valueOf(i2)});
             }
+            if (isCancelled()) {
+                uri.close();
+                outputDocument.close();
+                return null;
+            }
             String str = this.outputPath;
             File file2 = str != null ? new File(str) : null;
             // The output must be written before the source is closed, because the copied pages
@@ -147,6 +152,7 @@ public final class OrganizePdfTask extends AsyncTask {
             MediaScannerConnection.scanFile(this.activity, new String[]{this.outputPath}, new String[]{"application/pdf"}, null);
         } catch (Exception e) {
             e.printStackTrace();
+            return Boolean.FALSE;
         }
         return null;
     }
@@ -156,17 +162,23 @@ public final class OrganizePdfTask extends AsyncTask {
         // Runs on the UI thread after the work, whether it succeeded or not. It switches the
         // progress panel to its finished state, shows the saved directory, and opens the output
         // path.
-        super.onPostExecute((Void) obj);
+        // A failed run (FALSE) only closes the progress dialog.
+        super.onPostExecute(obj);
         OrganizePDFActivity organizePDFActivity = this.activity;
         TextView textView = organizePDFActivity.statusText;
         Intrinsics.checkNotNull(textView);
-        textView.setText(R.string.pdf_saved);
+        if (!Boolean.FALSE.equals(obj)) {
+            textView.setText(R.string.pdf_saved);
+        }
         View view = organizePDFActivity.actionButton;
         Intrinsics.checkNotNull(view);
         view.setOnClickListener(null);
         Dialog dialog = this.progressDialog;
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
+        if (Boolean.FALSE.equals(obj)) {
+            return;
+        }
         OrganizePDFActivity organizePDFActivity2 = this.activity;
         String outputDirectory = this.activity.outputDirectory;
         View view2 = this.activity.countText;
