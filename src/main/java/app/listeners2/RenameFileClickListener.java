@@ -44,13 +44,13 @@ public final class RenameFileClickListener implements View.OnClickListener {
                 newName + ".pdf"
         );
 
-        // On API 30 and later the display name is also updated through the content resolver,
-        // before the document rename runs.
-        if (Build.VERSION.SDK_INT >= 30) {
-            resolver.update(activity.pdfUri, values, null);
-        }
-
         try {
+
+            // On API 30 and later the display name is also updated through the content resolver,
+            // before the document rename runs.
+            if (Build.VERSION.SDK_INT >= 30) {
+                resolver.update(activity.pdfUri, values, null);
+            }
 
             // Runs on every API level; a missing document is only logged, and the dialog is
             // dismissed either way.
@@ -61,6 +61,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
             );
 
         } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (RuntimeException e) {
+            // A URI that takes neither call, such as the app's own file URIs, is only logged too.
             e.printStackTrace();
         }
 
