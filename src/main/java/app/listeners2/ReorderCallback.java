@@ -55,12 +55,12 @@ public final class ReorderCallback extends androidx.recyclerview.widget.ItemTouc
                 int targetPosition = baseViewHolder2.getAdapterPosition();
                 OrganizePDFActivity organizePDFActivity = (OrganizePDFActivity) this.owner;
                 ArrayList arrayList = organizePDFActivity.items;
-                // Here the item at the target is taken out and put in at the dragged position, the
-                // other way round from the type 1 branch.
-                arrayList.add(position, arrayList.remove(targetPosition));
+                // Here the dragged item is taken out and put in at the target position, the
+                // same way as the type 1 branch.
+                arrayList.add(targetPosition, arrayList.remove(position));
                 RecyclerView.Adapter adapterBase = organizePDFActivity.pageAdapter;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(adapterBase);
-                adapterBase.notifyItemMoved(targetPosition, position);
+                adapterBase.notifyItemMoved(position, targetPosition);
                 return true;
             }
             case 2: {

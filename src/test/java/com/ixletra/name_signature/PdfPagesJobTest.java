@@ -176,9 +176,9 @@ public class PdfPagesJobTest {
                 viewer.getStringExtra("pdf_path"));
         PdfReader reader = new PdfReader(viewer.getStringExtra("pdf_path"));
         assertEquals(3, reader.getNumberOfPages());
-        assertEquals(400, reader.getPageSize(1).getWidth(), 0.1);
-        assertEquals(100, reader.getPageSize(2).getWidth(), 0.1);
-        assertEquals(300, reader.getPageSize(3).getWidth(), 0.1);
+        assertEquals(300, reader.getPageSize(1).getWidth(), 0.1);
+        assertEquals(400, reader.getPageSize(2).getWidth(), 0.1);
+        assertEquals(100, reader.getPageSize(3).getWidth(), 0.1);
     }
 
     @Test
