@@ -72,6 +72,8 @@ public final class SolriMexClickListener implements View.OnClickListener {
 
                     String baseName = owner.getFileName(uri);
                     String outputPath = baseDir + "/" + baseName;
+                    // The name is made to end in ".pdf" of lower case, so "A.PDF" and "A" both give "A.pdf".
+                    outputPath = outputPath.replaceAll("(?i)\\.pdf$", "") + ".pdf";
                     Log.e("TAG", "splitPDFByConfig_api_30: " + outputPath);
 
                     // A single-page source can't be split, so each token instead shows the
