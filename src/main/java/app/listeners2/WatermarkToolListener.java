@@ -58,6 +58,7 @@ public final class WatermarkToolListener implements View.OnClickListener {
                 bundle.putString("type", watermarkType);
                 bundle.putString("text", watermarkText);
                 watermarkTextDialogFragment.setArguments(bundle);
+                imageWatermarkActivity2.waterMarkDialog = watermarkTextDialogFragment;
                 appDialog = imageWatermarkActivity2.waterMarkDialog;
                 // Throws instead of showing anything if WaterMarkdialog has not been set on the
                 // activity.
