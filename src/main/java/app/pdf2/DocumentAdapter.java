@@ -84,6 +84,8 @@ public final class DocumentAdapter extends RecyclerView.Adapter {
 			DelegateHolder d = new DelegateHolder(17,false);
 			d.target = file;
 			documentViewHolder.pdfView.fromSource(d).load();
+		} else {
+			documentViewHolder.pdfView.setVisibility(View.GONE);
 		}
 
 		// Set tag and click listeners on item and more button
