@@ -34,17 +34,18 @@ public final class NewTextFileListener implements View.OnClickListener {
 		String name = this.nameInput.getText().toString();
 		try {
 
-			// Only the first file in the app's external files directory is checked, by substring
-			// match on its path.
+			// Every file in the app's external files directory is checked by exact name.
 			String absolutePath = ((Context) adapter.host).getExternalFilesDir("").getPath();
 			File file = new File(absolutePath);
 			boolean available = false;
 			if (file.exists() && file.isDirectory()) {
 				File files[] = file.listFiles();
 				if (files != null && files.length > 0) {
-					File innerFile = files[0];
-					if (!innerFile.getAbsolutePath().contains(name)) {
-						available = true;
+					available = true;
+					for (File innerFile : files) {
+						if (innerFile.getName().equals(name) || innerFile.getName().equals(name + ".txt")) {
+							available = false;
+						}
 					}
 				} else {
 					// An empty or missing directory blocks the rename.
