@@ -55,8 +55,8 @@ public final class PdfListAdapter extends RecyclerView.Adapter implements Filter
     }
 
     /**
-     * Returns true only when the external files directory exists, is not empty, and the path of
-     * its first entry does not contain fileName. Only that one entry is checked. When it does
+     * Returns true only when the external files directory exists, is not empty, and none of its
+     * entries is named fileName plus ".pdf", the name a rename gives. When one does
      * match, this shows a toast and returns false.
      */
     public static boolean isFileNameTaken(PdfListAdapter adapter, String fileName) {
@@ -73,9 +73,11 @@ public final class PdfListAdapter extends RecyclerView.Adapter implements Filter
         if (files == null || files.length <= 0) {
             return false;
         }
-        if (files[0].getAbsolutePath().contains(fileName)) {
-            Toast.makeText(context, msg, 0).show();
-            return false;
+        for (File entry : files) {
+            if (entry.getName().equals(fileName + ".pdf")) {
+                Toast.makeText(context, msg, 0).show();
+                return false;
+            }
         }
         return true;
     }
