@@ -188,6 +188,9 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 				}
 				break;
 		}
+		if (pos != 0) {
+			adapterView.setSelection(0);
+		}
 	}
 
 	@Override
