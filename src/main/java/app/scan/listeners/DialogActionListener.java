@@ -159,7 +159,16 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
                 // The untrimmed text is parsed, and non-numeric input makes parseFloat throw
                 // NumberFormatException.
-                addPdfPageNumbersActivity.fontSize = Float.parseFloat(fontSizeInput.getText().toString());
+                try {
+                    addPdfPageNumbersActivity.fontSize = Float.parseFloat(fontSizeInput.getText().toString());
+                } catch (NumberFormatException e) {
+                    AlertDialog.Builder errorBuilder = new AlertDialog.Builder(addPdfPageNumbersActivity);
+                    errorBuilder.setTitle(R.string.invalid_font);
+                    errorBuilder.setMessage(R.string.invalid_font_message);
+                    errorBuilder.setPositiveButton(R.string.ok, new DialogButtonListener(23));
+                    errorBuilder.show();
+                    return;
+                }
                 AddPageNumbersBinding binding = addPdfPageNumbersActivity.getBinding();
                 binding.fontSizeValue.setText(String.valueOf(addPdfPageNumbersActivity.fontSize));
                 dialogInterface.dismiss();
