@@ -113,6 +113,7 @@ public final class PdfConvertTask extends AsyncTask {
             Document document = new Document(SIZE, 0.0F, 0.0F, 0.0F, 0.0F);
             Log.v("stage 2", "Document Created");
             Rectangle pageSize = document.getPageSize();
+            String failure = null;
 
             try {
                FileOutputStream outputStream = new FileOutputStream((File) this.owner);
@@ -158,11 +159,12 @@ public final class PdfConvertTask extends AsyncTask {
                outputStream.close();
             } catch (Exception exception) {
                exception.printStackTrace();
+               failure = String.valueOf(exception);
             }
             document.close();
             // The list held in paths is emptied whether or not the file was written.
             pages.clear();
-            return null;
+            return failure;
          }
          case 1: {
             String[] names = (String[]) params;
@@ -232,7 +234,11 @@ public final class PdfConvertTask extends AsyncTask {
 
             MaterialDialog.Builder dialog = new MaterialDialog.Builder(context);
             dialog.title("File Saved");
-            dialog.positiveText("View");
+            if (result == null) {
+               dialog.positiveText("View");
+            } else {
+               dialog.title("File Not Saved");
+            }
             dialog.negativeText("Cancel");
             dialog.onPositive(new ActivityResultAction(5, this)::onClick);
             dialog.dismissListener(new SavedPdfDismissListener(this));
