@@ -122,6 +122,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 refreshIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.finish();
                 activity.overridePendingTransition(0, 0);
+                activity.startActivity(refreshIntent);
                 return;
             }
             case 12: {
