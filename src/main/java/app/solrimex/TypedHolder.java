@@ -396,6 +396,7 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
         } else if (id == R.id.action_refresh) {
             activity.getIntent().addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.finish();
+            activity.startActivity(activity.getIntent());
             activity.overridePendingTransition(0 , 0);
             return false;
         }
@@ -452,6 +453,7 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
                     WeakHashMap weakHashMap = (WeakHashMap) app.util.LibraryAccess.staticField("androidx.core.view.ViewCompat", "sViewPropertyAnimatorMap");
                     if (childAt.getFitsSystemWindows()) {
                         if (!(((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior() == null)) {
+                            impl = ((CoordinatorLayout.LayoutParams) childAt.getLayoutParams()).getBehavior().onApplyWindowInsets(coordinatorLayout, childAt, impl);
                             if (impl.isConsumed()) {
                                 break;
                             }
@@ -739,7 +741,8 @@ public class TypedHolder implements WebMessageListenerBoundaryInterface,
                             end_pgsIn = strt_pgsIn;
                         } else {
                             strt_pgsIn = Integer.parseInt(pgi_nms_flr.substring(0, pgi_nms_flr.indexOf("-")));
-                            end_pgsIn = Integer.parseInt(pgi_nms_flr.substring(pgi_nms_flr.indexOf("-") + 1));
+                            final String[] trlst = pgi_nms_flr.split("-");
+                            end_pgsIn = trlst.length == 2 ? Integer.parseInt(trlst[1]) : strt_pgsIn;
                         }//End
                         // Repeated ranges get a "(n)" suffix so their files don't overwrite each other
                         int clcn = nddpsCT.containsKey(pgi_nms_flr) ? nddpsCT.get(pgi_nms_flr) : 0;
