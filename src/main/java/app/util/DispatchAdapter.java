@@ -464,6 +464,9 @@ public class DispatchAdapter
                         subtree = new PdfDictionary();
                         PdfDictionary wrapper = new PdfDictionary();
                         subtree.put(PdfName.NAMES, new PdfArray());
+                        if (acroForm.getAsDict(PdfName.NAMES) != null) {
+                            wrapper = acroForm.getAsDict(PdfName.NAMES);
+                        }
                         wrapper.put(PdfName.DESTS, subtree);
                         reader.getCatalog().put(PdfName.NAMES, wrapper);
                     }
