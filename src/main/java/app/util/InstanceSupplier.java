@@ -20,6 +20,9 @@ public final class InstanceSupplier implements zzjz, Serializable {
         if (other instanceof InstanceSupplier) {
             Object current = this.value;
             Object otherValue = ((InstanceSupplier) other).value;
+            if (current == null) {
+                return otherValue == null;
+            }
             // The identity check lets two null values compare equal.
             if (current == otherValue || current.equals(otherValue)) {
                 return true;
