@@ -71,7 +71,17 @@ public class CompressPDFActivity extends AppCompatActivity {
         });
         CallbackDispatcher dispatcher = new CallbackDispatcher(19, this);
         this.pickPdfLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), dispatcher::onUriPicked);
-        this.pickPdfLauncher.launch(getString(2131952254));
+        if (bundle == null) {
+            this.pickPdfLauncher.launch(getString(2131952254));
+        } else if (bundle.getParcelable("pdfUri") != null) {
+            dispatcher.onUriPicked(bundle.getParcelable("pdfUri"));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("pdfUri", pdfUri);
     }
 
     /** "scan.pdf" gives "scan"; a name without a dot is returned whole. */
