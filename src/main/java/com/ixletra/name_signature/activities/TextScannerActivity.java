@@ -203,8 +203,17 @@ public class TextScannerActivity extends BaseActivity {
   }
   
   @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("imagePath", imagePath);
+  }
+  
+  @Override
   public final void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      imagePath = savedInstanceState.getString("imagePath");
+    }
     EdgeToEdgeHelper.enable(this);
     // Inflated with no parent. The root is cast to RelativeLayout below, so the layout root must
     // be one.
