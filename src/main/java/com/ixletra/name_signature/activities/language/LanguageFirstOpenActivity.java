@@ -111,6 +111,9 @@ public final class LanguageFirstOpenActivity extends BaseActivity {
 
             // English also keeps its selected flag here, so a non-English device language leaves
             // two items marked selected.
+            for (LanguageItem item : languages) {
+                item.selected = false;
+            }
             deviceLanguageItem.selected = true;
         }
 
