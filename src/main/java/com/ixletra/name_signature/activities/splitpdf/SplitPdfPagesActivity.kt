@@ -452,6 +452,7 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
                 when (extractOption) {
                     ExtractOption.ExtractSelectedPages -> {
                         // Use selected pages from the range input view
+                        try {
                         val outputPaths = pdfSplitter!!.splitPdfByRanges(pdfUri, rangeInputView!!.textvalue, password)
                         val count = outputPaths.size
                         if (count != 0) {
@@ -463,6 +464,9 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
                             intent.putStringArrayListExtra("pdf_paths", outputPaths as ArrayList<String>)
                             startActivity(intent)
                         }
+                        } catch (e: Exception) {
+                            Snackbar.make(binding.root, R.string.split_pdf_failed, Snackbar.LENGTH_SHORT).show()
+                        }
                     }
 
                     ExtractOption.ExtractAllPages -> {
@@ -470,7 +474,7 @@ class SplitPdfPagesActivity : AppCompatActivity(), ItemSelectionListener {
                             // The page count is read again from the file here instead of using
                             // totalPages; this path opens the Uri through contentResolver.
                             val input = contentResolver.openFileDescriptor(pdfUri!!, "r")!!.fileDescriptor
-                            val reader = PdfReader(FileInputStream(input))
+                            val reader = password?.let { PdfReader(FileInputStream(input), it.toByteArray()) } ?: PdfReader(FileInputStream(input))
                             val totalPages = reader.numberOfPages
 
                             val allPages = StringBuilder()
