@@ -83,6 +83,7 @@ public final class ImageToPdfActivity extends BaseActivity {
     public MarginType margin = MarginType.NoMargin;
     public PageSizeType pageSize = PageSizeType.A4;
     public final String imageType;
+    private ItemTouchHelper itemTouchHelper;
 
     public ImageToPdfActivity() {
         super();
@@ -236,9 +237,12 @@ public final class ImageToPdfActivity extends BaseActivity {
         imageAdapter.notifyDataSetChanged();
 
         // Attach ItemTouchHelper to the RecyclerView
-        ReorderCallback callback = new ReorderCallback(new ImageMoveListener(this));
-        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
-        itemTouchHelper.attachToRecyclerView(getBinding().recyclerView);
+        if (this.itemTouchHelper == null) {
+            ReorderCallback callback = new ReorderCallback(new ImageMoveListener(this));
+            ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+            itemTouchHelper.attachToRecyclerView(getBinding().recyclerView);
+            this.itemTouchHelper = itemTouchHelper;
+        }
 
     }
 
