@@ -106,7 +106,11 @@ public class CompleteActivity extends BaseActivity implements View.OnClickListen
     public final void processDocument(String packageName) {
         setViewsEnabled(binding.mainLayout, false);
         binding.progressBar.setVisibility(View.VISIBLE);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver(new ActivityLauncher(this, packageName, 27, false), Functions.ON_ERROR_MISSING);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(new ActivityLauncher(this, packageName, 27, false), error -> {
+            ((Throwable) error).printStackTrace();
+            setViewsEnabled(binding.mainLayout, true);
+            binding.progressBar.setVisibility(View.GONE);
+        });
         Single.fromCallable(new ShareUriCallable(this)).subscribeOn(Schedulers.io()).observeOn(Schedulers.from(ContextCompat.getMainExecutor(this))).subscribe(observer);
         // Keeping the observer in the bag lets it be disposed with the others.
         disposables.add(observer);
