@@ -230,6 +230,7 @@ public class DisplaySelectedImageActivity extends BaseActivity implements Camera
             // The second decode reuses the same descriptor after the bounds pass has already read
             // it.
             Bitmap bitmap = BitmapFactory.decodeFileDescriptor(fileDescriptor, null, options2);
+            parcelFileDescriptor.close();
             int exifRotation = getExifRotation(selectedImage);
             Matrix matrix = new Matrix();
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
