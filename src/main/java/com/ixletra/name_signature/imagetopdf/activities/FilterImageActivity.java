@@ -139,9 +139,9 @@ public class FilterImageActivity extends BaseActivity implements View.OnClickLis
     public final Bitmap applyFilters(Bitmap bitmap) {
         Bitmap copy = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         ArrayList arrayList = new ArrayList();
-        int i = this.contrast;
+        int i = this.brightness;
         arrayList.add(new BrightnessSubFilter(i + 10));
-        arrayList.add(new ContrastSubFilter(0.1f * ((float) (this.brightness + 10))));
+        arrayList.add(new ContrastSubFilter(0.1f * ((float) (this.contrast + 10))));
         arrayList.add(new SaturationSubFilter(((float) this.saturation) * 0.1f));
         if (copy != null) {
             Iterator it = arrayList.iterator();
