@@ -155,12 +155,18 @@ public final class SignatureScannerActivity extends BaseActivity implements Seek
             Core.split(mat, arrayList);
             // The alpha channel at index 3 is dropped and the mask is appended in its place, so
             // the merge gives RGB with the mask as alpha and the list keeps exactly four entries.
+            ((Mat) arrayList.get(3)).release();
             arrayList.remove(3);
             arrayList.add(mat3);
             Core.merge(arrayList, mat4);
             Bitmap createBitmap = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(createBitmap, "createBitmap(...)");
             Utils.matToBitmap(mat4, createBitmap);
+            mat2.release();
+            mat4.release();
+            for (Object channel : arrayList) {
+                ((Mat) channel).release();
+            }
             return createBitmap;
         } catch (Exception e) {
             FirebaseCrashlytics.getInstance().log("OpenCV processing failed");
@@ -202,6 +208,9 @@ public final class SignatureScannerActivity extends BaseActivity implements Seek
         Bitmap bitmap = getDrawingView().getBitmap();
         // The same bitmap is used below without a null check, so a null bitmap ends in an
         // exception at getByteCount.
+        if (bitmap == null) {
+            return;
+        }
         if (bitmap != null && findViewById != null) {
             ((ImageView) findViewById).setImageBitmap(bitmap);
         }
