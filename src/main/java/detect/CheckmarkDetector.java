@@ -247,7 +247,7 @@ public final class CheckmarkDetector extends AsyncTask {
                         }
                         SecureRandom secureRandom = new SecureRandom();
                         int randomAngle = secureRandom.nextInt(180);
-                        double[] lineCheck = blurredMat.get((int) ((((double) radius) - (((double) radius) * Math.cos((double) randomAngle))) + centerX), (int) ((((double) radius) * Math.sin((double) randomAngle)) + centerY));
+                        double[] lineCheck = blurredMat.get((int) ((((double) radius) * Math.sin((double) randomAngle)) + centerY), (int) ((((double) radius) - (((double) radius) * Math.cos((double) randomAngle))) + centerX));
                         if (lineCheck != null && lineCheck[0] == 255.0d && ++hits >= 3) {
                             topHit = true;
                             break;
@@ -507,6 +507,7 @@ public final class CheckmarkDetector extends AsyncTask {
                 if (hasHorizontalTop && hasHorizontalBottom && hasVerticalTop) {
                     double topHeight = horizontalMatchLeft.height > horizontalMatchRight.height ? horizontalMatchLeft.height : horizontalMatchRight.height;
                     double bottomWidth = verticalMatchTop.width > vertical.width ? verticalMatchTop.width : vertical.width;
+                    match = new DetectedBox();
                     match.height = topHeight;
                     match.width = bottomWidth;
                     match.x = vertical.x;
