@@ -52,6 +52,8 @@ internal object PdfLoader {
         // Show the file name and hide other widgets
         activity.binding.infoLayout.visibility = View.VISIBLE
         activity.binding.pageRangeLayout.visibility = View.GONE
+        // the page-range field stays while it carries the one-page error
+        if (activity.totalPages <= 1) activity.binding.pageRangeLayout.visibility = View.VISIBLE
         activity.binding.pageCountLabel.visibility = View.GONE
         activity.binding.pageRangeHint.visibility = View.GONE
         activity.binding.fileNameText.text = activity.getFileName(activity.pdfUri)
