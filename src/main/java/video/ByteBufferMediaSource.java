@@ -16,12 +16,12 @@ public final class ByteBufferMediaSource extends MediaDataSource {
 
     @Override
     public int readAt(long position, byte[] bytes, int offset, int size) {
-        if (position >= buffer.limit()) {
+        if (position >= buffer.remaining()) {
             return -1;
         }
         // A duplicate keeps the caller's buffer position untouched.
         ByteBuffer source = buffer.duplicate();
-        source.position((int) position);
+        source.position(buffer.position() + (int) position);
         int count = Math.min(size, source.remaining());
         source.get(bytes, offset, count);
         return count;
@@ -29,7 +29,7 @@ public final class ByteBufferMediaSource extends MediaDataSource {
 
     @Override
     public long getSize() {
-        return buffer.limit();
+        return buffer.remaining();
     }
 
     @Override
