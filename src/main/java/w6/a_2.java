@@ -3,6 +3,7 @@ package w6;
 import java.util.ArrayList;
 
 import com.itextpdf.text.Document;
+import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfPageEvent;
 import com.itextpdf.text.pdf.PdfPageEventHelper;
@@ -76,6 +77,42 @@ public final class a_2 extends PdfPageEventHelper implements PdfPageEvent {
         for (Object listener : a) {
             PdfPageEvent event = (PdfPageEvent) listener;
             event.onParagraphEnd(pdfWriter, pdfDocument, pageNumber);
+        }
+    }
+
+    @Override
+    public final void onChapter(PdfWriter pdfWriter, Document pdfDocument,
+                        float paragraphPosition, Paragraph title) {
+        for (Object listener : a) {
+            PdfPageEvent event = (PdfPageEvent) listener;
+            event.onChapter(pdfWriter, pdfDocument, paragraphPosition, title);
+        }
+    }
+
+    @Override
+    public final void onChapterEnd(PdfWriter pdfWriter, Document pdfDocument,
+                        float paragraphPosition) {
+        for (Object listener : a) {
+            PdfPageEvent event = (PdfPageEvent) listener;
+            event.onChapterEnd(pdfWriter, pdfDocument, paragraphPosition);
+        }
+    }
+
+    @Override
+    public final void onSection(PdfWriter pdfWriter, Document pdfDocument,
+                        float paragraphPosition, int depth, Paragraph title) {
+        for (Object listener : a) {
+            PdfPageEvent event = (PdfPageEvent) listener;
+            event.onSection(pdfWriter, pdfDocument, paragraphPosition, depth, title);
+        }
+    }
+
+    @Override
+    public final void onSectionEnd(PdfWriter pdfWriter, Document pdfDocument,
+                        float paragraphPosition) {
+        for (Object listener : a) {
+            PdfPageEvent event = (PdfPageEvent) listener;
+            event.onSectionEnd(pdfWriter, pdfDocument, paragraphPosition);
         }
     }
 }
