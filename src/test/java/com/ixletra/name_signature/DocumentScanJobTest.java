@@ -53,7 +53,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Scan documents with the camera, keep them as a group of pages, export the group as PDF (issue 16). */
+/** Scan documents with the camera, keep them as a group of pages, export the group as PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentScanJobTest {
     private static final List<ActivityController<?>> opened = new ArrayList<>();

@@ -70,7 +70,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Images to PDF and the gallery editor chain (issue 15). */
+/** Images to PDF and the gallery editor chain. */
 @RunWith(SignDocumentJobTest.FontsRunner.class)
 
 public class ImagesToPdfJobTest {

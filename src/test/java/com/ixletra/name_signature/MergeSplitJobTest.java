@@ -45,7 +45,7 @@ import static com.ixletra.name_signature.WatermarkJobTest.waitFor;
 import static com.ixletra.name_signature.WatermarkJobTest.waitForStart;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Merge PDFs and split a PDF (issue 11). */
+/** Merge PDFs and split a PDF. */
 @RunWith(SignDocumentJobTest.FontsRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MergeSplitJobTest {

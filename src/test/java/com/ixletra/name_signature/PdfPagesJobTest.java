@@ -56,7 +56,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Protect, unlock, rotate, organize, compress and extract pages of a PDF (issue 13). */
+/** Protect, unlock, rotate, organize, compress and extract pages of a PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class PdfPagesJobTest {
     private static final List<ActivityController<?>> opened = new ArrayList<>();

@@ -50,7 +50,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * PDF to images (issue 14): pages rendered to PNGs, the embedded photo extracted, and the preview.
+ * PDF to images: pages rendered to PNGs, the embedded photo extracted, and the preview.
  * Run with --add-opens java.base/java.io (the pager's ImageView reads its file through java.io's
  * internals).
  */

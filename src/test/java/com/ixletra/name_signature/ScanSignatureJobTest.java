@@ -64,7 +64,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 7: a picture from the camera is cropped, thresholded and saved as a transparent PNG in DCIM/Scan_Sig. */
+/** A picture from the camera is cropped, thresholded and saved as a transparent PNG in DCIM/Scan_Sig. */
 @RunWith(SignDocumentJobTest.FontsRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanSignatureJobTest {

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 17: text recognised in a picked picture lands in the editor and is saved as a .txt file. */
+/** Text recognised in a picked picture lands in the editor and is saved as a .txt file. */
 @RunWith(SignDocumentJobTest.FontsRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class TextScannerJobTest {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Watermark a PDF, watermark an image, add page numbers (issue 12). */
+/** Watermark a PDF, watermark an image, add page numbers. */
 @RunWith(SignDocumentJobTest.FontsRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WatermarkJobTest {
