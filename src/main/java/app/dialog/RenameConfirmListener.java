@@ -47,6 +47,10 @@ public final class RenameConfirmListener implements View.OnClickListener {
             File oldFile = new File(folder, renamed.getName());
             String newPdfName = app.text.StringUtils.concat(newName, ".pdf");
             newFile = new File(folder, newPdfName);
+            if (newFile.exists() && !newFile.equals(oldFile)) {
+                Toast.makeText(this.owner.activity, "A document with this name already exists!", 0).show();
+                return;
+            }
             // If the parent folder or the old file is missing, nothing is renamed but the dialog
             // still closes and the task still runs.
             if (oldFile.exists()) {
