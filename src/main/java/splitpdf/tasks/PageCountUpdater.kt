@@ -24,6 +24,7 @@ internal object PageCountUpdater {
             // Show error in page range layout
             activity.binding.pageRangeLayout.isErrorEnabled = true
             activity.binding.pageRangeLayout.error = activity.getString(2131952411)
+            activity.binding.pageRangeLayout.visibility = View.VISIBLE
         } else {
             activity.binding.emptyState.visibility = View.GONE
             // Clears any error left by an earlier one-page count so a valid file is not shown as
