@@ -125,7 +125,7 @@ public final class PdfListAdapter extends RecyclerView.Adapter implements Filter
                     bitmapHeight = 100;
                     bitmapWidth = (int) (bitmapHeight * pageRatio);
                 }
-                Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_4444);
+                Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
                 page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                 page.close();
                 renderer.close();
