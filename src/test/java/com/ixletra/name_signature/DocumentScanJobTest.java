@@ -8,12 +8,15 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.itextpdf.text.pdf.PdfReader;
@@ -45,11 +48,13 @@ import java.util.function.BooleanSupplier;
 import javax.imageio.ImageIO;
 
 import app.database.DocumentDatabase;
+import app.dialog.SignatureDocumentFragment;
 import app.scan.listeners.AppSettings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -114,6 +119,50 @@ public class DocumentScanJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.rename).performClick();
         waitFor(() -> GroupDocument_Activity.groupList.size() == 2);
         assertEquals(1, new DocumentDatabase(group).getGroupDocs(name).size());
+    }
+
+    @Test
+    public void aScannedDocumentsPasswordDialogShowsAndHidesAConfirmationShorterThanThePassword() throws Exception {
+        DashboardActivity dashboard = open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class);
+        dashboard.findViewById(R.id.scanButton).performClick();
+        scanPage(pickType(dashboard, 0), picture("page1.jpg", 400, 600));
+        String name = GroupDocument_Activity.currentGroup;
+
+        // gallery tab, "Documents" page (the pager's 5th): the group's menu, Save as PDF, then save with a password
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_gallery);
+        idle();
+        ((ViewPager) dashboard.findViewById(R.id.viewPager)).setCurrentItem(4);
+        idle();
+        RecyclerView[] list = new RecyclerView[1];
+        for (Fragment tab : dashboard.getSupportFragmentManager().getFragments()) {
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof SignatureDocumentFragment && "Documents".equals(((SignatureDocumentFragment) page).param)) {
+                    list[0] = ((SignatureDocumentFragment) page).recyclerView;
+                }
+            }
+        }
+        assertNotNull("no Documents page", list[0]);
+        waitFor(() -> list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 1);
+        layout(list[0]);
+        assertTrue(hasText(list[0].getChildAt(0), name));
+        list[0].getChildAt(0).findViewById(R.id.btn_more).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.row_sheet_pdf).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.layoutRename).performClick();
+
+        Dialog passwords = ShadowDialog.getLatestDialog();
+        ((EditText) passwords.findViewById(R.id.edt_pdf_password)).setText("secret1");
+        EditText confirm = passwords.findViewById(R.id.edt_pdf_password_confirm);
+        confirm.setText("se");
+        passwords.findViewById(R.id.img_confirm_pass_show).performClick();
+        assertEquals("se", shown(confirm));
+        passwords.findViewById(R.id.img_confirm_pass_hide).performClick();
+        assertEquals("\u2022\u2022", shown(confirm));
+    }
+
+    /** The field's text as drawn (dots while masked). */
+    private static String shown(EditText field) {
+        return field.getTransformationMethod() == null ? field.getText().toString()
+                : field.getTransformationMethod().getTransformation(field.getText(), field).toString();
     }
 
     @Test
