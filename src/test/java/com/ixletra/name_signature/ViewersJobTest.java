@@ -20,6 +20,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupMenu;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -35,6 +37,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.Rectangle;
 import com.itextpdf.text.pdf.PdfContentByte;
+import app.dialog.PdfListFragment;
 import app.dialog.SignatureListFragment;
 import app.gallery.ui.MergeItemViewHolder;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -66,6 +69,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -81,6 +86,7 @@ import prefs.PreferenceHelper;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -336,6 +342,63 @@ public class ViewersJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(!new File(dir, "notes.txt").exists() && viewer.isFinishing());
+    }
+
+    @Test
+    public void deletingARecentFileFromItsMenuAsksFirstThenDeletesIt() {
+        DashboardActivity dashboard = open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class);
+        RecyclerView recent = dashboard.findViewById(R.id.recentList);
+        layout(recent);
+        View row = null;
+        for (int i = 0; i < recent.getChildCount(); i++) {
+            row = hasText(recent.getChildAt(i), "notes.txt") ? recent.getChildAt(i) : row;
+        }
+        assertNotNull("notes.txt is not in the recent list", row);
+        ((MergeItemViewHolder) recent.getChildViewHolder(row)).iconView.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.menu_delete_id));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(dashboard.getString(R.string.delete_file_confirm), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        layout(recent);
+        assertFalse(new File(dir, "notes.txt").exists() || hasText(recent, "notes.txt"));
+    }
+
+    @Test
+    public void renamingAPdfToATakenNameKeepsBothFiles() throws Exception {
+        for (String name : new String[] {"invoice.pdf", "receipt.pdf"}) {
+            Files.copy(new File(dir, "merged.pdf").toPath(), new File(dir, name).toPath());
+        }
+        DashboardActivity dashboard = open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class);
+        ((BottomNavigationView) dashboard.findViewById(2131362027)).setSelectedItemId(2131361882);
+        idle();
+        ((ViewPager) dashboard.findViewById(2131363693)).setCurrentItem(1);
+        idle();
+        // the folder lists its files in no set order and the unmended check looked at the first
+        // one only: of two taken names at most one can be first
+        for (String taken : new String[] {"invoice", "receipt"}) {
+            RecyclerView list = null;
+            for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
+                for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
+                    list = child instanceof PdfListFragment ? ((PdfListFragment) child).recyclerView : list;
+                }
+            }
+            layout(list);
+            Spinner options = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                options = hasText(list.getChildAt(i), "merged.pdf") ? list.getChildAt(i).findViewById(R.id.spinner) : options;
+            }
+            options.setSelection(4);
+            layout(list);
+            idle();
+            android.app.Dialog rename = ShadowDialog.getLatestDialog();
+            ((EditText) rename.findViewById(R.id.img_new_name)).setText(taken);
+            rename.findViewById(R.id.btn_save_new_name).performClick();
+            idle();
+            assertTrue("merged.pdf was renamed over " + taken + ".pdf", new File(dir, "merged.pdf").exists());
+            assertEquals("File Already exist with same name", ShadowToast.getTextOfLatestToast());
+        }
     }
 
     @Test
