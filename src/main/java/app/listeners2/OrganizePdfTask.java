@@ -167,9 +167,6 @@ public final class OrganizePdfTask extends AsyncTask {
         OrganizePDFActivity organizePDFActivity = this.activity;
         TextView textView = organizePDFActivity.statusText;
         Intrinsics.checkNotNull(textView);
-        if (!Boolean.FALSE.equals(obj)) {
-            textView.setText(R.string.pdf_saved);
-        }
         View view = organizePDFActivity.actionButton;
         Intrinsics.checkNotNull(view);
         view.setOnClickListener(null);
@@ -179,6 +176,7 @@ public final class OrganizePdfTask extends AsyncTask {
         if (Boolean.FALSE.equals(obj)) {
             return;
         }
+        textView.setText(R.string.pdf_saved);
         OrganizePDFActivity organizePDFActivity2 = this.activity;
         String outputDirectory = this.activity.outputDirectory;
         View view2 = this.activity.countText;

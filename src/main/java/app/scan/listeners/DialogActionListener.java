@@ -150,11 +150,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 // Trimmed text that is empty shows an error dialog and keeps the input dialog
                 // open.
                 if (fontSizeText.subSequence(start, end + 1).toString().length() <= 0) {
-                    AlertDialog.Builder builder = new AlertDialog.Builder(addPdfPageNumbersActivity);
-                    builder.setTitle(R.string.invalid_font);
-                    builder.setMessage(R.string.invalid_font_message);
-                    builder.setPositiveButton(R.string.ok, new DialogButtonListener(23));
-                    builder.show();
+                    showInvalidFont(addPdfPageNumbersActivity);
                     return;
                 }
                 // The untrimmed text is parsed, and non-numeric input makes parseFloat throw
@@ -162,11 +158,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 try {
                     addPdfPageNumbersActivity.fontSize = Float.parseFloat(fontSizeInput.getText().toString());
                 } catch (NumberFormatException e) {
-                    AlertDialog.Builder errorBuilder = new AlertDialog.Builder(addPdfPageNumbersActivity);
-                    errorBuilder.setTitle(R.string.invalid_font);
-                    errorBuilder.setMessage(R.string.invalid_font_message);
-                    errorBuilder.setPositiveButton(R.string.ok, new DialogButtonListener(23));
-                    errorBuilder.show();
+                    showInvalidFont(addPdfPageNumbersActivity);
                     return;
                 }
                 AddPageNumbersBinding binding = addPdfPageNumbersActivity.getBinding();
@@ -194,6 +186,15 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                     return;
                 }
         }
+    }
+
+    /** Shows the invalid font size error; the input dialog stays open. */
+    private static void showInvalidFont(AddPdfPageNumbersActivity addPdfPageNumbersActivity) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(addPdfPageNumbersActivity);
+        builder.setTitle(R.string.invalid_font);
+        builder.setMessage(R.string.invalid_font_message);
+        builder.setPositiveButton(R.string.ok, new DialogButtonListener(23));
+        builder.show();
     }
 
     /**
