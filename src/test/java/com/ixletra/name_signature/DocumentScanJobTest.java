@@ -16,7 +16,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.itextpdf.text.pdf.PdfReader;
@@ -129,10 +128,7 @@ public class DocumentScanJobTest {
         String name = GroupDocument_Activity.currentGroup;
 
         // gallery tab, "Documents" page (the pager's 5th): the group's menu, Save as PDF, then save with a password
-        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_gallery);
-        idle();
-        ((ViewPager) dashboard.findViewById(R.id.viewPager)).setCurrentItem(4);
-        idle();
+        ViewersJobTest.showGalleryPage(dashboard, 4);
         RecyclerView[] list = new RecyclerView[1];
         for (Fragment tab : dashboard.getSupportFragmentManager().getFragments()) {
             for (Fragment page : tab.getChildFragmentManager().getFragments()) {

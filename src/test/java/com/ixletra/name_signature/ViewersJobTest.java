@@ -308,11 +308,7 @@ public class ViewersJobTest {
     @Test
     public void theGalleryTabListsTheTextFilesAndOpensOne() {
         DashboardActivity dashboard = open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class);
-        ((BottomNavigationView) dashboard.findViewById(2131362027)).setSelectedItemId(2131361882);
-        idle();
-        ViewPager pager = dashboard.findViewById(2131363693);
-        pager.setCurrentItem(2);
-        idle();
+        showGalleryPage(dashboard, 2);
         RecyclerView list = null;
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
@@ -371,10 +367,7 @@ public class ViewersJobTest {
             Files.copy(new File(dir, "merged.pdf").toPath(), new File(dir, name).toPath());
         }
         DashboardActivity dashboard = open(new Intent(RuntimeEnvironment.getApplication(), DashboardActivity.class), DashboardActivity.class);
-        ((BottomNavigationView) dashboard.findViewById(2131362027)).setSelectedItemId(2131361882);
-        idle();
-        ((ViewPager) dashboard.findViewById(2131363693)).setCurrentItem(1);
-        idle();
+        showGalleryPage(dashboard, 1);
         // the folder lists its files in no set order and the unmended check looked at the first
         // one only: of two taken names at most one can be first
         for (String taken : new String[] {"invoice", "receipt"}) {
@@ -429,10 +422,7 @@ public class ViewersJobTest {
         WatermarkJobTest.waitFor(() -> shown.getDrawable() != null);
         assertHalfBlack(((BitmapDrawable) thumb.getDrawable()).getBitmap());
 
-        ((BottomNavigationView) dashboard.findViewById(2131362027)).setSelectedItemId(2131361882);
-        idle();
-        ((ViewPager) dashboard.findViewById(2131363693)).setCurrentItem(1);
-        idle();
+        showGalleryPage(dashboard, 1);
         for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
             for (Fragment child : fragment.getChildFragmentManager().getFragments()) {
                 RecyclerView list = child.getView() == null ? null : child.getView().findViewById(2131363186);
@@ -598,6 +588,14 @@ public class ViewersJobTest {
         controller.setup();
         idle();
         return controller.get();
+    }
+
+    /** The dashboard's gallery tab, turned to the given page of its pager. */
+    static void showGalleryPage(DashboardActivity dashboard, int page) {
+        ((BottomNavigationView) dashboard.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.action_gallery);
+        idle();
+        ((ViewPager) dashboard.findViewById(R.id.viewPager)).setCurrentItem(page);
+        idle();
     }
 
     private static void idle() {
