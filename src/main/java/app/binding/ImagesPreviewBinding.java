@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Views of the images preview screen (layout 0x7f0d0032): m root, n subtitle, o title, p name,
- * q next, r previous, s/t/u the three action buttons, v the pager.
+ * q next, r previous, s/t/u the three action buttons, viewPager the pager.
  */
 public final class ImagesPreviewBinding {
     public View m;
@@ -16,5 +16,5 @@ public final class ImagesPreviewBinding {
     public View s;
     public View t;
     public View u;
-    public View v;
+    public View viewPager;
 }

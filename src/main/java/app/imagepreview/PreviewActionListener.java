@@ -35,10 +35,10 @@ public final class PreviewActionListener implements View.OnClickListener {
         MainActivity act = this.activity;
         switch (this.action) {
             case 0:
-                int i = 0; // R8 class-init touch of MainActivity
+                int i = MainActivity.$r8$clinit;
                 // Skips the lookup on an empty list, where get would throw.
                 if (!act.getUris().isEmpty()) {
-                    int currentItem = ((ViewPager2) act.getBinding().v).getCurrentItem();
+                    int currentItem = ((ViewPager2) act.getBinding().viewPager).getCurrentItem();
                     Uri uri = (Uri) act.getUris().get(currentItem);
                     if (uri != null) {
                         // The stored Uri is treated as a file path and turned into a content Uri
@@ -55,9 +55,9 @@ public final class PreviewActionListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int i2 = 0; // R8 class-init touch of MainActivity
+                int i2 = MainActivity.$r8$clinit;
                 if (!act.getUris().isEmpty()) {
-                    int currentItem2 = ((ViewPager2) act.getBinding().v).getCurrentItem();
+                    int currentItem2 = ((ViewPager2) act.getBinding().viewPager).getCurrentItem();
                     Uri itemUri = (Uri) act.getUris().get(currentItem2);
                     if (itemUri != null) {
                         Intent intent2 = new Intent(act, ViewUriActivity.class);
@@ -70,7 +70,7 @@ public final class PreviewActionListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i3 = 0; // R8 class-init touch of MainActivity
+                int i3 = MainActivity.$r8$clinit;
                 if (!act.getUris().isEmpty()) {
                     Iterable uris = act.getUris();
                     ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(uris, 10));
@@ -88,21 +88,21 @@ public final class PreviewActionListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i4 = 0; // R8 class-init touch of MainActivity
+                int i4 = MainActivity.$r8$clinit;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(act, "this$0");
-                int currentItem3 = ((ViewPager2) act.getBinding().v).getCurrentItem();
+                int currentItem3 = ((ViewPager2) act.getBinding().viewPager).getCurrentItem();
                 // Stops at the first page so the pager index never goes below 0.
                 if (currentItem3 > 0) {
-                    ((ViewPager2) act.getBinding().v).setCurrentItem(currentItem3 - 1);
+                    ((ViewPager2) act.getBinding().viewPager).setCurrentItem(currentItem3 - 1);
                 }
                 return;
             default:
-                int i5 = 0; // R8 class-init touch of MainActivity
-                int currentItem4 = ((ViewPager2) act.getBinding().v).getCurrentItem();
+                int i5 = MainActivity.$r8$clinit;
+                int currentItem4 = ((ViewPager2) act.getBinding().viewPager).getCurrentItem();
                 // Moves forward only before the last page; with an empty list size minus one is
                 // -1, so the page never changes.
                 if (currentItem4 < act.getUris().size() - 1) {
-                    ((ViewPager2) act.getBinding().v).setCurrentItem(currentItem4 + 1);
+                    ((ViewPager2) act.getBinding().viewPager).setCurrentItem(currentItem4 + 1);
                 }
         }
     }

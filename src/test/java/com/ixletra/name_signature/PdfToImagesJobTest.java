@@ -140,7 +140,7 @@ public class PdfToImagesJobTest {
         Intent started = renderTwoPages(activity);
         ArrayList<Uri> images = started.getParcelableArrayListExtra("uriList");
         MainActivity preview = open(MainActivity.class, started);
-        ViewPager2 pager = (ViewPager2) preview.getBinding().v;
+        ViewPager2 pager = (ViewPager2) preview.getBinding().viewPager;
         assertEquals(2, pager.getAdapter().getItemCount());
         assertEquals("1/2 Image", ((TextView) preview.getBinding().o).getText().toString());
         ((View) preview.getBinding().q).performClick();

@@ -42,6 +42,8 @@ import java.util.List;
  */
 public final class MainActivity extends BaseActivity {
     public static final int START_INDEX = 0;
+    /** Read by PreviewActionListener's handlers; the read only makes sure this class is initialised. */
+    public static int $r8$clinit;
     /**
      * Set once in onCreate; getBinding() throws if read before that.
      */
@@ -187,7 +189,7 @@ public final class MainActivity extends BaseActivity {
                                                                     imagesPreviewBinding.s = firstActionButton;
                                                                     imagesPreviewBinding.t = secondActionButton;
                                                                     imagesPreviewBinding.u = thirdActionButton;
-                                                                    imagesPreviewBinding.v = viewPager;
+                                                                    imagesPreviewBinding.viewPager = viewPager;
                                                                     this.binding = imagesPreviewBinding;
                                                                     // setContentView must run before findViewById below,
                                                                     // or the mianroot lookup returns null.
@@ -211,14 +213,14 @@ public final class MainActivity extends BaseActivity {
                                                                     // and the header stays blank. The click listeners
                                                                     // are still attached below.
                                                                     if (arrayList.size() > 0) {
-                                                                        TextElementView pdfPagerAdapter = new TextElementView(this, arrayList, (ViewPager2) getBinding().v);
-                                                                        ((ViewPager2) getBinding().v).setAdapter(pdfPagerAdapter);
+                                                                        TextElementView pdfPagerAdapter = new TextElementView(this, arrayList, (ViewPager2) getBinding().viewPager);
+                                                                        ((ViewPager2) getBinding().viewPager).setAdapter(pdfPagerAdapter);
                                                                         // Called directly for the first page; the page
                                                                         // callback added next covers later page changes.
                                                                         showImageInfo(START_INDEX);
                                                                         updateNavButtons(START_INDEX);
                                                                         StickerBitmapSource stickerBitmapSource = new StickerBitmapSource(2, this);
-                                                                        ((ViewPager2) getBinding().v).registerOnPageChangeCallback(stickerBitmapSource);
+                                                                        ((ViewPager2) getBinding().viewPager).registerOnPageChangeCallback(stickerBitmapSource);
                                                                     }
                                                                     // The second argument chooses each listener's
                                                                     // action: 0–2 for the three action buttons, 3 for
