@@ -1,6 +1,7 @@
 package com.ixletra.name_signature;
 
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -40,6 +41,7 @@ import app.gallery.ui.FontViewHolder;
 import app.scan.listeners.SharedBitmapHolder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -119,6 +121,15 @@ public class TypeSignatureJobTest {
         waitForViewer(type);
         byte[] bytes = Files.readAllBytes(saved.toPath());
         assertEquals(SharedBitmapHolder.croppedBitmap.getWidth(), BitmapFactory.decodeByteArray(bytes, 0, bytes.length).getWidth());
+    }
+
+    @Test
+    public void aClosedScreenNoLongerListensForConnectivityChanges() {
+        ActivityController<TypeSignatureActivity> controller = Robolectric.buildActivity(TypeSignatureActivity.class).setup();
+        TypeSignatureActivity type = controller.get();
+        controller.destroy();
+        List<BroadcastReceiver> receivers = shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        assertFalse("the closed screen's receiver is still registered", receivers.contains(type.connectivityReceiver));
     }
 
     private static int darkPixels(Bitmap bitmap) {

@@ -182,7 +182,7 @@ public final class TypeSignatureActivity extends BaseActivity implements FontCha
         binding5.toolbarScroll.setBackgroundColor(barColor);
         IntentFilter intentFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         intentFilter.addAction("android.intent.action.AIRPLANE_MODE");
-        // The receiver is registered here but never unregistered in this class.
+        // The receiver is registered here and unregistered in onDestroy.
         registerReceiver(this.connectivityReceiver, intentFilter);
         File file = new File(getFilesDir(), "fonts");
         if (!file.exists()) {
@@ -256,6 +256,11 @@ public final class TypeSignatureActivity extends BaseActivity implements FontCha
         getBinding().bannerAdViewColor.loadBanner(this, "ca-app-pub-0000000000000000/0000000000");
     }
 
+    @Override
+    public final void onDestroy() {
+        unregisterReceiver(this.connectivityReceiver);
+        super.onDestroy();
+    }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
