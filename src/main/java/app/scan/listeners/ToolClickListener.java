@@ -216,9 +216,7 @@ public final class ToolClickListener implements View.OnClickListener {
                 } else {
                     int initialState1 = ViewAllToolsActivity.INITIAL_STATE;
                 }
-                // With permissions held, or from API 33, the image-to-PDF GalleryActivity and then
-                // ImageToPdfActivity both launch.
-                activity.showAdThen(new Intent(activity, GalleryActivity.class));
+                // With permissions held, or from API 33, the image-to-PDF screen opens too.
                 activity.showAdThen(new Intent(activity, ImageToPdfActivity.class));
                 return;
             }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.ImageItem;
 import model.GalleryImage2;
@@ -126,6 +127,24 @@ public class ImagesToPdfJobTest {
         activity.getBinding().toolbar.getMenu().performIdentifierAction(R.id.convert_menu, 0);
         assertEquals("Add at least one image", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theAllToolsImagesToPdfTileOpensOnlyTheImagesToPdfScreen() {
+        ViewAllToolsActivity tools = open(ViewAllToolsActivity.class);
+        RecyclerView grid = tools.findViewById(R.id.toolsRecyclerView);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 10000);
+        ArrayList<View> labels = new ArrayList<>();
+        grid.findViewsWithText(labels, tools.getString(2131951994), View.FIND_VIEWS_WITH_TEXT);
+        View tile = labels.get(0);
+        while (tile.getParent() != grid) {
+            tile = (View) tile.getParent();
+        }
+        StartTest.clickFirstClickable(tile);
+        idle();
+        assertEquals(ImageToPdfActivity.class.getName(), shadowOf(tools).getNextStartedActivity().getComponent().getClassName());
+        assertNull("a second screen was opened", shadowOf(tools).getNextStartedActivity());
     }
 
     @Test
