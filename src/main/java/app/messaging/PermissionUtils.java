@@ -62,7 +62,7 @@ public abstract class PermissionUtils {
     public static KeyGenParameterSpec.Builder applyDefaultKeySize(KeyGenParameterSpec.Builder builder) {
         // The size is in bits and must suit the algorithm the key is generated for, or generation
         // fails.
-        return builder.setKeySize(1024);
+        return builder.setKeySize(2048);
     }
 
     /**
