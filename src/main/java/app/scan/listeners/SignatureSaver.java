@@ -15,12 +15,11 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
 
+import com.bumptech.glide.load.model.DirectResourceLoader;
 import com.bumptech.glide.load.model.MediaStoreFileLoader;
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.load.model.MultiModelLoaderFactory;
-
-import app.util.LibraryAccess;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -92,11 +91,11 @@ public final class SignatureSaver implements ModelLoaderFactory {
 
     @Override
     public ModelLoader build(MultiModelLoaderFactory a_2) {
-        // Only mode 1 returns b_2 with this object as its resource opener; every other mode
+        // Only mode 1 returns Glide's loader of raw resources as file descriptors; every other mode
         // returns p_2.
         switch (mode) {
             case 1:
-                return (ModelLoader) LibraryAccess.construct("com.bumptech.glide.load.model.DirectResourceLoader", context, this);
+                return DirectResourceLoader.assetFileDescriptorFactory(context).build(a_2);
             default:
                 return new MediaStoreFileLoader(context);
         }
