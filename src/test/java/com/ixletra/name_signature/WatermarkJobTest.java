@@ -117,6 +117,27 @@ public class WatermarkJobTest {
     }
 
     @Test
+    public void aPageRangeEndingBeforeTheLastPageLeavesTheLaterPagesUnmarked() throws Exception {
+        WatermarkActivity screen = markedScreen(pdf("range", 3), "DRAFT");
+        screen.binding.rangePagesLayout.performClick();
+        // the end page steps down from 3 to 2
+        screen.binding.badgeImage.performClick();
+        assertEquals("2", screen.binding.labelText3.getText().toString());
+
+        screen.binding.saveButton.performClick();
+        Uri result = waitForStart(screen).getParcelableExtra("pdf_path");
+        PdfReader reader = new PdfReader(result.getPath());
+        int[] marks = new int[3];
+        for (int page = 1; page <= 3; page++) {
+            List<ImageRenderInfo> images = new ArrayList<>();
+            new PdfReaderContentParser(reader).processContent(page, collector(images, null));
+            marks[page - 1] = images.size();
+        }
+        reader.close();
+        assertEquals("[1, 1, 0]", java.util.Arrays.toString(marks));
+    }
+
+    @Test
     public void theColourPickedOnTheScreenMarksTheSavedPageWithTheWholeText() throws Exception {
         WatermarkActivity screen = markedScreen(pdf("secret", 1), "H4 SECRET");
         // the colour row opens the picker; its red swatch is tapped

@@ -710,8 +710,8 @@ class WatermarkActivity : AppCompatActivity(), WatermarkListener,SignatureListen
             }
 
             // When applyToAllPages is true the image is drawn over the page content, otherwise
-            // under it. Pages run from startPage to the last page either way.
-            for (pageNum in startPage..reader.numberOfPages) {
+            // under it. Pages run from startPage to endPage either way.
+            for (pageNum in startPage..endPage) {
                 if (applyToAllPages) {
                     stamper.getOverContent(pageNum).addImage(watermark)
                 } else {
