@@ -133,8 +133,7 @@ public class ImagesToPdfJobTest {
     public void theAllToolsImagesToPdfTileOpensOnlyTheImagesToPdfScreen() {
         ViewAllToolsActivity tools = open(ViewAllToolsActivity.class);
         RecyclerView grid = tools.findViewById(R.id.toolsRecyclerView);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(10000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 10000);
+        StartTest.layout(grid);
         ArrayList<View> labels = new ArrayList<>();
         grid.findViewsWithText(labels, tools.getString(2131951994), View.FIND_VIEWS_WITH_TEXT);
         View tile = labels.get(0);
